@@ -1,0 +1,174 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import c.r.c_2;
+import c.r.l;
+import c.r.m;
+import c.t.a.f_2;
+
+import com.ralrarix.base.persistence.entity.NetCache;
+
+@SuppressWarnings("all")
+public final class NetCacheDaoImpl implements NetCacheDao {
+    public final RoomDatabase __db;
+
+    public final c_2<NetCache> __insertionAdapterOfNetCache;
+
+    public final c.r.b<NetCache> __updateAdapterOfNetCache;
+
+    public NetCacheDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        // INSERT OR REPLACE: a row that breaks a uniqueness constraint is deleted and the new one
+        // inserted instead of failing.
+        this.__insertionAdapterOfNetCache = new c_2<NetCache>(__db) {
+            @Override
+            public String d() {
+                return "INSERT OR REPLACE INTO `net_cache`(`keyUrl`,`params`,`response`,`time`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void a(f_2 stmt, NetCache value) {
+                if (value.getKeyUrl() == null) {
+                    stmt.c(1);
+                } else {
+                    stmt.a(1, value.getKeyUrl());
+                }
+                if (value.getParams() == null) {
+                    stmt.c(2);
+                } else {
+                    stmt.a(2, value.getParams());
+                }
+                if (value.getResponse() == null) {
+                    stmt.c(3);
+                } else {
+                    stmt.a(3, value.getResponse());
+                }
+                stmt.a(4, value.getTime());
+            }
+        };
+        // UPDATE OR ABORT: a constraint violation aborts this statement and undoes its changes.
+        // keyUrl and params are written back with the same values the WHERE matches on, so this
+        // path never changes a row's key.
+        this.__updateAdapterOfNetCache = new c.r.b<NetCache>(__db) {
+            @Override
+            public String d() {
+                return "UPDATE OR ABORT `net_cache` SET `keyUrl` = ?,`params` = ?,`response` = ?,`time` = ? WHERE `keyUrl` = ? AND `params` = ?";
+            }
+
+            @Override
+            public void a(f_2 stmt, NetCache value) {
+                if (value.getKeyUrl() == null) {
+                    stmt.c(1);
+                } else {
+                    stmt.a(1, value.getKeyUrl());
+                }
+                if (value.getParams() == null) {
+                    stmt.c(2);
+                } else {
+                    stmt.a(2, value.getParams());
+                }
+                if (value.getResponse() == null) {
+                    stmt.c(3);
+                } else {
+                    stmt.a(3, value.getResponse());
+                }
+                stmt.a(4, value.getTime());
+                // Indexes 5 and 6 fill the WHERE clause. In SQL "=" is never true against NULL, so
+                // a row whose keyUrl or params is NULL is never updated here.
+                if (value.getKeyUrl() == null) {
+                    stmt.c(5);
+                } else {
+                    stmt.a(5, value.getKeyUrl());
+                }
+                if (value.getParams() == null) {
+                    stmt.c(6);
+                } else {
+                    stmt.a(6, value.getParams());
+                }
+            }
+        };
+        new m(__db) {
+            @Override
+            public String d() {
+                final String _query = "delete from net_cache";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public long[] insertAll(NetCache... caches) {
+        // e() sits in finally, so it runs even when the adapter throws; k() is reached only after
+        // the adapter returns.
+        __db.b();
+        __db.c();
+        try {
+            long[] _result = __insertionAdapterOfNetCache.a(caches);
+            __db.k();
+            return _result;
+        } finally {
+            __db.e();
+        }
+    }
+
+    @Override
+    public void updateAll(NetCache... caches) {
+        __db.b();
+        __db.c();
+        try {
+            __updateAdapterOfNetCache.a(caches);
+            __db.k();
+        } finally {
+            __db.e();
+        }
+    }
+
+    @Override
+    public NetCache findByKeyAndParams(String url, String params) {
+        final String _sql = "select * from net_cache where keyUrl = ? and params = ?";
+        final l _statement = l.b(_sql, 2);
+        int _argIndex = 1;
+        if (url == null) {
+            _statement.c(_argIndex);
+        } else {
+            _statement.a(_argIndex, url);
+        }
+        _argIndex = 2;
+        if (params == null) {
+            _statement.c(_argIndex);
+        } else {
+            _statement.a(_argIndex, params);
+        }
+        __db.b();
+        final Cursor _cursor = c.r.p.b.a(__db, _statement, false);
+        try {
+            final int _cursorIndexOfKeyUrl = c.r.p.a.a(_cursor, "keyUrl");
+            final int _cursorIndexOfParams = c.r.p.a.a(_cursor, "params");
+            final int _cursorIndexOfResponse = c.r.p.a.a(_cursor, "response");
+            final int _cursorIndexOfTime = c.r.p.a.a(_cursor, "time");
+            final NetCache _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmpKeyUrl;
+                _tmpKeyUrl = _cursor.getString(_cursorIndexOfKeyUrl);
+                final String _tmpParams;
+                _tmpParams = _cursor.getString(_cursorIndexOfParams);
+                final String _tmpResponse;
+                _tmpResponse = _cursor.getString(_cursorIndexOfResponse);
+                // time is not a constructor argument, so it is set after construction.
+                _result = new NetCache(_tmpKeyUrl,_tmpParams,_tmpResponse);
+                final long _tmpTime;
+                _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                _result.setTime(_tmpTime);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.b();
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.databinding2;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.lottery.viewmodel.ItemViewModel;
+import app.ui.listener.PositionClickListener;
+
+import com.ddyc.lotterytool.R;
+import com.ralnevan.android.bean.MatchesBean;
+
+/**
+ * Binds a MatchesBean (variable 18) and an ItemViewModel (variable 33). Dirty bits: 1 item model,
+ * 2 matches, 4 full rebind. The item model is read only at click time.
+ */
+public class MatchItemBinding extends MatchesItemBinding implements PositionClickListener.ItemClickCallback {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // Bit flags of pending changes; -1 marks everything dirty
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View.OnClickListener mCallback4;
+
+    public MatchItemBinding(DataBindingComponent bindingComponent,
+                            View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public MatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // All nine views come from layout tags. The indexes must follow the superclass parameter
+        // order.
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3]);
+        this.iconOne.setTag((Object) null);
+        this.iconTwo.setTag((Object) null);
+        this.iconThree.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag((Object) null);
+        this.subtitleText = (TextView) bindings[5];
+        this.subtitleText.setTag((Object) null);
+        this.textOne.setTag((Object) null);
+        this.textTwo.setTag((Object) null);
+        this.textThree.setTag((Object) null);
+        a(root);
+        // onPositionClick ignores the source id, so this single callback handles every click.
+        this.mCallback4 = new PositionClickListener(this, 1);
+        f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MatchesBean matches = this.mMatches;
+        // This is initialised here because the null-matches branch does not assign it.
+        String textOneFullScore = null;
+        // 6 = matches changed or full rebind. Bit 1 is in no mask here, so an item model change
+        // updates no view.
+        long matchesDirty = dirtyFlags & 6;
+        String subtitleTextAwayTeamName;
+        String titleTextShowMatchTime;
+        String awayUrl;
+        String homeUrl;
+        String textThreeHomeTeamName;
+        int textOneVisibility;
+        int iconThreeVisibility;
+        int textTwoVisibility;
+        String textTwoHalfScore;
+        if (matchesDirty != 0) {
+            String halfScore;
+            if (matches != null) {
+                awayUrl = matches.getAwayUrl();
+                titleTextShowMatchTime = matches.getShowMatchTime();
+                textThreeHomeTeamName = matches.getHomeTeamName();
+                textOneFullScore = matches.getFullScore();
+                homeUrl = matches.getHomeUrl();
+                subtitleTextAwayTeamName = matches.getAwayTeamName();
+                halfScore = matches.getHalfScore();
+            } else {
+                halfScore = null;
+                awayUrl = null;
+                titleTextShowMatchTime = null;
+                textThreeHomeTeamName = null;
+                homeUrl = null;
+                subtitleTextAwayTeamName = null;
+            }
+            // An empty or null full score hides textOne (GONE) and shows iconThree. A score hides
+            // iconThree as INVISIBLE, so its space is kept.
+            boolean stringUtilsIsEmptyMatchesFullScore = TextUtils.isEmpty(textOneFullScore);
+            boolean stringUtilsIsEmptyMatchesHalfScore = TextUtils.isEmpty(halfScore);
+            // A null half score yields the prefix plus "null", but textTwo is then GONE.
+            textTwoHalfScore = "半场 " + halfScore;
+            if (matchesDirty != 0) {
+                if (stringUtilsIsEmptyMatchesFullScore) {
+                    dirtyFlags |= 16;
+                    dirtyFlags |= 256;
+                } else {
+                    dirtyFlags |= 8;
+                    dirtyFlags |= 128;
+                }
+            }
+            if ((dirtyFlags & 6) != 0) {
+                if (stringUtilsIsEmptyMatchesHalfScore) {
+                    dirtyFlags |= 64;
+                } else {
+                    dirtyFlags |= 32;
+                }
+            }
+            textOneVisibility = stringUtilsIsEmptyMatchesFullScore ? View.GONE : View.VISIBLE;
+            iconThreeVisibility = stringUtilsIsEmptyMatchesFullScore ? View.VISIBLE : View.INVISIBLE;
+            textTwoVisibility = !stringUtilsIsEmptyMatchesHalfScore ? View.VISIBLE : View.GONE;
+        } else {
+            textOneFullScore = null;
+            textTwoHalfScore = null;
+            awayUrl = null;
+            homeUrl = null;
+            titleTextShowMatchTime = null;
+            textThreeHomeTeamName = null;
+            subtitleTextAwayTeamName = null;
+            // These 0 (VISIBLE) defaults are never applied, because the views update only under
+            // mask 6.
+            iconThreeVisibility = 0;
+            textOneVisibility = 0;
+            textTwoVisibility = 0;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            // Both placeholder and error use the default football icon. iconOne shows the away URL
+            // and iconTwo the home URL.
+            BindingAdapters.loadImage(this.iconOne, awayUrl, ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), false);
+            BindingAdapters.loadImage(this.iconTwo, homeUrl, ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), false);
+            this.iconThree.setVisibility(iconThreeVisibility);
+            TextViewBindingAdapter.a(this.titleText, titleTextShowMatchTime);
+            TextViewBindingAdapter.a(this.subtitleText, subtitleTextAwayTeamName);
+            TextViewBindingAdapter.a(this.textOne, textOneFullScore);
+            this.textOne.setVisibility(textOneVisibility);
+            TextViewBindingAdapter.a(this.textTwo, textTwoHalfScore);
+            this.textTwo.setVisibility(textTwoVisibility);
+            TextViewBindingAdapter.a(this.textThree, textThreeHomeTeamName);
+        }
+        // Bit 4 comes only from f(), so the listener and font are set once per full rebind.
+        if ((dirtyFlags & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.mCallback4);
+            BindingAdapters.setFontAsset(this.textOne, "number-bold");
+        }
+    }
+
+    @Override
+    public void setMatches(MatchesBean matches) {
+        this.mMatches = matches;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(18);
+        super.g();
+    }
+
+    @Override
+    public void setItemModel(ItemViewModel itemModel) {
+        this.mItemModel = itemModel;
+        synchronized (this) {
+            // Bit 1 triggers no view update; the new model takes effect on the next click.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(33);
+        super.g();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setItemModel((ItemViewModel) variable);
+        } else {
+            if (18 != variableId) {
+                return false;
+            }
+            setMatches((MatchesBean) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
+        // Both values are read at click time. A null item model ignores the click, and matches is
+        // passed even when null.
+        ItemViewModel itemModel = this.mItemModel;
+        MatchesBean matchesBean = this.mMatches;
+        boolean itemModelNotNull = itemModel != null;
+        if (itemModelNotNull) {
+            itemModel.onItemClick(callbackArg_0, matchesBean);
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // Bit 4 passes both masks in a(), so the first pass binds every view.
+            this.mDirtyFlags = 4;
+        }
+        g();
+    }
+}

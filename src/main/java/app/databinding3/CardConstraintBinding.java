@@ -1,0 +1,79 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ddyc.lotterytool.R;
+
+import c.k.f_2;
+
+public class CardConstraintBinding extends BaseCardConstraintBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The card is found by id and stored at index 1; index 0 is always the root.
+        sViewsWithIds.put(R.id.card_view, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CardConstraintBinding(f_2 _bindingComponent, View _root) {
+        // Two slots: the root, plus the card mapped by id.
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public CardConstraintBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0
+                , (androidx.cardview.widget.CardView) _bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0]);
+        // Only the root's tag is cleared, because the card was found by id, not by tag.
+        constraintLayout.setTag(null);
+
+        setRootTag(_root);
+        // Marks the binding dirty and requests a rebind, so executeBindings runs once.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There are no variables to bind; this only clears the dirty flag.
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Every variable id is reported as accepted, although none is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.k.f_2;
+
+public class RootViewBinding extends BaseDataBinding{
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final View root;
+
+    /**
+     * -1 marks every bit dirty until the constructor's invalidateAll sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+
+    public RootViewBinding(f_2 _bindingComponent, View _root) {
+        // Maps a single view, the root at index 0, with no includes and no id lookups.
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public RootViewBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0);
+        root = (View) _bindings[0];
+        // Clears the layout tag that mapping read, before setRootTag attaches this binding.
+        root.setTag(null);
+
+        setRootTag(_root);
+        // Marks the binding dirty and requests a rebind, so executeBindings runs once.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There are no variables to bind; running the bindings only clears the dirty flag.
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Every variable id is reported as accepted, although none is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.lottery.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+
+import c.n.o;
+
+import com.alibaba.fastjson.JSON;
+import com.ralnevan.android.bean.CommonBean;
+import com.ralnevan.android.bean.MatchesBean;
+import com.ralnevan.android.bean.RoundBean;
+import com.ralnevan.android.module.match.detail.MatchDetailActivity;
+
+import app.http.HttpClient;
+import app.http.Params;
+import app.http.Callback;
+import app.client.core.base.BaseViewModel;
+import app.api.ApiUrls;
+import app.api.JsonParams;
+import app.util.DeviceUtils;
+import app.ui.navigation.ViewNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ItemViewModel extends BaseViewModel {
+    public ItemViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * A tap on the round already held in selectedRoundIndex is ignored. A round number that is not
+     * an integer becomes -1, which loadMatches sends as an empty sort point.
+     */
+    public void selectRound(final int position, RoundBean item) {
+        if (position == this.selectedRoundIndex)
+            return;
+
+        matchesState.b(position);
+        try {
+            sortPoint = Integer.parseInt(item.getRoundNo());
+        } catch (NumberFormatException e) {
+            sortPoint = -1;
+        }
+        lorcId = item.getLorcId();
+        loadMatches();
+    }
+
+    public void retry(View view) {
+        loadMatches();
+    }
+
+    public void openMatchDetail(View view, MatchesBean matchesBean) {
+        if (DeviceUtils.isRepeatCall(view)) return;
+        MatchDetailActivity.launch(ViewNavigator.getHostContext(view), "0", matchesBean.getMatchId());
+    }
+
+    /**
+     * Clearing rounds and the selection lets the next response refill rounds. selectedRoundIndex
+     * is then chosen again from the server's sortPoint.
+     */
+    public void setSeason(String seasonId, String roundId) {
+        this.seasonId = seasonId;
+        this.roundId = roundId;
+        rounds.b(null);
+        this.selectedRoundIndex = -1;
+        this.sortPoint = -1;
+        this.lorcId = "";
+        loadMatches();
+    }
+
+    /**
+     * Does nothing before rounds are loaded or at the first round.
+     */
+    public void selectPrevRound() {
+        if (rounds.a() == null) {
+            return;
+        }
+        int prevPosition = selectedRoundIndex - 1;
+        if (prevPosition < 0) {
+            return;
+        }
+        selectRound(prevPosition, rounds.a().get(prevPosition));
+    }
+
+    /**
+     * Does nothing before rounds are loaded or at the last round.
+     */
+    public void selectNextRound() {
+        if (rounds.a() == null) {
+            return;
+        }
+        int nextPosition = selectedRoundIndex + 1;
+        if (nextPosition >= rounds.a().size()) {
+            return;
+        }
+        selectRound(nextPosition, rounds.a().get(nextPosition));
+    }
+
+    /**
+     * emptyState covers the whole page only while no rounds are cached. After that, failures
+     * change only loadState.
+     */
+    public void loadMatches() {
+        if (rounds.a() == null) {
+            emptyState.b(4);
+        }
+        loadState.b(4);
+        String json = JsonParams.buildTournamentFilterJson(seasonId, roundId, sortPoint == -1 ? "" : String.valueOf(sortPoint), lorcId);
+        HttpClient.post(ApiUrls.tournamentScheduleUrl, "", json, new Callback<CommonBean<String>>() {
+            @Override
+            public void onSuccess(Params params, CommonBean<String> result) {
+                super.onSuccess(params, result);
+                try {
+                    if (result == null) {
+                        loadState.b(1);
+                        return;
+                    }
+
+                    if (result.getCode() != 0) {
+                        loadState.b(2);
+                        showError("" + result.getMsg());
+                        return;
+                    }
+
+                    JSONObject data = new JSONObject(result.getData());
+                    List<RoundBean> rounds = JSON.parseArray(data.optString("rounds"), RoundBean.class);
+                    // The server's sortPoint replaces the requested one and decides which round's
+                    // matches are shown.
+                    sortPoint = data.getInt("sortPoint");
+                    List<MatchesBean> matches = findMatchesForSort(rounds, sortPoint);
+                    // Rounds come only from the first response that carries any. Later responses
+                    // for other rounds do not replace the list.
+                    if (ItemViewModel.this.rounds.a() == null || ItemViewModel.this.rounds.a().size() == 0) {
+                        ItemViewModel.this.rounds.b(rounds);
+                        emptyState.b(ItemViewModel.this.rounds.a().size() == 0 ? 1 : 0);
+                    }
+
+                    if (matches != null && matches.size() != 0) {
+                        ItemViewModel.this.matches.b(matches);
+                        updateNavStateFor(selectedRoundIndex);
+                        loadState.b(0);
+                    } else {
+                        loadState.b(1);
+                    }
+                } catch (JSONException e) {
+                    if (ItemViewModel.this.rounds.a() == null) {
+                        emptyState.b(2);
+                    }
+                    loadState.b(2);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error) {
+                super.onFailure(statusCode, error);
+                if (ItemViewModel.this.rounds.a() == null) {
+                    emptyState.b(2);
+                }
+                loadState.b(2);
+            }
+        });
+    }
+
+    /**
+     * The two values are compared through their string forms. Only the first match sets
+     * selectedRoundIndex, and only while it is -1. When nothing matches, an empty list comes back
+     * and the page shows as empty.
+     */
+    public final List<MatchesBean> findMatchesForSort(List<RoundBean> rounds, int sortPoint) {
+        for (int i = 0; i < rounds.size(); i++) {
+            RoundBean round = rounds.get(i);
+            if (String.valueOf(sortPoint).equals(String.valueOf(round.getSortOrder()))) {
+                if (selectedRoundIndex == -1) {
+                    selectedRoundIndex = i;
+                }
+                return round.getMatches();
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    public final void updateNavStateFor(int selectedIndex) {
+        navState.b(selectedIndex == 0 ? 1 : 4);
+        if (rounds.a() == null) {
+            return;
+        }
+        navState.b(selectedIndex == rounds.a().size() - 1 ? 2 : 3);
+    }
+
+    public o<List<RoundBean>> rounds = new o<>();
+    public o<List<MatchesBean>> matches = new o<>();
+    public o<Integer> matchesState = new o<>();
+    // 4 loading, 2 error, 1 empty, 0 content
+    public o<Integer> emptyState = new o<>();
+    public o<Integer> loadState = new o<>();
+    public o<Integer> navState = new o<>();
+    public int selectedRoundIndex = -1;
+    public String seasonId;
+    public String roundId;
+    public int sortPoint;
+    public String lorcId;
+}

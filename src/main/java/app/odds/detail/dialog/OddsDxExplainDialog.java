@@ -1,0 +1,41 @@
+package app.odds.detail.dialog;
+
+import android.os.Bundle;
+
+import com.ddyc.lotterytool.R;
+
+import app.client.android.base.BaseDialogFragment;
+import app.databinding2.ImageBaseBinding;
+
+/**
+ * Shows one explanatory layout. Tapping the image dismisses the dialog, and nothing is initialized
+ * or loaded.
+ */
+public class OddsDxExplainDialog extends BaseDialogFragment<ImageBaseBinding> {
+
+    public static OddsDxExplainDialog newInstance() {
+        return new OddsDxExplainDialog();
+    }
+
+    @Override
+    public void onInit(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_odds_dx_explain_layout;
+    }
+
+    @Override
+    public void setListeners() {
+        binding.imageView.setOnClickListener(v -> {
+            dismiss();
+        });
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.signature.recycler;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BindingViewHolder extends RecyclerView.b0 {
+
+    /**
+     * Kept so onBindViewHolder can set variables on the row directly.
+     */
+    public ViewDataBinding binding;
+
+    public BindingViewHolder(ViewDataBinding binding) {
+        super(binding.d());
+        this.binding = binding;
+    }
+}

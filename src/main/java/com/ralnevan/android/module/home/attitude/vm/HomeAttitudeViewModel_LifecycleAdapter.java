@@ -1,0 +1,42 @@
+package com.ralnevan.android.module.home.attitude.vm;
+
+import androidx.lifecycle.Lifecycle;
+
+import c.n.e_2;
+import c.n.j_2;
+import c.n.n;
+
+/**
+ * Sends ON_CREATE to onCreate and ON_DESTROY to onDestroy on HomeAttitudeViewModel; every other
+ * event, and every onAny call, is ignored.
+ */
+public class HomeAttitudeViewModel_LifecycleAdapter implements e_2 {
+
+    public final HomeAttitudeViewModel mReceiver;
+
+    public HomeAttitudeViewModel_LifecycleAdapter(HomeAttitudeViewModel mReceiver) {
+        this.mReceiver = mReceiver;
+    }
+
+    @Override
+    public void a(j_2 owner, Lifecycle.Event event, boolean onAny, n logger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_CREATE) {
+            // With no logger the call always goes through; with one, it goes through only when
+            // logger.a allows the name.
+            if (!hasLogger || logger.a("onCreate", 1)) {
+                mReceiver.onCreate();
+            }
+            return;
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            if (!hasLogger || logger.a("onDestroy", 1)) {
+                mReceiver.onDestroy();
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralnevan.android.module.match.detail.battlearray;
+
+import androidx.lifecycle.Lifecycle;
+
+import c.n.e_2;
+import c.n.j_2;
+import c.n.n;
+
+/**
+ * Forwards lifecycle events to the view model; only ON_CREATE is handled.
+ */
+public class BattleArrayViewModel_LifecycleAdapter implements e_2 {
+
+    public final BattleArrayViewModel viewModel;
+
+    public BattleArrayViewModel_LifecycleAdapter(BattleArrayViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(j_2 owner, Lifecycle.Event event, boolean onAny, n logger) {
+
+        boolean hasLogger = logger != null;
+        // calls dispatched for ON_ANY are ignored
+        if (onAny) return;
+        if (event == Lifecycle.Event.ON_CREATE) {
+            // onCreate runs when no logger is passed, or when the logger's check returns true for
+            // this name.
+            if (!hasLogger || logger.a("onCreate", 2)) {
+                viewModel.onCreate(owner);
+            }
+            return;
+        }
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.ralnevan.android.module.match.detail.news;
+
+import androidx.lifecycle.Lifecycle;
+
+import c.n.e_2;
+import c.n.j_2;
+import c.n.n;
+
+/**
+ * 生命周期适配器
+ */
+public class NewsViewModel_LifecycleAdapter implements e_2 {
+
+    public final NewsViewModel viewModel;
+
+    public NewsViewModel_LifecycleAdapter(NewsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(j_2 owner, Lifecycle.Event event, boolean onAny,
+                            n logger) {
+        boolean hasLogger = logger != null;
+        // onAny calls are ignored; only ON_CREATE and ON_RESUME are forwarded.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_CREATE) {
+            // When a logger is given, the call is forwarded only if logger.a(name, 2) returns
+            // true; with no logger it is always forwarded.
+            if (!hasLogger || logger.a("onCreate", 2)) {
+                viewModel.onCreate(owner);
+            }
+            return;
+        }
+        if (event == Lifecycle.Event.ON_RESUME) {
+            if (!hasLogger || logger.a("onResume", 2)) {
+                viewModel.onResume(owner);
+            }
+            return;
+        }
+    }
+}

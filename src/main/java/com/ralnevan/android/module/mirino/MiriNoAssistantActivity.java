@@ -1,0 +1,97 @@
+package com.ralnevan.android.module.mirino;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.n.v;
+
+import com.ddyc.lotterytool.R;
+import com.ralnevan.android.base.BaseActivity;
+import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
+import com.ralnevan.android.module.mirino.vm.MiriNoAssistantViewModel;
+
+import app.util.DeviceUtils;
+import app.util.ImageLoader2;
+import app.databinding2.DataMatchDetailBinding;
+
+/**
+ * Match assistant screen. All chart and header content comes from MiriNoAssistantViewModel, held
+ * in the viewModel field.
+ */
+public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding> {
+
+    public MiriNoAssistantViewModel viewModel;
+
+    /**
+     * These three extra keys must match the keys the receiving side reads. The bean travels as a
+     * Parcelable, so its write and read order must stay aligned.
+     */
+    public static void start(Context context, String matchId, String lotteryId, ExternalMatchDataBean externalMatchDataBean) {
+        Intent intent = new Intent(context, MiriNoAssistantActivity.class);
+        intent.putExtra("exter_match_id", matchId);
+        intent.putExtra("exter_lottery_id", lotteryId);
+        intent.putExtra("exter_match_data", externalMatchDataBean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        setupToolbarTitle("\u6570\u52a0\u5c0f\u52a9\u624b");
+        viewModel = v.a(this).a(MiriNoAssistantViewModel.class);
+        getLifecycle().a(viewModel);
+
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getBinding().contentContainer.removeAllViews();
+        if (viewModel != null) {
+            getLifecycle().b(viewModel);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_shu_jia_assistant;
+    }
+
+    @Override
+    public void onViewReady() {
+        super.onViewReady();
+        // The observed page index is passed straight to the loading layout as its status, so both
+        // must use one numbering.
+        viewModel.getPageIndex().a(this, pageIndex -> getBinding().loadingLayout.setStatus(pageIndex));
+
+        // Retry on the loading layout only calls subscribeUpdates again. It does not recreate the
+        // screen.
+        getBinding().loadingLayout.setOnReloadListener(view -> viewModel.subscribeUpdates());
+
+        // Charts take their data from the pie fields on the view model, not from the emitted
+        // value. Those fields must be filled before this data emits.
+        viewModel.getMiriNoData().a(this, mirinoData -> {
+            binding.homeStatChart.setData(viewModel.homeStatPies);
+            binding.awayStatChart.setData(viewModel.awayStatPies);
+            binding.assistantBottom.firstChart.setData(viewModel.homeOddsPies);
+            binding.assistantTop.firstChart.setData(viewModel.homeStatPies);
+            binding.assistantTop.secondChart.setData(viewModel.awayOddsPies);
+            binding.assistantPanel.secondChart.setData(viewModel.homeRecentPies);
+            binding.assistantPanel.firstChart.setData(viewModel.awayRecentPies);
+
+            binding.homeStatChart.refresh();
+            binding.awayStatChart.refresh();
+            binding.assistantBottom.firstChart.refresh();
+        });
+
+        viewModel.matchHead.a(this, matchHead ->
+                binding.setHead(matchHead));
+
+    }
+
+    @Override
+    public void initView() {
+        ImageLoader2.loadRoundedResource(this, getBinding().headerBackground, R.drawable.bg_match_detail_head, DeviceUtils.dp2px(this, 8));
+    }
+}

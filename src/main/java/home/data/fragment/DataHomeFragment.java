@@ -1,0 +1,328 @@
+package home.data.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.l.a.g_2;
+import c.l.a.k_2;
+
+import com.ddyc.lotterytool.R;
+import com.ralrarix.base.ui.widget.MTabLayout;
+import com.ralnevan.android.App;
+import com.ralnevan.android.bean.CommonBean;
+import com.ralnevan.android.bean.SeasonBean;
+import com.ralnevan.android.bean.TabBean;
+
+import app.base.BaseFragment;
+import app.databinding2.TabPageBinding;
+import app.event.upload.EventReporter;
+import app.lottery.viewmodel.DataHomeViewModel;
+import app.signature.SeasonChooseDialog;
+import app.storage.TabItem;
+import app.util.DeviceUtils;
+import e.f.a.a.b;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DataHomeFragment extends BaseFragment<TabPageBinding> implements View.OnClickListener {
+    public DataHomeViewModel viewModel;
+    public List<TabBean> tabs = new ArrayList<>();
+    public TabPagerAdapter pagerAdapter;
+
+    public String[] titles = {"赛程", "积分榜", "射手榜"};
+    public int[] unselectedIcons = {R.drawable.icon_data_season_unselect, R.drawable.icon_data_score_unselect, R.drawable.icon_data_player_unselect};
+    public int[] selectedIcons = {R.drawable.icon_data_season_select, R.drawable.icon_data_score_select, R.drawable.icon_data_player_select};
+    /**
+     * Keys 0, 1 and 2 are pager positions in the order of titles. The map is filled lazily by
+     * TabPagerAdapter or restored in initViewModel.
+     */
+    public Map<Integer, DataChildFragment> fragments = new HashMap<>();
+    public ArrayList<e.f.a.a.a> channelTabs = new ArrayList<>();
+    public int tabIndex = 0;
+    public int seasonIndex = 0;
+
+    public static DataHomeFragment newInstance() {
+        return new DataHomeFragment();
+    }
+
+    @Override
+    public void initViewModel(Bundle args) {
+        viewModel = c.n.v.b(this).a(DataHomeViewModel.class);
+        // After recreation, existing child fragments are looked up under their simple class names,
+        // the keys written in onSaveInstanceState. This lets the pager reuse them instead of
+        // creating duplicates.
+        if (args != null) {
+            g_2 manager = getChildFragmentManager();
+            SeasonFragment season = (SeasonFragment) manager.a(args, SeasonFragment.class.getSimpleName());
+            IntegralFragment integral = (IntegralFragment) manager.a(args, IntegralFragment.class.getSimpleName());
+            PlayerRankFragment rank = (PlayerRankFragment) manager.a(args, PlayerRankFragment.class.getSimpleName());
+            if (season != null) {
+                fragments.put(0, season);
+            }
+            if (integral != null) {
+                fragments.put(1, integral);
+            }
+            if (rank != null) {
+                fragments.put(2, rank);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.module_home_data_fragment;
+    }
+
+    @Override
+    public void initListener() {
+        viewModel.tabs.a(this, bean -> {
+            // Success is code 0 with non-null data. An empty tab list shows status 1, and any
+            // other result shows status 2.
+            if (bean.getCode() == 0 && bean.getData() != null) {
+                if (bean.getData().size() > 0) {
+                    tabs.clear();
+                    tabs.addAll(bean.getData());
+                    buildTabs();
+
+                    // Seasons belong to the selected tournament, so they can only be requested
+                    // once the tabs are known.
+                    loadRound();
+                } else {
+                    binding.loadingView.setStatus(1);
+                }
+            } else {
+                binding.loadingView.setStatus(2);
+            }
+        });
+        viewModel.seasons.a(this, bean -> {
+            if (bean.getCode() == 0 && bean.getData() != null) {
+                // With an empty season list, updateSeasonText finds nothing at index 0 and shows
+                // the error status.
+                if (bean.getData().size() == 0) {
+                    binding.titleView.setVisibility(View.GONE);
+                    seasonIndex = 0;
+                    updateSeasonText();
+                } else {
+                    binding.titleView.setVisibility(View.VISIBLE);
+                    // Every new season list starts from its first season.
+                    seasonIndex = 0;
+                    updateSeasonText();
+
+                    binding.loadingView.setStatus(0);
+                }
+            } else {
+                binding.loadingView.setStatus(2);
+            }
+        });
+        binding.loadingView.setOnRetryListener(v -> {
+            viewModel.refresh();
+            // Uses the same status 4 that onResume sets before its first refresh.
+            binding.loadingView.setStatus(4);
+        });
+    }
+
+    @Override
+    public void initView() {
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        binding.viewPager.setAdapter(pagerAdapter);
+        // A limit of 3 with three pages keeps every created page alive, so all of them keep
+        // receiving loadData.
+        binding.viewPager.setOffscreenPageLimit(3);
+
+        for (int i = 0; i < selectedIcons.length; i++) {
+            TabItem tabItem = new TabItem(selectedIcons[i], unselectedIcons[i]);
+            channelTabs.add(tabItem);
+        }
+        binding.bottomTabs.setTabData(channelTabs);
+        binding.bottomTabs.setOnTabSelectListener(new b() {
+            @Override
+            public void a(int position) {
+
+            }
+
+            @Override
+            public void b(int position) {
+                binding.viewPager.setCurrentItem(position);
+            }
+        });
+
+        binding.viewPager.a(new ViewPager.i_2() {
+            @Override
+            public void onPageScrolled(int i, float v, int i2) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                binding.bottomTabs.setCurrentTab(i);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+        // Opens on page 1, the points table.
+        binding.viewPager.setCurrentItem(1);
+
+        binding.tabLayout.addOnTabSelectedListener(new MTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected(MTabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabUnselected(MTabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabSelected(MTabLayout.Tab tab) {
+                int index = tab.getPosition();
+                // Reselecting the current tournament does nothing. Only a change reloads seasons.
+                if (index != tabIndex) {
+                    tabIndex = index;
+                    loadRound();
+                }
+            }
+        });
+
+        binding.icon.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
+    }
+
+    public List<String> getChannelNames() {
+        List<String> channelNames = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) {
+            TabBean channel = tabs.get(i);
+            channelNames.add(channel.getChannelName());
+        }
+        return channelNames;
+    }
+
+    public final void updateSeasonText() {
+        CommonBean<ArrayList<SeasonBean>> data = viewModel.seasons.a();
+        // Guards a missing list and an out-of-range seasonIndex. In both cases the pages are not
+        // reloaded.
+        if (data == null || data.getData() == null || data.getData().size() <= seasonIndex) {
+            binding.loadingView.setStatus(2);
+            binding.loadingView.setErrorText("赛季信息请求失败");
+            return;
+        }
+        SeasonBean bean = data.getData().get(seasonIndex);
+        binding.titleView.setText(bean.getSName() + "赛季");
+        // Only pages already in the map are reloaded. tabs.get(tabIndex) relies on tabs being
+        // non-empty, which holds because seasons are requested only after tabs arrive.
+        for (DataChildFragment fragment : fragments.values()) {
+            fragment.loadData(tabs.get(tabIndex).getTournamentId(), bean.getSId());
+        }
+    }
+
+
+    public final void buildTabs() {
+        binding.tabLayout.removeAllTabs();
+        for (TabBean query : tabs) {
+            MTabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.setText(query.getChannelName());
+            binding.tabLayout.addTab(tab);
+        }
+    }
+
+    public final void loadRound() {
+        // With no tabs, or tabIndex past the end, nothing is requested.
+        if (tabs.size() > tabIndex) {
+            viewModel.loadSeasons(tabs.get(tabIndex).getTournamentId());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_category:
+                viewModel.createCategoryPopup(getChannelNames(), pos -> {
+                    // Selecting through the tab layout fires onTabSelected, which updates tabIndex
+                    // and reloads seasons.
+                    getBinding().tabLayout.selectTab(getBinding().tabLayout.getTabAt(pos), true);
+                }, tabIndex).showAsDropDown(getBinding().tabLayout);
+                break;
+            case R.id.tv_season_choose:
+                // Only the whole bean is checked here; its inner list is passed on as is.
+                if (viewModel.seasons.a() == null) {
+                    DeviceUtils.showToast(App.getInstance(), "暂无数据");
+                } else {
+                    new SeasonChooseDialog(getActivity(), viewModel.seasons.a().getData(), index -> {
+                        // Picking the season already shown does nothing.
+                        if (seasonIndex != index) {
+                            seasonIndex = index;
+                            updateSeasonText();
+                        }
+                    }).show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventReporter.recordEvent("P_ZL0003", "");
+        // Tabs load only on the first resume. Later resumes keep what is already held.
+        if (viewModel.tabs.a() == null) {
+            binding.loadingView.setStatus(4);
+            viewModel.refresh();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        g_2 manager = getChildFragmentManager();
+        for (DataChildFragment fragment : fragments.values()) {
+            // Keys must match the lookups in initViewModel, or restored pages will not be found.
+            manager.a(outState, fragment.getClass().getSimpleName(), fragment);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    public class TabPagerAdapter extends k_2 {
+
+        public TabPagerAdapter(g_2 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int a() {
+            // Always three pages, one per title.
+            return titles.length;
+        }
+
+        @Override
+        public String g(int position) {
+            return titles[position];
+        }
+
+        @Override
+        public Fragment i(int pos) {
+            // Pages are created on demand and stored in the map so that updateSeasonText reaches
+            // them. Any position above 1 yields PlayerRankFragment.
+            if (!fragments.containsKey(pos)) {
+                switch (pos) {
+                    case 0:
+                        fragments.put(pos, SeasonFragment.newInstance());
+                        break;
+                    case 1:
+                        fragments.put(pos, IntegralFragment.newInstance());
+                        break;
+                    default:
+                        fragments.put(pos, PlayerRankFragment.newInstance());
+                }
+            }
+            return fragments.get(pos);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package home.data.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddyc.lotterytool.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ralnevan.android.module.home.data.widget.DataLastRoundHeaderView;
+import com.ralnevan.android.module.home.data.widget.DataNextRoundFooterView;
+import com.ralnevan.android.widget.CenterLayoutManager;
+
+import app.databinding2.DualRefreshBinding;
+import app.lottery.viewmodel.ItemViewModel;
+import e.i.a.f_2;
+import e.k.a.r.b.h.adapter.RoundAdapter;
+import e.k.a.r.b.h.adapter.SeasonAdapter;
+
+/**
+ * Fixture page. leftList shows matches through roundAdapter (a SeasonAdapter), and rightList shows
+ * rounds through seasonAdapter (a RoundAdapter).
+ */
+public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
+
+    public ItemViewModel viewModel;
+    public SeasonAdapter roundAdapter;
+    public RoundAdapter seasonAdapter;
+    public CenterLayoutManager seasonLayoutManager;
+    public LinearLayoutManager roundLayoutManager;
+
+    public static SeasonFragment newInstance() {
+        return new SeasonFragment();
+    }
+
+    @Override
+    public void initViewModel(Bundle args) {
+        viewModel = c.n.v.b(this).a(ItemViewModel.class);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public void loadData(String tournamentId, String seasonId) {
+        viewModel.setSeason(tournamentId, seasonId);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.module_data_season_fragment;
+    }
+
+    @Override
+    public void initListener() {
+        viewModel.emptyState.a(this, data -> {
+            binding.setCount(data);
+        });
+        viewModel.loadState.a(this, position -> {
+            binding.setPage(position);
+        });
+        viewModel.matches.a(this, matches -> {
+            roundAdapter.setMatches(matches);
+            // Runs after setMatches so it applies to the new match list.
+            roundLayoutManager.i(0);
+        });
+        viewModel.rounds.a(this, rounds -> {
+            seasonAdapter.setRounds(rounds);
+            // Positions the round list at selectedRoundIndex once the new rounds are set.
+            seasonLayoutManager.f(viewModel.selectedRoundIndex, 0);
+        });
+        viewModel.matchesState.a(this, position -> {
+            // The old selection is redrawn before selectedRoundIndex is overwritten. The
+            // assignment must stay last or the previous row keeps its highlight.
+            seasonAdapter.notifyItemChanged(viewModel.selectedRoundIndex);
+            seasonAdapter.notifyItemChanged(position);
+            seasonLayoutManager.smoothScrollToPosition(binding.rightList, new RecyclerView.State(), position);
+            viewModel.selectedRoundIndex = position;
+        });
+        // 1/2 switch pull-to-refresh / load-more off, 3/4 switch them back on
+        viewModel.navState.a(this, position -> {
+            switch (position) {
+                case 3:
+                    binding.refreshLayout.setEnableLoadmore(true);
+                    break;
+                case 4:
+                    binding.refreshLayout.setEnableRefresh(true);
+                    break;
+                case 1:
+                    binding.refreshLayout.setEnableRefresh(false);
+                    break;
+                case 2:
+                    binding.refreshLayout.setEnableLoadmore(false);
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        seasonAdapter = new RoundAdapter(viewModel);
+        seasonLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        binding.rightList.setLayoutManager(seasonLayoutManager);
+        binding.rightList.setAdapter(seasonAdapter);
+
+        roundAdapter = new SeasonAdapter(viewModel);
+        roundLayoutManager = new LinearLayoutManager(getContext());
+        binding.leftList.setLayoutManager(roundLayoutManager);
+        binding.leftList.setAdapter(roundAdapter);
+
+        setupRefresh();
+    }
+
+    public final void setupRefresh() {
+        Context ctx = getContext();
+        // Without an attached context the custom header and footer are skipped, but the listener
+        // is still set.
+        if (ctx != null) {
+            binding.refreshLayout.setHeaderView(new DataLastRoundHeaderView(ctx));
+            binding.refreshLayout.setBottomView(new DataNextRoundFooterView(ctx));
+        }
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
+            @Override
+            public void a(TwinklingRefreshLayout refreshLayout) {
+                super.a(refreshLayout);
+                // Pulling down selects the previous round and pulling up the next. g() and h() are
+                // called right after the selection, not when the data arrives.
+                viewModel.selectPrevRound();
+                binding.refreshLayout.g();
+            }
+
+            @Override
+            public void b(TwinklingRefreshLayout refreshLayout) {
+                super.b(refreshLayout);
+                viewModel.selectNextRound();
+                binding.refreshLayout.h();
+            }
+        });
+    }
+}
