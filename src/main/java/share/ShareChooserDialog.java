@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.ddyc.lotterytool.R;
 
-import app.client.core.base.BaseBindingDialogFragment;
+import app.base.BaseDialogFragment;
 import app.databinding2.ShareBaseBinding;
 
 /**
  * 描述:选择分享平台
  */
-public class ShareChooserDialog extends BaseBindingDialogFragment<ShareBaseBinding> {
+public class ShareChooserDialog extends BaseDialogFragment<ShareBaseBinding> {
 
     public ShareChooserListener listener;
 
@@ -32,7 +32,7 @@ public class ShareChooserDialog extends BaseBindingDialogFragment<ShareBaseBindi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Both checks are needed because getDialog() and its window can be null. The transparent
         // background stops a default dialog background from being drawn behind the layout.
         if (getDialog() != null && getDialog().getWindow() != null) {

@@ -67,7 +67,7 @@ public class ShareHelper {
                 shareCallback.onPlatformSelected(type);
             }
         });
-        dialog.show(activity.h(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public static class ShareContent {

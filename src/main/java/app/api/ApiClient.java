@@ -10,14 +10,13 @@ import com.ralnevan.android.bean.SeasonBean;
 import com.ralnevan.android.bean.TabBean;
 import com.ralnevan.android.bean.UpdateData;
 
-import app.DataCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.Params;
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,7 @@ public class ApiClient {
 	 * Requests api 32004 with an empty body and delivers the "data" field as raw text without
 	 * binding it to a type. cb must not be null, since it is called without a check.
 	 */
-	public static void loadRawData(DataCallback<String, ErrorMessage> cb) {
+	public static void loadRawData(app.ResultCallback<String, ErrorMessage> cb) {
 		HttpClient.request(ApiUrls.carinaUnctUrl, "32004", "", new Callback<String>() {
 			@Override
 			public void onFailure(int code, String message) {
@@ -66,7 +65,7 @@ public class ApiClient {
 		});
 	}
 
-	public static void getStringData(String body, o<CommonBean<String>> liveData) {
+	public static void getStringData(String body, MutableLiveData<CommonBean<String>> liveData) {
 		requestStringBean(ApiUrls.userUnctUrl, "10002", body, liveData);
 	}
 
@@ -75,7 +74,7 @@ public class ApiClient {
 	}
 
 	// Failures are delivered as a bean: code -2 for a network error, -1 for an empty response.
-	public static void requestStringBean(String url, String apiNo, String body, o<CommonBean<String>> liveData) {
+	public static void requestStringBean(String url, String apiNo, String body, MutableLiveData<CommonBean<String>> liveData) {
 		HttpClient.request(url, apiNo, body, new Callback<CommonBean<String>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -139,7 +138,7 @@ public class ApiClient {
 	/**
 	 * Like loadRawData, but binds "data" to clazz. cb must not be null.
 	 */
-	public static <T> void requestTyped(String url, String apiNo, String body, DataCallback<T, ErrorMessage> cb, Class<T> clazz) {
+	public static <T> void requestTyped(String url, String apiNo, String body, app.ResultCallback<T, ErrorMessage> cb, Class<T> clazz) {
 		HttpClient.request(url, apiNo, body, new Callback<String>() {
 			@Override
 			public void onFailure(int code, String message) {
@@ -170,7 +169,7 @@ public class ApiClient {
 		});
 	}
 
-	public static void fetchStringBean(String body, o<CommonBean<String>> liveData) {
+	public static void fetchStringBean(String body, MutableLiveData<CommonBean<String>> liveData) {
 		requestStringBean(ApiUrls.userCtUrl, "10004", body, liveData);
 	}
 
@@ -183,7 +182,7 @@ public class ApiClient {
 	 * methods that build their own callback repeat this pattern: -2 on transport failure, -1 on a
 	 * null bean, and a no-op for a null receiver.
 	 */
-	public static void fetchHomeDialogs(String body, o<CommonBean<ArrayList<HomeDialogData>>> liveData) {
+	public static void fetchHomeDialogs(String body, MutableLiveData<CommonBean<ArrayList<HomeDialogData>>> liveData) {
 		HttpClient.request(ApiUrls.appAdminUnctUrl, "21001", body, new Callback<CommonBean<ArrayList<HomeDialogData>>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -213,7 +212,7 @@ public class ApiClient {
 		requestStringCallback(ApiUrls.userCtUrl, "10018", body, cb);
 	}
 
-	public static void fetchPushData(String body, o<CommonBean<PushData>> liveData) {
+	public static void fetchPushData(String body, MutableLiveData<CommonBean<PushData>> liveData) {
 		HttpClient.request(ApiUrls.carinaCtUrl, "32001", body, new Callback<CommonBean<PushData>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -243,7 +242,7 @@ public class ApiClient {
 		requestStringCallback(ApiUrls.userCtUrl, "10019", body, cb);
 	}
 
-	public static void fetchPushMessage(String body, o<CommonBean<PushData>> liveData) {
+	public static void fetchPushMessage(String body, MutableLiveData<CommonBean<PushData>> liveData) {
 		HttpClient.request(ApiUrls.carinaCtUrl, "32002", body, new Callback<CommonBean<PushData>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -277,7 +276,7 @@ public class ApiClient {
 		requestStringCallback(ApiUrls.carinaCtUrl, "32000", body, cb);
 	}
 
-	public static void fetchTabs(String body, o<CommonBean<ArrayList<TabBean>>> liveData) {
+	public static void fetchTabs(String body, MutableLiveData<CommonBean<ArrayList<TabBean>>> liveData) {
 		HttpClient.request(ApiUrls.carinaUnctUrl, "32502", body, new Callback<CommonBean<ArrayList<TabBean>>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -307,7 +306,7 @@ public class ApiClient {
 		requestStringCallback(ApiUrls.carinaCtUrl, "32003", body, cb);
 	}
 
-	public static void fetchUpdate(String body, o<CommonBean<UpdateData>> liveData) {
+	public static void fetchUpdate(String body, MutableLiveData<CommonBean<UpdateData>> liveData) {
 		HttpClient.request(ApiUrls.appAdminUnctUrl, "51002", body, new Callback<CommonBean<UpdateData>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -333,7 +332,7 @@ public class ApiClient {
 		});
 	}
 
-	public static void fetchAppAdminString(String body, o<CommonBean<String>> liveData) {
+	public static void fetchAppAdminString(String body, MutableLiveData<CommonBean<String>> liveData) {
 		requestStringBean(ApiUrls.appAdminCtUrl, "71001", body, liveData);
 	}
 
@@ -366,11 +365,11 @@ public class ApiClient {
 		});
 	}
 
-	public static void fetchPushSetString(String body, o<CommonBean<String>> liveData) {
+	public static void fetchPushSetString(String body, MutableLiveData<CommonBean<String>> liveData) {
 		requestStringBean(ApiUrls.pushSetUrl, "8000", body, liveData);
 	}
 
-	public static void fetchSeasons(String body, o<CommonBean<ArrayList<SeasonBean>>> liveData) {
+	public static void fetchSeasons(String body, MutableLiveData<CommonBean<ArrayList<SeasonBean>>> liveData) {
 		// This endpoint is addressed by URL alone, so apiNo is passed empty.
 		HttpClient.request(ApiUrls.tournamentSeasonsUrl, "", body, new Callback<CommonBean<ArrayList<SeasonBean>>>() {
 			@Override
@@ -397,7 +396,7 @@ public class ApiClient {
 		});
 	}
 
-	public static void fetchLiveData(String body, o<CommonBean<ArrayList<LiveDataBean>>> liveData) {
+	public static void fetchLiveData(String body, MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> liveData) {
 		HttpClient.request(ApiUrls.matchListV2Url, "", body, new Callback<CommonBean<ArrayList<LiveDataBean>>>() {
 			@Override
 			public void onFailure(int code, String msg) {
@@ -423,7 +422,7 @@ public class ApiClient {
 		});
 	}
 
-	public static void fetchFollowedLiveData(String body, o<CommonBean<ArrayList<LiveDataBean>>> liveData) {
+	public static void fetchFollowedLiveData(String body, MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> liveData) {
 		HttpClient.request(ApiUrls.followMatchListUrl, "{}", body, new Callback<CommonBean<ArrayList<LiveDataBean>>>() {
 			@Override
 			public void onFailure(int code, String msg) {

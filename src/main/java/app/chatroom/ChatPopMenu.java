@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.ddyc.lotterytool.R;
 
-import common.util.DensityUtils;
+import app.util.DeviceUtils;
 
 public class ChatPopMenu {
     public Activity activity;
@@ -37,7 +37,7 @@ public class ChatPopMenu {
         popupWindow.setFocusable(true);
         // Shifts the popup 25 dp to the left of the anchor's left edge. The value is converted to
         // pixels for the current screen density.
-        popupWindow.showAsDropDown(view, -DensityUtils.dp2px(activity, (float) 25), 0);
+        popupWindow.showAsDropDown(view, -DeviceUtils.dp2px(activity, (float) 25), 0);
         // Each item notifies the listener first, then closes the popup. The listener must not be
         // null, or the click throws.
         menuView.findViewById(R.id.report_text).setOnClickListener(v -> {

@@ -3,7 +3,7 @@ package app.chatroom;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import core.ResultCallback;
+import app.ResultCallback;
 import app.api.ApiUrls;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;

@@ -3,7 +3,7 @@ package app.chatroom;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.chatroom.ChatRoomViewModel;
 
-import core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.dialog.LoadingDialogHelper;
 import toast.StyledToast;
@@ -12,7 +12,7 @@ import toast.StyledToast;
  * Shared handler for chat room results. Both paths close the loading dialog first, so it does not
  * stay open after a reply.
  */
-public class ChatRoomCallback implements ResultCallback<String, ErrorMessage> {
+public class ChatRoomCallback extends ResultCallback<String, ErrorMessage> {
 
     public final ChatRoomViewModel viewModel;
 

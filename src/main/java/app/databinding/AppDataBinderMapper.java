@@ -5,12 +5,131 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.DataBinderMapper;
-import c.k.DataBindingComponent;
-import c.k.q.a.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.ddyc.lotterytool.R;
 
+import app.databinding2.ArticleItemBinding2;
+import app.databinding2.AttitudeBinding;
+import app.databinding2.AttitudeGodItemBinding2;
+import app.databinding2.AttitudeHeadBinding;
+import app.databinding2.AttitudeItemBinding;
+import app.databinding2.AttitudeItemBinding2;
+import app.databinding2.BannerDividerBinding;
+import app.databinding2.BetFairDetailBinding;
+import app.databinding2.BetFairTradeBinding;
+import app.databinding2.BlackListItemBinding;
+import app.databinding2.ColorNameItemBinding;
+import app.databinding2.CompanyInfoBinding;
+import app.databinding2.CompanyInfoBinding2;
+import app.databinding2.DistributionBarBinding2;
+import app.databinding2.DividerBinding;
+import app.databinding2.EmptyNewsBinding;
+import app.databinding2.EmptyStateBinding;
+import app.databinding2.EventRankBinding;
+import app.databinding2.FansItemBinding;
+import app.databinding2.FansItemBinding2;
+import app.databinding2.FeedAdBinding2;
+import app.databinding2.FeedbackBinding;
+import app.databinding2.FindHotMatchItemBinding;
+import app.databinding2.FindNewsItemBinding2;
+import app.databinding2.FindOperationBinding2;
+import app.databinding2.FindSaiKuPostItemBinding;
+import app.databinding2.FullHalfRateBinding;
+import app.databinding2.GoalRateBinding;
+import app.databinding2.HomeAttitudeEmptyBinding;
+import app.databinding2.HomeAttitudeGodItemBinding;
+import app.databinding2.HomeTabBinding;
+import app.databinding2.HomeTournamentBinding;
+import app.databinding2.LiveScoreItemBinding;
+import app.databinding2.LoadingBinding2;
+import app.databinding2.LoadingPageBinding;
+import app.databinding2.MatchAttitudeBinding2;
+import app.databinding2.MatchAttitudeBinding3;
+import app.databinding2.MatchInfoBinding;
+import app.databinding2.MatchItemBinding;
+import app.databinding2.MatchItemBinding2;
+import app.databinding2.MatchListBinding;
+import app.databinding2.MatchPointsRankBinding;
+import app.databinding2.MatchRecentBinding2;
+import app.databinding2.MatchStatisticsBinding;
+import app.databinding2.MatchStatisticsBinding2;
+import app.databinding2.MatchTypeItemBinding;
+import app.databinding2.MiriNoAdBinding2;
+import app.databinding2.MiriNoAttitudeBinding;
+import app.databinding2.MsgItemBinding;
+import app.databinding2.NameBinding2;
+import app.databinding2.NameItemBinding;
+import app.databinding2.NameTextBinding;
+import app.databinding2.OddsBFDetailBinding;
+import app.databinding2.OddsBfPieBinding;
+import app.databinding2.OddsBfTradeBinding;
+import app.databinding2.OddsChangeBinding;
+import app.databinding2.OddsDetailsBinding;
+import app.databinding2.OddsItemBinding;
+import app.databinding2.OddsItemBinding3;
+import app.databinding2.OddsItemBinding4;
+import app.databinding2.OddsListBinding2;
+import app.databinding2.OddsOPBindingImpl;
+import app.databinding2.OddsOPBinding2;
+import app.databinding2.OddsOpDetailBinding;
+import app.databinding2.PhotoDialogBinding;
+import app.databinding2.PlayerItemBinding;
+import app.databinding2.PlayerNameBinding;
+import app.databinding2.PlayerRankBinding;
+import app.databinding2.PointsRankItemBinding4;
+import app.databinding2.RankLadderItemBinding;
+import app.databinding2.RankPlayerBinding2;
+import app.databinding2.RecordAttitudeItemBinding;
+import app.databinding2.RecordNewsBinding;
+import app.databinding2.RecyclerEmptyBinding;
+import app.databinding2.RefreshListBinding;
+import app.databinding2.RefreshListBinding2;
+import app.databinding2.RoundItemBinding;
+import app.databinding2.RoundListBinding;
+import app.databinding2.RvTableBinding;
+import app.databinding2.SaikuPostItemBinding;
+import app.databinding2.ScorePieBinding;
+import app.databinding2.SeasonItemBinding;
+import app.databinding2.SeasonTabLayoutBinding;
+import app.databinding2.ShooterInfoBinding;
+import app.databinding2.SingleContainerBinding;
+import app.databinding2.SingleViewBinding;
+import app.databinding2.SkillStatsBinding2;
+import app.databinding2.StatisticsBinding2;
+import app.databinding2.StatisticsPieBinding2;
+import app.databinding2.StatisticsSummaryBinding;
+import app.databinding2.SysMessageItemBinding;
+import app.databinding2.TabItemBinding2;
+import app.databinding2.TableLoadingBinding;
+import app.databinding2.TableLoadingBinding2;
+import app.databinding2.TableRowBinding;
+import app.databinding2.TableRowBinding2;
+import app.databinding2.TeamNameBinding;
+import app.databinding2.TeamStatsBinding;
+import app.databinding2.TextItemBinding2;
+import app.databinding2.TextItemBinding3;
+import app.databinding2.TextItemBinding4;
+import app.databinding2.TitleItemBinding;
+import app.databinding2.TitleTextBinding;
+import app.databinding2.TitledListBinding;
+import app.databinding2.ToolbarBinding;
+import app.databinding2.ToolbarContainerBinding;
+import app.databinding2.ToolbarLogoBinding;
+import app.databinding2.UserCenterBinding3;
+import app.databinding2.UserInfoBinding;
+import app.databinding2.UserLogoutBinding2;
+import app.databinding2.UtmostItemBinding;
+import app.databinding2.UtmostItemBinding2;
+import app.databinding3.BannerCardBinding;
+import app.databinding3.CardConstraintBinding;
+import app.databinding3.CardFrameBinding;
+import app.databinding3.CardViewBinding;
+import app.databinding3.RootViewBinding;
+import app.match.detail.databinding.AnalysisListBinding;
+import app.user.binding.UserModuleBinding;
 import app.databinding2.AgreementDialogBindingImpl;
 import app.databinding2.AttitudeListBinding;
 import app.databinding2.AttitudeRankBinding2;
@@ -21,95 +140,6 @@ import app.databinding2.FootballMatchInfoBinding;
 import app.databinding2.FutureMatchBinding;
 import app.databinding2.FutureMatchItemBinding;
 import app.databinding2.HistoryAnalysisBinding;
-import app.databinding.bindings.ItemAnalysisMatchItemScoreColorBinding;
-import app.databinding.bindings.ItemAnalysisMatchPointsRankBinding;
-import app.databinding.bindings.ItemAnalysisMatchRecentBinding;
-import app.databinding.bindings.ItemAttitudeCommonHeadBinding;
-import app.databinding.bindings.ItemAttitudeEmptyLayoutBinding;
-import app.databinding.bindings.ItemAttitudeFooterBinding;
-import app.databinding.bindings.ItemAttitudeHotMasterBinding;
-import app.databinding.bindings.ItemAttitudeHotMasterItemBinding;
-import app.databinding.bindings.ItemAttitudeLayoutBinding;
-import app.databinding.bindings.ItemAttitudeNoDataBinding;
-import app.databinding.bindings.ItemAttitudeNoLoginBinding;
-import app.databinding.bindings.ItemAttitudeRankBinding;
-import app.databinding.bindings.ItemAttitudeRecodeLayoutBinding;
-import app.databinding.bindings.ItemCommonNoDataBinding;
-import app.databinding.bindings.ItemCommonTitlePopLayoutBinding;
-import app.databinding.bindings.ItemDataIntegralBinding;
-import app.databinding.bindings.ItemDataIntegralBottomBinding;
-import app.databinding.bindings.ItemDataIntegralHeaderBinding;
-import app.databinding.bindings.ItemDataPlayEventBinding;
-import app.databinding.bindings.ItemDataPlayRankBinding;
-import app.databinding.bindings.ItemDataPlayRankTitleBinding;
-import app.databinding.bindings.ItemDataRoundBinding;
-import app.databinding.bindings.ItemDataSeasonBinding;
-import app.databinding.bindings.ItemDataSeasonChooseBinding;
-import app.databinding.bindings.ItemDataShooterBinding;
-import app.databinding.bindings.ItemDataShooterHeaderBinding;
-import app.databinding.bindings.ItemDataTableBinding;
-import app.databinding.bindings.ItemDataTableBottomBinding;
-import app.databinding.bindings.ItemDataTableHeaderBinding;
-import app.databinding.bindings.ItemFindAdBinding;
-import app.databinding.bindings.ItemFindBannerLayoutBinding;
-import app.databinding.bindings.ItemFindCategoryLayoutBinding;
-import app.databinding.bindings.ItemFindFocusEventsLayoutBinding;
-import app.databinding.bindings.ItemFindOpreationBinding;
-import app.databinding.bindings.ItemFindSaiKuPostItemBinding;
-import app.databinding.bindings.ItemFindSaiKuPostLayoutBinding;
-import app.databinding.bindings.ItemFindTabLayoutBinding;
-import app.databinding.bindings.ItemFindTournamentHeadBinding;
-import app.databinding.bindings.ItemFocusChildLayoutBinding;
-import app.databinding.bindings.ItemGoalRateLayoutBinding;
-import app.databinding.bindings.ItemHalfRateLayoutBinding;
-import app.databinding.bindings.ItemHomeAttitudeLayoutBinding;
-import app.databinding.bindings.ItemLivePagerCategoryLayoutBinding;
-import app.databinding.bindings.ItemLiveViewBinding;
-import app.databinding.bindings.ItemLiveViewEmptyBinding;
-import app.databinding.bindings.ItemLiveViewHeaderBinding;
-import app.databinding.bindings.ItemMatchAttitudeDistributionLayoutBinding;
-import app.databinding.bindings.ItemMatchAttitudeLayoutBinding;
-import app.databinding.bindings.ItemMatchAttitudeTitleLayoutBinding;
-import app.databinding.bindings.ItemMatchOddsOpBinding;
-import app.databinding.bindings.ItemMatchOddsOpFooterBinding;
-import app.databinding.bindings.ItemMatchOddsOpHeadBinding;
-import app.databinding.bindings.ItemMatchMirinoLayoutBinding;
-import app.databinding.bindings.ItemNewsRecordLayoutBinding;
-import app.databinding.bindings.ItemOddsBfTradeAllBinding;
-import app.databinding.bindings.ItemOddsBfTradeRecentBinding;
-import app.databinding.bindings.ItemOddsContentLayoutBinding;
-import app.databinding.bindings.ItemOddsDescribeLayoutBinding;
-import app.databinding.bindings.ItemOddsDetailsChangeLayoutBinding;
-import app.databinding.bindings.ItemOddsDetailsCompanyLayoutBinding;
-import app.databinding.bindings.ItemOddsDetailsHeadLayoutBinding;
-import app.databinding.bindings.ItemOddsFooterLayoutBinding;
-import app.databinding.bindings.ItemOddsHeaderLayoutBinding;
-import app.databinding.bindings.ItemOddsTitleLayoutBinding;
-import app.databinding.bindings.ItemRankBinding;
-import app.databinding.bindings.ItemScoreRateLayoutBinding;
-import app.databinding.bindings.ItemMiriNoPersonPageAttitudeBinding;
-import app.databinding.bindings.ItemSkillAttDefBinding;
-import app.databinding.bindings.ItemStatisticsDetailLayoutBinding;
-import app.databinding.bindings.ItemStatisticsLayoutBinding;
-import app.databinding.bindings.ItemStatisticsListLayoutBinding;
-import app.databinding.bindings.ItemStatisticsMatchStatisticsBinding;
-import app.databinding.bindings.ItemStatisticsTeamStatisticsBinding;
-import app.databinding.bindings.ItemStatisticsUtmostLayoutBinding;
-import app.databinding.bindings.ItemSysMessageLayoutBinding;
-import app.databinding.bindings.ItemUserArticleBinding;
-import app.databinding.bindings.ItemUserBlackListBinding;
-import app.databinding.bindings.ItemUserFansBinding;
-import app.databinding.bindings.ItemUserFollowBinding;
-import app.databinding.bindings.ItemUtmostContentBinding;
-import app.databinding.bindings.ItemUtmostMatchBinding;
-import app.databinding.bindings.LayoutCategoryBinding;
-import app.databinding.bindings.LayoutCategoryFindBinding;
-import app.databinding.bindings.LayoutMatchDetailBattleArrayPlayerBinding;
-import app.databinding.bindings.LayoutOddsBfTradeViewpagerAllBinding;
-import app.databinding.bindings.LayoutOddsBfTradeViewpagerChartAllBinding;
-import app.databinding.bindings.LayoutOddsBfTradeViewpagerChartBinding;
-import app.databinding.bindings.LayoutOddsOpHeadColorBinding;
-import app.databinding.bindings.LayoutMiriNoPersonPageLabelBinding;
 import app.databinding2.LeagueDetailBinding;
 import app.databinding2.ListRefreshBinding;
 import app.databinding2.LoadingListBinding3;
@@ -119,28 +149,8 @@ import app.databinding2.LoginBinding;
 import app.databinding2.LoginBinding2;
 import app.databinding2.LogoutBinding;
 import app.databinding2.MatchHistoryItemBinding;
-import app.databinding.bindings.ModuleAboutActivityBinding;
-import app.databinding.bindings.ModuleDataIntegralFragmentBinding;
-import app.databinding.bindings.ModuleDataPlayerRankFragmentBinding;
-import app.databinding.bindings.ModuleDataSeasonFragmentBinding;
-import app.databinding.bindings.ModuleDataShooterFragmentBinding;
-import app.databinding.bindings.ModuleDataTableFragmentBinding;
-import app.databinding.bindings.ModuleFeedBackActivityBinding;
-import app.databinding.bindings.ModuleFindFragmentBinding;
-import app.databinding.bindings.ModuleHomeDataFragmentBinding;
-import app.databinding.bindings.ModuleHomeLiveFragmentBinding;
-import app.databinding.bindings.ModuleLiveViewFragmentBinding;
-import app.databinding.bindings.ModuleLoadingRecyclerFragmentBinding;
-import app.databinding.bindings.ModuleLoginActivityBinding;
-import app.databinding.bindings.ModuleMatchDetailFragmentStatisticsBinding;
-import app.databinding.bindings.ModulePhotoDialogBinding;
 import app.databinding2.ModuleUserCenterActivityBinding;
-import app.databinding.bindings.ModuleUserEditActivityBinding;
-import app.databinding.bindings.ModuleUserFragmentBinding;
-import app.databinding.bindings.ModuleUserLogoutActivityBinding;
-import app.databinding.bindings.ModuleUserPushsetActivityBinding;
 import app.databinding2.OddsBfBinding;
-import app.databinding2.OddsOpBinding;
 import app.databinding2.PersonAttitudeBinding;
 import app.databinding2.PointsRankBinding;
 import app.databinding2.PointsRankBinding3;
@@ -162,13 +172,9 @@ import app.databinding2.TabToolbarBinding;
 import app.databinding2.TitleBarBinding;
 import app.databinding2.TitleBarBinding2;
 import app.databinding2.TitleBarBinding3;
-import app.databinding.bindings.ToastSendAttitudeLayoutBinding;
 import app.databinding2.ToolbarHostBinding;
-import app.databinding.bindings.ToolbarLayoutBinding;
 import app.databinding2.ToolbarRecyclerBinding;
-import app.databinding.bindings.ToolbarWithLogoLayoutBinding;
 import app.databinding2.UtmostListBinding;
-import app.databinding.bindings.ViewDividerLayoutBinding;
 import app.ui.binding.ImageDialogBindingImpl;
 import app.ui.binding.ItemBindingImpl;
 import app.ui.binding.RecyclerDialogBindingImpl;
@@ -182,22 +188,15 @@ import app.match.detail.databinding.AnalysisContentBindingImpl;
 import app.match.detail.databinding.BattleArrayBinding2;
 import app.match.detail.databinding.ChatRoomBinding;
 import app.match.detail.databinding.MatchDetailBinding;
-import app.databinding.module.match.detail.ModuleMatchDetailFragmentNewsBinding;
 import app.match.detail.databinding.NewsItemBindingImpl;
 import app.match.detail.databinding.PointsRanBinding;
 import app.match.battle.api.BattleArrayPlayerBinding;
 import app.match.chatroom.binding.ChatMessageBinding;
 import app.match.chatroom.binding.ChatRoomStatusBinding;
 import app.match.detail.odds.op.OddsDetailsBindingImpl;
-import app.databinding.module.startup.ModuleStartupActivityBinding;
 import app.ui.binding3.WebBinding;
 import app.player.ui.PlayerControllerBindingImpl;
 import app.player.ui.TextOverlayBindingImpl;
-import app.databinding.widget.ItemEmptyBinding;
-import app.databinding.widget.LayoutWidgetOperationPlaceContentAdJvHeBinding;
-import app.databinding.widget.LayoutWidgetOperationPlaceContentAdTouTiaoBinding;
-import app.databinding.widget.LayoutWidgetOperationPlaceContentAdTuiaBinding;
-import app.databinding.widget.LayoutWidgetOperationPlaceContentBannerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1078,7 +1077,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATCHDETAILODDSOP: {
         if ("layout/fragment_match_detail_odds_op_0".equals(tag)) {
-          return new OddsOpBinding(component, view);
+          return new OddsOPBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_detail_odds_op is invalid. Received: " + tag);
       }
@@ -1235,7 +1234,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // The capacity of 1 matches the single add below. Adding more dependencies only grows the
     // list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new a());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 
@@ -1250,175 +1249,175 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // Local id 51, the first id of this group: (51 - 1) / 50 = 1.
       case  LAYOUT_ITEMANALYSISMATCHITEMSCORECOLOR: {
         if ("layout/item_analysis_match_item_score_color_0".equals(tag)) {
-          return new ItemAnalysisMatchItemScoreColorBinding(component, view);
+          return new PointsRankItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_item_score_color is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMANALYSISMATCHPOINTSRANK: {
         if ("layout/item_analysis_match_points_rank_0".equals(tag)) {
-          return new ItemAnalysisMatchPointsRankBinding(component, view);
+          return new MatchPointsRankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_points_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMANALYSISMATCHRECENT: {
         if ("layout/item_analysis_match_recent_0".equals(tag)) {
-          return new ItemAnalysisMatchRecentBinding(component, view);
+          return new MatchRecentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_recent is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDECOMMONHEAD: {
         if ("layout/item_attitude_common_head_0".equals(tag)) {
-          return new ItemAttitudeCommonHeadBinding(component, view);
+          return new AttitudeHeadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_common_head is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDEEMPTYLAYOUT: {
         if ("layout/item_attitude_empty_layout_0".equals(tag)) {
-          return new ItemAttitudeEmptyLayoutBinding(component, view);
+          return new EmptyNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_empty_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDEFOOTER: {
         if ("layout/item_attitude_footer_0".equals(tag)) {
-          return new ItemAttitudeFooterBinding(component, view);
+          return new LoadingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDEHOTMASTER: {
         if ("layout/item_attitude_hot_master_0".equals(tag)) {
-          return new ItemAttitudeHotMasterBinding(component, view);
+          return new AttitudeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_hot_master is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDEHOTMASTERITEM: {
         if ("layout/item_attitude_hot_master_item_0".equals(tag)) {
-          return new ItemAttitudeHotMasterItemBinding(component, view);
+          return new AttitudeGodItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_hot_master_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDELAYOUT: {
         if ("layout/item_attitude_layout_0".equals(tag)) {
-          return new ItemAttitudeLayoutBinding(component, view);
+          return new AttitudeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDENODATA: {
         if ("layout/item_attitude_no_data_0".equals(tag)) {
-          return new ItemAttitudeNoDataBinding(component, view);
+          return new HomeAttitudeEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_no_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDENOLOGIN: {
         if ("layout/item_attitude_no_login_0".equals(tag)) {
-          return new ItemAttitudeNoLoginBinding(component, view);
+          return new EmptyStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_no_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDERANK: {
         if ("layout/item_attitude_rank_0".equals(tag)) {
-          return new ItemAttitudeRankBinding(component, view);
+          return new HomeAttitudeGodItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMATTITUDERECODELAYOUT: {
         if ("layout/item_attitude_recode_layout_0".equals(tag)) {
-          return new ItemAttitudeRecodeLayoutBinding(component, view);
+          return new RecordAttitudeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_recode_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMONNODATA: {
         if ("layout/item_common_no_data_0".equals(tag)) {
-          return new ItemCommonNoDataBinding(component, view);
+          return new DividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_common_no_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMONTITLEPOPLAYOUT: {
         if ("layout/item_common_title_pop_layout_0".equals(tag)) {
-          return new ItemCommonTitlePopLayoutBinding(component, view);
+          return new TitleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_common_title_pop_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAINTEGRAL: {
         if ("layout/item_data_integral_0".equals(tag)) {
-          return new ItemDataIntegralBinding(component, view);
+          return new TableRowBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_integral is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAINTEGRALBOTTOM: {
         if ("layout/item_data_integral_bottom_0".equals(tag)) {
-          return new ItemDataIntegralBottomBinding(component, view);
+          return new SingleContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_integral_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAINTEGRALHEADER: {
         if ("layout/item_data_integral_header_0".equals(tag)) {
-          return new ItemDataIntegralHeaderBinding(component, view);
+          return new NameTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_integral_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAPLAYEVENT: {
         if ("layout/item_data_play_event_0".equals(tag)) {
-          return new ItemDataPlayEventBinding(component, view);
+          return new RankPlayerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_play_event is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAPLAYRANK: {
         if ("layout/item_data_play_rank_0".equals(tag)) {
-          return new ItemDataPlayRankBinding(component, view);
+          return new PlayerRankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_play_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAPLAYRANKTITLE: {
         if ("layout/item_data_play_rank_title_0".equals(tag)) {
-          return new ItemDataPlayRankTitleBinding(component, view);
+          return new TextItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_play_rank_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATAROUND: {
         if ("layout/item_data_round_0".equals(tag)) {
-          return new ItemDataRoundBinding(component, view);
+          return new RoundItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_round is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATASEASON: {
         if ("layout/item_data_season_0".equals(tag)) {
-          return new ItemDataSeasonBinding(component, view);
+          return new MatchItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_season is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATASEASONCHOOSE: {
         if ("layout/item_data_season_choose_0".equals(tag)) {
-          return new ItemDataSeasonChooseBinding(component, view);
+          return new SeasonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_season_choose is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATASHOOTER: {
         if ("layout/item_data_shooter_0".equals(tag)) {
-          return new ItemDataShooterBinding(component, view);
+          return new ShooterInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_shooter is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATASHOOTERHEADER: {
         if ("layout/item_data_shooter_header_0".equals(tag)) {
-          return new ItemDataShooterHeaderBinding(component, view);
+          return new NameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_shooter_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATATABLE: {
         if ("layout/item_data_table_0".equals(tag)) {
-          return new ItemDataTableBinding(component, view);
+          return new TableRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_table is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATATABLEBOTTOM: {
         if ("layout/item_data_table_bottom_0".equals(tag)) {
-          return new ItemDataTableBottomBinding(component, view);
+          return new DividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_table_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATATABLEHEADER: {
         if ("layout/item_data_table_header_0".equals(tag)) {
-          return new ItemDataTableHeaderBinding(component, view);
+          return new TeamNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_table_header is invalid. Received: " + tag);
       }
@@ -1427,121 +1426,121 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // The layout item_empty is bound by ItemEmptyBinding. The class name and the tag string
           // must stay in step with the layout name, which sorts between item_data_table_header and
           // item_find_ad.
-          return new ItemEmptyBinding(component, view);
+          return new RootViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDAD: {
         if ("layout/item_find_ad_0".equals(tag)) {
-          return new ItemFindAdBinding(component, view);
+          return new FeedAdBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_ad is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDBANNERLAYOUT: {
         if ("layout/item_find_banner_layout_0".equals(tag)) {
-          return new ItemFindBannerLayoutBinding(component, view);
+          return new BannerDividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_banner_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDCATEGORYLAYOUT: {
         if ("layout/item_find_category_layout_0".equals(tag)) {
-          return new ItemFindCategoryLayoutBinding(component, view);
+          return new MatchTypeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_category_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDFOCUSEVENTSLAYOUT: {
         if ("layout/item_find_focus_events_layout_0".equals(tag)) {
-          return new ItemFindFocusEventsLayoutBinding(component, view);
+          return new MatchListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_focus_events_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDOPREATION: {
         if ("layout/item_find_opreation_0".equals(tag)) {
-          return new ItemFindOpreationBinding(component, view);
+          return new FindOperationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_opreation is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDSAIKUPOSTITEM: {
         if ("layout/item_find_sai_ku_post_item_0".equals(tag)) {
-          return new ItemFindSaiKuPostItemBinding(component, view);
+          return new SaikuPostItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_sai_ku_post_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDSAIKUPOSTLAYOUT: {
         if ("layout/item_find_sai_ku_post_layout_0".equals(tag)) {
-          return new ItemFindSaiKuPostLayoutBinding(component, view);
+          return new FindSaiKuPostItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_sai_ku_post_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDTABLAYOUT: {
         if ("layout/item_find_tab_layout_0".equals(tag)) {
-          return new ItemFindTabLayoutBinding(component, view);
+          return new FindNewsItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_tab_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINDTOURNAMENTHEAD: {
         if ("layout/item_find_tournament_head_0".equals(tag)) {
-          return new ItemFindTournamentHeadBinding(component, view);
+          return new HomeTournamentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_tournament_head is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFOCUSCHILDLAYOUT: {
         if ("layout/item_focus_child_layout_0".equals(tag)) {
-          return new ItemFocusChildLayoutBinding(component, view);
+          return new FindHotMatchItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_focus_child_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGOALRATELAYOUT: {
         if ("layout/item_goal_rate_layout_0".equals(tag)) {
-          return new ItemGoalRateLayoutBinding(component, view);
+          return new GoalRateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goal_rate_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHALFRATELAYOUT: {
         if ("layout/item_half_rate_layout_0".equals(tag)) {
-          return new ItemHalfRateLayoutBinding(component, view);
+          return new FullHalfRateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_half_rate_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEATTITUDELAYOUT: {
         if ("layout/item_home_attitude_layout_0".equals(tag)) {
-          return new ItemHomeAttitudeLayoutBinding(component, view);
+          return new AttitudeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_attitude_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEPAGERCATEGORYLAYOUT: {
         if ("layout/item_live_pager_category_layout_0".equals(tag)) {
-          return new ItemLivePagerCategoryLayoutBinding(component, view);
+          return new TabItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_pager_category_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEVIEW: {
         if ("layout/item_live_view_0".equals(tag)) {
-          return new ItemLiveViewBinding(component, view);
+          return new LiveScoreItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEVIEWEMPTY: {
         if ("layout/item_live_view_empty_0".equals(tag)) {
-          return new ItemLiveViewEmptyBinding(component, view);
+          return new NameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEVIEWHEADER: {
         if ("layout/item_live_view_header_0".equals(tag)) {
-          return new ItemLiveViewHeaderBinding(component, view);
+          return new PlayerNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_view_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHATTITUDEDISTRIBUTIONLAYOUT: {
         if ("layout/item_match_attitude_distribution_layout_0".equals(tag)) {
-          return new ItemMatchAttitudeDistributionLayoutBinding(component, view);
+          return new DistributionBarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_distribution_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHATTITUDELAYOUT: {
         if ("layout/item_match_attitude_layout_0".equals(tag)) {
-          return new ItemMatchAttitudeLayoutBinding(component, view);
+          return new MatchAttitudeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_layout is invalid. Received: " + tag);
       }
@@ -1549,7 +1548,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // to bindThirdGroup.
       case  LAYOUT_ITEMMATCHATTITUDETITLELAYOUT: {
         if ("layout/item_match_attitude_title_layout_0".equals(tag)) {
-          return new ItemMatchAttitudeTitleLayoutBinding(component, view);
+          return new MatchAttitudeBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_title_layout is invalid. Received: " + tag);
       }
@@ -1568,235 +1567,235 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // Local id 101, the first id of this group: 100 / 50 = 2.
       case  LAYOUT_ITEMMATCHODDSOP: {
         if ("layout/item_match_odds_op_0".equals(tag)) {
-          return new ItemMatchOddsOpBinding(component, view);
+          return new OddsItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_odds_op is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHODDSOPFOOTER: {
         if ("layout/item_match_odds_op_footer_0".equals(tag)) {
-          return new ItemMatchOddsOpFooterBinding(component, view);
+          return new OddsOPBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_odds_op_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHODDSOPHEAD: {
         if ("layout/item_match_odds_op_head_0".equals(tag)) {
-          return new ItemMatchOddsOpHeadBinding(component, view);
+          return new OddsOpDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_odds_op_head is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHSHUJIALAYOUT: {
         if ("layout/item_match_mirino_layout_0".equals(tag)) {
-          return new ItemMatchMirinoLayoutBinding(component, view);
+          return new MiriNoAdBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_mirino_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWSRECORDLAYOUT: {
         if ("layout/item_news_record_layout_0".equals(tag)) {
-          return new ItemNewsRecordLayoutBinding(component, view);
+          return new RecordNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_record_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSBFTRADEALL: {
         if ("layout/item_odds_bf_trade_all_0".equals(tag)) {
-          return new ItemOddsBfTradeAllBinding(component, view);
+          return new BetFairTradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_bf_trade_all is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSBFTRADERECENT: {
         if ("layout/item_odds_bf_trade_recent_0".equals(tag)) {
-          return new ItemOddsBfTradeRecentBinding(component, view);
+          return new BetFairDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_bf_trade_recent is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSCONTENTLAYOUT: {
         if ("layout/item_odds_content_layout_0".equals(tag)) {
-          return new ItemOddsContentLayoutBinding(component, view);
+          return new OddsItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_content_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSDESCRIBELAYOUT: {
         if ("layout/item_odds_describe_layout_0".equals(tag)) {
-          return new ItemOddsDescribeLayoutBinding(component, view);
+          return new TextItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_describe_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSDETAILSCHANGELAYOUT: {
         if ("layout/item_odds_details_change_layout_0".equals(tag)) {
-          return new ItemOddsDetailsChangeLayoutBinding(component, view);
+          return new OddsChangeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_details_change_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSDETAILSCOMPANYLAYOUT: {
         if ("layout/item_odds_details_company_layout_0".equals(tag)) {
-          return new ItemOddsDetailsCompanyLayoutBinding(component, view);
+          return new OddsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_details_company_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSDETAILSHEADLAYOUT: {
         if ("layout/item_odds_details_head_layout_0".equals(tag)) {
-          return new ItemOddsDetailsHeadLayoutBinding(component, view);
+          return new OddsDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_details_head_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSFOOTERLAYOUT: {
         if ("layout/item_odds_footer_layout_0".equals(tag)) {
-          return new ItemOddsFooterLayoutBinding(component, view);
+          return new TextItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_footer_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSHEADERLAYOUT: {
         if ("layout/item_odds_header_layout_0".equals(tag)) {
-          return new ItemOddsHeaderLayoutBinding(component, view);
+          return new CompanyInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_header_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSTITLELAYOUT: {
         if ("layout/item_odds_title_layout_0".equals(tag)) {
-          return new ItemOddsTitleLayoutBinding(component, view);
+          return new OddsListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_title_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRANK: {
         if ("layout/item_rank_0".equals(tag)) {
-          return new ItemRankBinding(component, view);
+          return new RankLadderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCORERATELAYOUT: {
         if ("layout/item_score_rate_layout_0".equals(tag)) {
-          return new ItemScoreRateLayoutBinding(component, view);
+          return new ScorePieBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_rate_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHUJIAPERSONPAGEATTITUDE: {
         if ("layout/item_shu_jia_person_page_attitude_0".equals(tag)) {
-          return new ItemMiriNoPersonPageAttitudeBinding(component, view);
+          return new MiriNoAttitudeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shu_jia_person_page_attitude is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSKILLATTDEF: {
         if ("layout/item_skill_att_def_0".equals(tag)) {
-          return new ItemSkillAttDefBinding(component, view);
+          return new SkillStatsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_skill_att_def is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSDETAILLAYOUT: {
         if ("layout/item_statistics_detail_layout_0".equals(tag)) {
-          return new ItemStatisticsDetailLayoutBinding(component, view);
+          return new MatchInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_detail_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSLAYOUT: {
         if ("layout/item_statistics_layout_0".equals(tag)) {
-          return new ItemStatisticsLayoutBinding(component, view);
+          return new StatisticsPieBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSLISTLAYOUT: {
         if ("layout/item_statistics_list_layout_0".equals(tag)) {
-          return new ItemStatisticsListLayoutBinding(component, view);
+          return new StatisticsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSMATCHSTATISTICS: {
         if ("layout/item_statistics_match_statistics_0".equals(tag)) {
-          return new ItemStatisticsMatchStatisticsBinding(component, view);
+          return new MatchStatisticsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_match_statistics is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSTEAMSTATISTICS: {
         if ("layout/item_statistics_team_statistics_0".equals(tag)) {
-          return new ItemStatisticsTeamStatisticsBinding(component, view);
+          return new TeamStatsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_team_statistics is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSUTMOSTLAYOUT: {
         if ("layout/item_statistics_utmost_layout_0".equals(tag)) {
-          return new ItemStatisticsUtmostLayoutBinding(component, view);
+          return new StatisticsSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_utmost_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSYSMESSAGELAYOUT: {
         if ("layout/item_sys_message_layout_0".equals(tag)) {
-          return new ItemSysMessageLayoutBinding(component, view);
+          return new SysMessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sys_message_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERARTICLE: {
         if ("layout/item_user_article_0".equals(tag)) {
-          return new ItemUserArticleBinding(component, view);
+          return new ArticleItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_article is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERBLACKLIST: {
         if ("layout/item_user_black_list_0".equals(tag)) {
-          return new ItemUserBlackListBinding(component, view);
+          return new BlackListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_black_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERFANS: {
         if ("layout/item_user_fans_0".equals(tag)) {
-          return new ItemUserFansBinding(component, view);
+          return new FansItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_fans is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERFOLLOW: {
         if ("layout/item_user_follow_0".equals(tag)) {
-          return new ItemUserFollowBinding(component, view);
+          return new FansItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUTMOSTCONTENT: {
         if ("layout/item_utmost_content_0".equals(tag)) {
-          return new ItemUtmostContentBinding(component, view);
+          return new UtmostItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_utmost_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUTMOSTMATCH: {
         if ("layout/item_utmost_match_0".equals(tag)) {
-          return new ItemUtmostMatchBinding(component, view);
+          return new UtmostItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_utmost_match is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCATEGORY: {
         if ("layout/layout_category_0".equals(tag)) {
-          return new LayoutCategoryBinding(component, view);
+          return new RecyclerEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_category is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCATEGORYFIND: {
         if ("layout/layout_category_find_0".equals(tag)) {
-          return new LayoutCategoryFindBinding(component, view);
+          return new TitledListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_category_find is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMATCHDETAILBATTLEARRAYPLAYER: {
         if ("layout/layout_match_detail_battle_array_player_0".equals(tag)) {
-          return new LayoutMatchDetailBattleArrayPlayerBinding(component, view);
+          return new PlayerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_match_detail_battle_array_player is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTODDSBFTRADEVIEWPAGERALL: {
         if ("layout/layout_odds_bf_trade_viewpager_all_0".equals(tag)) {
-          return new LayoutOddsBfTradeViewpagerAllBinding(component, view);
+          return new OddsBfPieBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_odds_bf_trade_viewpager_all is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTODDSBFTRADEVIEWPAGERCHART: {
         if ("layout/layout_odds_bf_trade_viewpager_chart_0".equals(tag)) {
-          return new LayoutOddsBfTradeViewpagerChartBinding(component, view);
+          return new OddsBfTradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_odds_bf_trade_viewpager_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTODDSBFTRADEVIEWPAGERCHARTALL: {
         if ("layout/layout_odds_bf_trade_viewpager_chart_all_0".equals(tag)) {
-          return new LayoutOddsBfTradeViewpagerChartAllBinding(component, view);
+          return new OddsBFDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_odds_bf_trade_viewpager_chart_all is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTODDSOPHEADCOLOR: {
         if ("layout/layout_odds_op_head_color_0".equals(tag)) {
-          return new LayoutOddsOpHeadColorBinding(component, view);
+          return new ColorNameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_odds_op_head_color is invalid. Received: " + tag);
       }
@@ -1817,37 +1816,37 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHUJIAPERSONPAGELABEL: {
         if ("layout/layout_shu_jia_person_page_label_0".equals(tag)) {
-          return new LayoutMiriNoPersonPageLabelBinding(component, view);
+          return new TitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shu_jia_person_page_label is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWIDGETOPERATIONPLACECONTENTADJVHE: {
         if ("layout/layout_widget_operation_place_content_ad_jv_he_0".equals(tag)) {
-          return new LayoutWidgetOperationPlaceContentAdJvHeBinding(component, view);
+          return new CardFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_widget_operation_place_content_ad_jv_he is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWIDGETOPERATIONPLACECONTENTADTOUTIAO: {
         if ("layout/layout_widget_operation_place_content_ad_tou_tiao_0".equals(tag)) {
-          return new LayoutWidgetOperationPlaceContentAdTouTiaoBinding(component, view);
+          return new CardConstraintBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_widget_operation_place_content_ad_tou_tiao is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWIDGETOPERATIONPLACECONTENTADTUIA: {
         if ("layout/layout_widget_operation_place_content_ad_tuia_0".equals(tag)) {
-          return new LayoutWidgetOperationPlaceContentAdTuiaBinding(component, view);
+          return new CardViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_widget_operation_place_content_ad_tuia is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWIDGETOPERATIONPLACECONTENTBANNER: {
         if ("layout/layout_widget_operation_place_content_banner_0".equals(tag)) {
-          return new LayoutWidgetOperationPlaceContentBannerBinding(component, view);
+          return new BannerCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_widget_operation_place_content_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEABOUTACTIVITY: {
         if ("layout/module_about_activity_0".equals(tag)) {
-          return new ModuleAboutActivityBinding(component, view);
+          return new CompanyInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_about_activity is invalid. Received: " + tag);
       }
@@ -1867,7 +1866,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // bindFourthGroup.
       case  LAYOUT_MODULEDATAINTEGRALFRAGMENT: {
         if ("layout/module_data_integral_fragment_0".equals(tag)) {
-          return new ModuleDataIntegralFragmentBinding(component, view);
+          return new TableLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_integral_fragment is invalid. Received: " + tag);
       }
@@ -1886,37 +1885,37 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // Local id 151, the first id of this group: 150 / 50 = 3.
       case  LAYOUT_MODULEDATAPLAYERRANKFRAGMENT: {
         if ("layout/module_data_player_rank_fragment_0".equals(tag)) {
-          return new ModuleDataPlayerRankFragmentBinding(component, view);
+          return new EventRankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_player_rank_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEDATASEASONFRAGMENT: {
         if ("layout/module_data_season_fragment_0".equals(tag)) {
-          return new ModuleDataSeasonFragmentBinding(component, view);
+          return new RoundListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_season_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEDATASHOOTERFRAGMENT: {
         if ("layout/module_data_shooter_fragment_0".equals(tag)) {
-          return new ModuleDataShooterFragmentBinding(component, view);
+          return new TableLoadingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_shooter_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEDATATABLEFRAGMENT: {
         if ("layout/module_data_table_fragment_0".equals(tag)) {
-          return new ModuleDataTableFragmentBinding(component, view);
+          return new RvTableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_table_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEFEEDBACKACTIVITY: {
         if ("layout/module_feed_back_activity_0".equals(tag)) {
-          return new ModuleFeedBackActivityBinding(component, view);
+          return new FeedbackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_feed_back_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEFINDFRAGMENT: {
         if ("layout/module_find_fragment_0".equals(tag)) {
-          return new ModuleFindFragmentBinding(component, view);
+          return new LoadingPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_find_fragment is invalid. Received: " + tag);
       }
@@ -1930,7 +1929,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEHOMEDATAFRAGMENT: {
         if ("layout/module_home_data_fragment_0".equals(tag)) {
-          return new ModuleHomeDataFragmentBinding(component, view);
+          return new SeasonTabLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_home_data_fragment is invalid. Received: " + tag);
       }
@@ -1948,25 +1947,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEHOMELIVEFRAGMENT: {
         if ("layout/module_home_live_fragment_0".equals(tag)) {
-          return new ModuleHomeLiveFragmentBinding(component, view);
+          return new HomeTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_home_live_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULELIVEVIEWFRAGMENT: {
         if ("layout/module_live_view_fragment_0".equals(tag)) {
-          return new ModuleLiveViewFragmentBinding(component, view);
+          return new RefreshListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_live_view_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULELOADINGRECYCLERFRAGMENT: {
         if ("layout/module_loading_recycler_fragment_0".equals(tag)) {
-          return new ModuleLoadingRecyclerFragmentBinding(component, view);
+          return new RefreshListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_loading_recycler_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULELOGINACTIVITY: {
         if ("layout/module_login_activity_0".equals(tag)) {
-          return new ModuleLoginActivityBinding(component, view);
+          return new ToolbarContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_login_activity is invalid. Received: " + tag);
       }
@@ -2008,13 +2007,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEMATCHDETAILFRAGMENTNEWS: {
         if ("layout/module_match_detail_fragment_news_0".equals(tag)) {
-          return new ModuleMatchDetailFragmentNewsBinding(component, view);
+          return new AnalysisListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_match_detail_fragment_news is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEMATCHDETAILFRAGMENTSTATISTICS: {
         if ("layout/module_match_detail_fragment_statistics_0".equals(tag)) {
-          return new ModuleMatchDetailFragmentStatisticsBinding(component, view);
+          return new MatchStatisticsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_match_detail_fragment_statistics is invalid. Received: " + tag);
       }
@@ -2038,13 +2037,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEPHOTODIALOG: {
         if ("layout/module_photo_dialog_0".equals(tag)) {
-          return new ModulePhotoDialogBinding(component, view);
+          return new PhotoDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_photo_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULESTARTUPACTIVITY: {
         if ("layout/module_startup_activity_0".equals(tag)) {
-          return new ModuleStartupActivityBinding(component, view);
+          return new UserModuleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_startup_activity is invalid. Received: " + tag);
       }
@@ -2056,25 +2055,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEUSEREDITACTIVITY: {
         if ("layout/module_user_edit_activity_0".equals(tag)) {
-          return new ModuleUserEditActivityBinding(component, view);
+          return new UserInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_edit_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEUSERFRAGMENT: {
         if ("layout/module_user_fragment_0".equals(tag)) {
-          return new ModuleUserFragmentBinding(component, view);
+          return new UserCenterBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEUSERLOGOUTACTIVITY: {
         if ("layout/module_user_logout_activity_0".equals(tag)) {
-          return new ModuleUserLogoutActivityBinding(component, view);
+          return new UserLogoutBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_logout_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEUSERPUSHSETACTIVITY: {
         if ("layout/module_user_pushset_activity_0".equals(tag)) {
-          return new ModuleUserPushsetActivityBinding(component, view);
+          return new MatchItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_pushset_activity is invalid. Received: " + tag);
       }
@@ -2086,19 +2085,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_TOASTSENDATTITUDELAYOUT: {
         if ("layout/toast_send_attitude_layout_0".equals(tag)) {
-          return new ToastSendAttitudeLayoutBinding(component, view);
+          return new MsgItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toast_send_attitude_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
-          return new ToolbarLayoutBinding(component, view);
+          return new ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARWITHLOGOLAYOUT: {
         if ("layout/toolbar_with_logo_layout_0".equals(tag)) {
-          return new ToolbarWithLogoLayoutBinding(component, view);
+          return new ToolbarLogoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_logo_layout is invalid. Received: " + tag);
       }
@@ -2106,7 +2105,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // capacity and the last put in the static block.
       case  LAYOUT_VIEWDIVIDERLAYOUT: {
         if ("layout/view_divider_layout_0".equals(tag)) {
-          return new ViewDividerLayoutBinding(component, view);
+          return new SingleViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_layout is invalid. Received: " + tag);
       }

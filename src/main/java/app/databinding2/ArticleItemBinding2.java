@@ -25,12 +25,12 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
     public final ConstraintLayout container;
     public final android.view.View.OnClickListener mClickListener;
 
-    public ArticleItemBinding2(c.k.f_2 bindingComponent, View root) {
+    public ArticleItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0 and the five child views 1 to 5, handed over in the superclass's
         // parameter order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    public ArticleItemBinding2(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ArticleItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -161,14 +161,14 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholders(this.imageView, articleCover, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.imageView, articleCover, null, null, false);
             // View names do not match their content: titleView shows readNum, timeView the title,
             // and sourceView the time.
-            c.k.p.e_2.a(this.titleView, articleReadNum);
-            c.k.p.e_2.a(this.summaryView, articleOriginSite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleReadNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, articleOriginSite);
             this.summaryView.setVisibility(articleVisibilityViewGONEViewVISIBLE);
-            c.k.p.e_2.a(this.timeView, articleTitle);
-            c.k.p.e_2.a(this.sourceView, articleTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, articleTime);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -178,7 +178,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         app.user.relation.ArticleListViewModel item = this.item;

@@ -14,7 +14,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel;
 
 import app.ui.listener.PositionClickListener;
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by f(). Only 0x2 leads to work in
@@ -40,12 +40,12 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
 
     public long dirtyFlags = -1;
 
-    public AttitudeBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public AttitudeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
-    public AttitudeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public AttitudeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[1]
@@ -61,7 +61,7 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,11 +94,11 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (33 == variableId) {
             setViewModel((HomeAttitudeViewModel) variable);
@@ -110,7 +110,7 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -171,12 +171,12 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Both placeholder drawables are the same default person icon.
-            BindingAdapters.loadImageWithPlaceholders(this.ivAvatar, userFace, ViewDataBinding.getDrawableFromResource(ivAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivAvatar, userFace, ViewDataBinding.getDrawableFromResource(ivAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
             TextViewBindingAdapter.setText(this.tvDesc, nickName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setViewSelected(this.tvName, followed);
+            AttitudeBindingAdapters.setViewSelected(this.tvName, followed);
             TextViewBindingAdapter.setText(this.tvName, followText);
         }
     }

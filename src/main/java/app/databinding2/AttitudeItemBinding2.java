@@ -301,13 +301,13 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
         // read in this pass.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholders(this.avatarImage, beanAvatar, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_login_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarImage, beanAvatar, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_login_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_login_default), true);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImage, logoImageAndroidDrawableDrawable);
             // logoImage is shown only when the result is visible. Its drawable is red on a hit and
             // black otherwise.
             this.logoImage.setVisibility(logoImageImgVisibility);
-            BindingAdapters.setLevelBackground(this.iconImage, beanMainLevel, beanSubLevel);
-            BindingAdapters.setFormattedText(this.scoreText, middleNameAndTime8);
+            AttitudeBindingAdapters.setLevelBackground(this.iconImage, beanMainLevel, beanSubLevel);
+            AttitudeBindingAdapters.setFormattedText(this.scoreText, middleNameAndTime8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, beanHostTeamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winText, beanReadNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawText, beanVisitTeamName);
@@ -328,7 +328,7 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
 
             // The selected state and the text both come from the same follow == 1 test, so they
             // always agree.
-            BindingAdapters.setViewSelected(this.nameText, androidxDatabindingViewDataBindingSafeUnboxFollow5);
+            AttitudeBindingAdapters.setViewSelected(this.nameText, androidxDatabindingViewDataBindingSafeUnboxFollow5);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextFollowBuyNumStringNameTextUnFollowBuyNumString6);
         }
     }

@@ -331,11 +331,11 @@ public class AttitudeRankBinding2 extends AttitudeRankBinding implements RetryCl
         if (modelFlags != 0L) {
             this.constraintRoot.setVisibility(contentVisibility);
             this.imageView.setVisibility(rankVisibility);
-            BindingAdapters.setLevelBackground(this.imageView, mainLevel, subLevel);
+            AttitudeBindingAdapters.setLevelBackground(this.imageView, mainLevel, subLevel);
             ViewBindingAdapter.setBackground(this.divider, rankIcon);
             this.divider.setVisibility(rankVisibility);
             ImageView faceView = this.ivFace;
-            BindingAdapters.loadImage(faceView, faceUrl, getDrawableFromResource(faceView, R.drawable.icon_person_login_default),
+            AttitudeBindingAdapters.loadImageWithPlaceholders(faceView, faceUrl, getDrawableFromResource(faceView, R.drawable.icon_person_login_default),
                     getDrawableFromResource(this.ivFace, R.drawable.icon_person_login_default), true);
             TextViewBindingAdapter.setText(this.firstText, nickName);
             TextViewBindingAdapter.setText(this.secondText, scoreText);
@@ -349,18 +349,18 @@ public class AttitudeRankBinding2 extends AttitudeRankBinding implements RetryCl
         // set only by invalidateAll()
         if ((dirtyFlags & 0x8L) != 0L) {
             this.frameLayout.setOnClickListener(mCallback4);
-            BindingAdapters.setRetryListener(this.loadingLayout, mCallback3);
-            BindingAdapters.setFontAsset(this.secondText, "number-bold");
+            AttitudeBindingAdapters.setRetryListener(this.loadingLayout, mCallback3);
+            AttitudeBindingAdapters.setFontAsset(this.secondText, "number-bold");
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.setLoadingStatus(this.loadingLayout, viewState);
+            AttitudeBindingAdapters.setLoadingStatus(this.loadingLayout, viewState);
         }
         // The include runs its own pass after this one on every call.
         executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final void _internalCallbackOnRetry(int sourceId, View callbackArg_0) {
+    public final void onRetry(int sourceId, View callbackArg_0) {
         // A retry does nothing while no model is set.
         AttitudeRankModel model = mModel;
         boolean modelJavaLangObjectNull = false;
@@ -372,7 +372,7 @@ public class AttitudeRankBinding2 extends AttitudeRankBinding implements RetryCl
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Navigates only when the model, the score field, its value and the user info are all
         // present. Otherwise the click is ignored.
         AttitudeRankModel model = mModel;

@@ -44,7 +44,7 @@ public class BannerDividerBinding extends BannerBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // No variables are bound, so only the pending flags are cleared.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -52,7 +52,7 @@ public class BannerDividerBinding extends BannerBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -62,23 +62,23 @@ public class BannerDividerBinding extends BannerBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0 so e() reports pending work until a() clears it.
                 mDirtyFlags = 0x1L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
         }
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -108,7 +108,7 @@ public class BlackListItemBinding extends BlackListBinding implements PositionCl
                 // The same default person drawable is passed for both placeholder arguments.
                 AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarView, blackListItemAvatar, getDrawableFromResource(avatarView, R.drawable.icon_person_default), getDrawableFromResource(this.avatarView, R.drawable.icon_person_default), true);
 
-                TextViewBindingAdapter.a(this.tvName, blackListItemUserName);
+                TextViewBindingAdapter.setText(this.tvName, blackListItemUserName);
         }
         // The description view works as the unblock button. Its listener is attached only on full
         // invalidation.

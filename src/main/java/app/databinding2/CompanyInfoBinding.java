@@ -26,10 +26,10 @@ public class CompanyInfoBinding extends StringTripleBinding {
     // views
     public final ConstraintLayout container;
 
-    public CompanyInfoBinding(c.k.f_2 bindingComponent, View root) {
+    public CompanyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
     }
-    public CompanyInfoBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public CompanyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the superclass's order: tv_company (4), then slots 2, 3 and 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
@@ -137,15 +137,15 @@ public class CompanyInfoBinding extends StringTripleBinding {
         // names: firstView shows secondText, secondView thirdText, thirdView firstText.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            c.k.p.e_2.a(this.firstView, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstView, secondText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            c.k.p.e_2.a(this.secondView, thirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, thirdText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            c.k.p.e_2.a(this.thirdView, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdView, firstText);
         }
     }
 }

@@ -42,7 +42,7 @@ public class CompanyInfoBinding2 extends IconTextBinding {
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
     // views
-    public final HeaderBinding toolbar;
+    public final ToolbarBinding2 toolbar;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
@@ -57,7 +57,7 @@ public class CompanyInfoBinding2 extends IconTextBinding {
             , (LinearLayout) bindings[4]
             , (TextView) bindings[5]
         );
-        this.toolbar = (HeaderBinding) bindings[2];
+        this.toolbar = (ToolbarBinding2) bindings[2];
         // Registers the toolbar as a child binding. It is executed from executeBindings and
         // counted in hasPendingBindings.
         setContainedBinding(this.toolbar);
@@ -92,7 +92,7 @@ public class CompanyInfoBinding2 extends IconTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.a(this.tvTitle, versionText);
+                TextViewBindingAdapter.setText(this.tvTitle, versionText);
         }
         // Runs the toolbar's bindings after this binding's own on every pass, whatever this
         // binding's flags are.

@@ -46,14 +46,14 @@ public class EmptyNewsBinding extends EmptyBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
             }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -63,35 +63,35 @@ public class EmptyNewsBinding extends EmptyBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 so e() reports pending work until a() resets the flags.
                 mDirtyFlags = 0x2L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Only variable id 18 is handled; any other id returns false.
         switch (variableId) {
         case 18 :
             // null passes this cast; an object of any other type throws ClassCastException.
-            setNewsBean((com.ralnevan.android.bean.FindListBean.NewsListBean) variable);
+            setNewsBean((com.ralnevan.android.module.home.find.bean.FindNewsBean) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
 
-    public void setNewsBean(@Nullable com.ralnevan.android.bean.FindListBean.NewsListBean NewsBean) {
+    public void setNewsBean(@Nullable com.ralnevan.android.module.home.find.bean.FindNewsBean NewsBean) {
 
     }
 }

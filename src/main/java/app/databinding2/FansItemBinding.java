@@ -120,7 +120,7 @@ public class FansItemBinding extends FansBinding implements PositionClickListene
         }
         if ((17L & flags) != 0L) {
             ImageView avatarView = this.ivAvatar;
-            BindingAdapters.loadImage(avatarView, userAvatar, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(avatarView, userAvatar, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
             TextViewBindingAdapter.setText(this.tvUserName, userName);
             TextViewBindingAdapter.setText(this.tvCreateTime, createTimeShort);
         }

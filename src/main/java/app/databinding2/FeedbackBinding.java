@@ -24,7 +24,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     public static final SparseIntArray sViewsWithIds;
     // views
     public final Button submitButton;
-    public final HeaderBinding toolbarLayout;
+    public final ToolbarBinding2 toolbarLayout;
     public final LinearLayout rootLayout;
     // listeners
     public final View.OnClickListener clickListener;
@@ -49,7 +49,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
         super(bindingComponent, root, 0, (EditText) bindings[3]);
         this.submitButton = (Button) bindings[1];
         this.submitButton.setTag(null);
-        this.toolbarLayout = (HeaderBinding) bindings[2];
+        this.toolbarLayout = (ToolbarBinding2) bindings[2];
         this.setContainedBinding(this.toolbarLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made while binding marks the
         // binding dirty again instead of being lost.
@@ -96,16 +96,16 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         toolbarLayout.f();
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override

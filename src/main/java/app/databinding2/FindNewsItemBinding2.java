@@ -26,12 +26,12 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
     public final ConstraintLayout container;
     public final android.view.View.OnClickListener mClickListener;
 
-    public FindNewsItemBinding2(c.k.f_2 bindingComponent, View root) {
+    public FindNewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0 plus five children. They are handed over in the superclass's parameter
         // order (1, 5, 3, 2, 4), not in slot order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    public FindNewsItemBinding2(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public FindNewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -166,9 +166,9 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholders(this.imageView, newsFirstImage, null, null, false);
-            c.k.p.e_2.a(this.titleView, newsReadNumLabel);
-            c.k.p.e_2.a(this.subtitleView, newsOriginSite);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.imageView, newsFirstImage, null, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsReadNumLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, newsOriginSite);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -178,13 +178,13 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.k.p.e_2.a(this.timeView, itemBuildTitleNews);
-            c.k.p.e_2.a(this.sourceView, itemFormatPublishTimeNews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemBuildTitleNews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, itemFormatPublishTimeNews);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;

@@ -255,19 +255,19 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
         if ((dirtyFlags & 0x12L) != 0) {
 
             // Left data fills the first layout; both placeholders are the same oval drawable.
-            BindingAdapters.loadImageWithPlaceholders(this.ivLeft, imgUrlLeft, ViewDataBinding.getDrawableFromResource(ivLeft, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivLeft, R.drawable.bg_default_oval), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivLeft, imgUrlLeft, ViewDataBinding.getDrawableFromResource(ivLeft, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivLeft, R.drawable.bg_default_oval), false);
             this.layoutFirst.setVisibility(visibilityLeft);
             TextViewBindingAdapter.setText(this.tvFirst, nameLeft);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholders(this.ivCenter, imgUrlCenter, ViewDataBinding.getDrawableFromResource(ivCenter, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivCenter, R.drawable.bg_default_oval), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivCenter, imgUrlCenter, ViewDataBinding.getDrawableFromResource(ivCenter, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivCenter, R.drawable.bg_default_oval), false);
             this.layoutSecond.setVisibility(visibilityCenter);
             TextViewBindingAdapter.setText(this.tvSecond, nameCenter);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholders(this.ivRight, imgUrlRight, ViewDataBinding.getDrawableFromResource(ivRight, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivRight, R.drawable.bg_default_oval), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivRight, imgUrlRight, ViewDataBinding.getDrawableFromResource(ivRight, R.drawable.bg_default_oval), ViewDataBinding.getDrawableFromResource(this.ivRight, R.drawable.bg_default_oval), false);
             this.layoutThird.setVisibility(visibilityRight);
             TextViewBindingAdapter.setText(this.tvThird, nameRight);
         }

@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import app.databinding.bindings.ToolbarLayoutBinding;
+import app.ui.listener.PositionClickListener;
 import app.match.attitude.viewmodel.AttitudeReasonViewModel;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
@@ -27,7 +28,7 @@ import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
  * 0x40 full invalidation. 0x80 and 0x100 mark checked false or true, and they are set only in
  * executeBindings' local copy.
  */
-public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding implements OnClickListener.OnItemClickCallback {
+public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding implements PositionClickListener.ItemClickCallback {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -63,7 +64,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
    */
   public long mDirtyFlags = -1L;
 
-  public final ToolbarLayoutBinding mboundView11;
+  public final ToolbarBinding2 mboundView11;
 
   public final LinearLayout mboundView0;
 
@@ -113,7 +114,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     this.etInput.setTag(null);
     this.ivLogoHome.setTag(null);
     this.ivLogoAway.setTag(null);
-    this.mboundView11 = (ToolbarLayoutBinding) bindings[11];
+    this.mboundView11 = (ToolbarBinding2) bindings[11];
     // Ties the toolbar binding to this one so it is rebound and checked for pending work with it.
     setContainedBinding(this.mboundView11);
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -127,7 +128,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     this.tvTime.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new OnClickListener(this, 1);
+    mCallback3 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -393,11 +394,11 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
       if ((dirtyFlags & 0x52L) != 0) {
 
-        BindingAdapters.loadImageWithPlaceholders(this.ivLogoHome, presenterTitle, null, null, false);
+        AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivLogoHome, presenterTitle, null, null, false);
     }
       if ((dirtyFlags & 0x51L) != 0) {
 
-        BindingAdapters.loadImageWithPlaceholders(this.ivLogoAway, presenterSubtitle, null, null, false);
+        AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivLogoAway, presenterSubtitle, null, null, false);
     }
       if ((dirtyFlags & 0x60L) != 0) {
 

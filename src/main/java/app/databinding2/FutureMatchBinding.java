@@ -46,14 +46,14 @@ public class FutureMatchBinding extends MatchFutureBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
             }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -63,16 +63,16 @@ public class FutureMatchBinding extends MatchFutureBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 so e() reports pending work until a() resets the flags.
                 mDirtyFlags = 0x2L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
         case 33 :
             // A null variable passes the cast; any object that is not a MatchFutureViewModel
@@ -84,7 +84,7 @@ public class FutureMatchBinding extends MatchFutureBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

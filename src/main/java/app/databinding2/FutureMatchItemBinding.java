@@ -13,8 +13,8 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.analysis.bean.FutureMatchesBean;
 import com.ralnevan.android.module.match.detail.analysis.viewmodel.MatchFutureViewModel;
 
-import c.k.f_2;
-import c.k.p.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is match, 0x4 is viewModel, and 0x10 is the full rebind set by f(). Position and
@@ -46,13 +46,13 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
 
     public long dirtyFlags = -1;
 
-    public FutureMatchItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public FutureMatchItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers indices 0 through 6.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
 
-    public FutureMatchItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FutureMatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
@@ -74,7 +74,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only 0x10, which is inside both masks used in a(), so every view is rewritten.
             dirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);
-        super.g();
+        super.requestRebind();
     }
     /**
      * Accepted so that a() reports ids 37 and 50 as set. Nothing is stored and no bit is raised,
@@ -120,13 +120,13 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
     public void setLast(@Nullable Boolean last) {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids match what BindingListAdapter sends: 21 is the item, 37 the position, 50 the
         // last flag. 33 is the viewModel.
@@ -149,7 +149,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -227,16 +227,16 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
         // Uses the same 0x15 mask as above, so the date and colours are rewritten whenever either
         // input changes.
         if (matchOrViewModelDirty != 0) {
-            e_2.a(this.dateText, matchDateText);
+            TextViewBindingAdapter.setText(this.dateText, matchDateText);
             this.homeTeamText.setTextColor(homeTeamColor);
             this.awayTeamText.setTextColor(awayTeamColor);
         }
         // A viewModel change alone leaves the names untouched.
         if ((dirtyFlags & 0x11L) != 0) {
-            e_2.a(this.tournamentText, matchTournamentName);
-            e_2.a(this.homeTeamText, matchHomeTeamName);
-            e_2.a(this.awayTeamText, matchAwayTeamName);
-            e_2.a(this.textView, futureDayText);
+            TextViewBindingAdapter.setText(this.tournamentText, matchTournamentName);
+            TextViewBindingAdapter.setText(this.homeTeamText, matchHomeTeamName);
+            TextViewBindingAdapter.setText(this.awayTeamText, matchAwayTeamName);
+            TextViewBindingAdapter.setText(this.textView, futureDayText);
         }
     }
 }

@@ -408,7 +408,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
         // The win label's selected state follows sameTournament. A click on it (source 1) calls
         // onSameTournamentClick.
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingAdapters.setViewSelected(this.tvWinLabel, viewModelSameTournamentGet);
+            AttitudeBindingAdapters.setViewSelected(this.tvWinLabel, viewModelSameTournamentGet);
         }
         // The listeners are final, so they are attached only on a full rebind and not on every
         // field change.
@@ -420,22 +420,22 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
             this.containerLayout.setOnClickListener(this.containerClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            BindingAdapters.setViewSelected(this.dividerWin, viewModelCurrentTypeIsWin);
-            BindingAdapters.setViewSelected(this.dividerDraw, viewModelCurrentTypeIsDraw);
-            BindingAdapters.setViewSelected(this.dividerLose, viewModelCurrentTypeIsLose);
+            AttitudeBindingAdapters.setViewSelected(this.dividerWin, viewModelCurrentTypeIsWin);
+            AttitudeBindingAdapters.setViewSelected(this.dividerDraw, viewModelCurrentTypeIsDraw);
+            AttitudeBindingAdapters.setViewSelected(this.dividerLose, viewModelCurrentTypeIsLose);
             // tvHint is the view held by the parent binding (bindings[9]).
             TextViewBindingAdapter.setText(this.tvHint, viewModelTypeTitle);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // Tab 1 follows totalData, tab 2 follows expand and tab 3 follows collapsed. Each is
             // set only when its own bit or a reset is dirty.
-            BindingAdapters.setViewSelected(this.tvTab1, viewModelTotalDataGet);
+            AttitudeBindingAdapters.setViewSelected(this.tvTab1, viewModelTotalDataGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setViewSelected(this.tvTab2, viewModelExpandGet);
+            AttitudeBindingAdapters.setViewSelected(this.tvTab2, viewModelExpandGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setViewSelected(this.tvTab3, viewModelCollapsedGet);
+            AttitudeBindingAdapters.setViewSelected(this.tvTab3, viewModelCollapsedGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.tvWinCount, viewModelWinText);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ddyc.lotterytool.R;
-import com.ralnevan.android.bean.FindListBean;
+import com.ralnevan.android.module.home.find.bean.FindNewsBean;
 import com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel;
 
 /**
@@ -45,7 +45,7 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // With nothing to bind, clearing the flags is the whole pass, so e() returns false
         // afterwards.
         synchronized (this) {
@@ -57,7 +57,7 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
      * Both setters ignore their argument. setVariable still returns true for ids 18 and 33, so
      * assigning either variable is accepted.
      */
-    public void setItem(FindListBean.NewsListBean listBean) {
+    public void setItem(FindNewsBean listBean) {
     }
 
     public void setViewModel(HomeAttitudeViewModel model) {
@@ -69,7 +69,7 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
             setViewModel((HomeAttitudeViewModel) variable);
             return true;
         } else if (18 == variableId) {
-            setItem((FindListBean.NewsListBean) variable);
+            setItem((FindNewsBean) variable);
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,11 +91,11 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 only marks one pass, which a() clears.
             this.mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.ddyc.lotterytool.R;
 
 /**
  * Binds the attitude item. Only labelView gets a click, and that click is routed back through
- * onCallbackClick with source id 1.
+ * onItemClick with source id 1.
  */
 public class HomeAttitudeItemBinding extends HomeAttitudeBinding implements PositionClickListener.ItemClickCallback {
 
@@ -34,11 +34,11 @@ public class HomeAttitudeItemBinding extends HomeAttitudeBinding implements Posi
     public final TextView labelView;
     public final android.view.View.OnClickListener mClickListener;
 
-    public HomeAttitudeItemBinding(c.k.f_2 bindingComponent, View root) {
+    public HomeAttitudeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count: root 0, labelView 1, and the two id-only views 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    public HomeAttitudeItemBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeAttitudeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -117,7 +117,7 @@ public class HomeAttitudeItemBinding extends HomeAttitudeBinding implements Posi
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel viewModel = this.viewModel;

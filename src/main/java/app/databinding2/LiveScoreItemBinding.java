@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.live.home.LiveTabViewModel;
-import app.sports.client.ui.listener.OnClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.bean.LiveScoreBean;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Binds one live-score row from liveState, liveScore and loading. Each setter marks one dirty bit,
  * and executeBindings only touches the views whose inputs are among the marked bits.
  */
-public class LiveScoreItemBinding extends LiveScoreBinding implements OnClickListener.Listener {
+public class LiveScoreItemBinding extends LiveScoreBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -93,9 +93,9 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements OnClickLis
         this.awayNameView.setTag(null);
         setRootTag(root);
         // listeners
-        this.onSecondClick = new OnClickListener(this, 2);
-        this.onFirstClick = new OnClickListener(this, 1);
-        this.onThirdClick = new OnClickListener(this, 3);
+        this.onSecondClick = new PositionClickListener(this, 2);
+        this.onFirstClick = new PositionClickListener(this, 1);
+        this.onThirdClick = new PositionClickListener(this, 3);
         // invalidateAll replaces the -1 initializer with the initial-bind bit alone. That bit is
         // part of every mask in executeBindings, so the first pass binds everything.
         invalidateAll();
@@ -283,22 +283,22 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements OnClickLis
         if ((dirtyFlags & 0x8L) != 0L) {
             this.imageView.setOnClickListener(onSecondClick);
             this.root.setOnClickListener(onFirstClick);
-            BindingAdapters.setFontFamily(this.scoreText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.scoreText, "number-bold");
             this.homeScoreView.setOnClickListener(onThirdClick);
-            BindingAdapters.setFontFamily(this.awayNameView, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.awayNameView, "number-bold");
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.imageView.setVisibility(careVisibility);
             TextViewBindingAdapter.setText(this.awayTeamName, awayTeamName);
-            BindingAdapters.loadImageWithPlaceholders(this.awayLogo, awayUrl,
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayLogo, awayUrl,
                     getDrawableFromResource(this.awayLogo, R.drawable.icon_football_default),
                     getDrawableFromResource(this.awayLogo, R.drawable.icon_football_default), false);
             TextViewBindingAdapter.setText(this.tournamentName, showTournamentName);
             // matchId is computed under 0xb, which contains every bit of 0xa, so it is current
             // here.
-            BindingAdapters.loadDotIcon(this.followIcon, matchId);
+            AttitudeBindingAdapters.loadDotIcon(this.followIcon, matchId);
             this.followIcon.setVisibility(flashVisibility);
-            BindingAdapters.loadImageWithPlaceholders(this.homeLogo, homeUrl,
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.homeLogo, homeUrl,
                     getDrawableFromResource(this.homeLogo, R.drawable.icon_football_default),
                     getDrawableFromResource(this.homeLogo, R.drawable.icon_football_default), false);
             TextViewBindingAdapter.setText(this.homeTeamName, homeTeamName);
@@ -306,7 +306,7 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements OnClickLis
             TextViewBindingAdapter.setText(this.scoreText, scoreNormal);
             TextViewBindingAdapter.setText(this.awayScoreView, bottomString);
             // setMatchStatus receives the bean itself, which may be null.
-            BindingAdapters.setMatchStatus(this.homeNameView, liveScore);
+            AttitudeBindingAdapters.setMatchStatus(this.homeNameView, liveScore);
             TextViewBindingAdapter.setText(this.awayNameView, showMatchTime);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
@@ -319,8 +319,8 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements OnClickLis
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg) {
-        // sourceId is the number given to each OnClickListener: 1 is the row root, 2 is imageView
+    public final void onItemClick(int sourceId, View callbackArg) {
+        // sourceId is the number given to each PositionClickListener: 1 is the row root, 2 is imageView
         // and 3 is homeScoreView. Each case reads the fields at click time and does nothing if
         // liveState is null; liveScore is passed on even when it is null.
         switch(sourceId) {

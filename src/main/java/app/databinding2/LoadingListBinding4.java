@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * List screen with a loading layout, a refresh layout and a RecyclerView. It has no variables or
@@ -61,7 +61,7 @@ public class LoadingListBinding4 extends LoadingRefreshListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // No expressions to apply; clearing the flag makes e() report no pending bindings.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -69,16 +69,16 @@ public class LoadingListBinding4 extends LoadingRefreshListBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag marks the initial bind requested by the constructor.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -68,7 +68,7 @@ public class LoginBinding extends ProfileCardBinding implements PositionClickLis
         this.buttonLayout.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        a(view);
+        setRootTag(view);
         // The second argument is the source id onItemClick switches on: 1 SMS, 2 password, 3
         // option, 4 protocol.
         this.onOptionClick = new PositionClickListener(this, 3);
@@ -102,7 +102,7 @@ public class LoginBinding extends ProfileCardBinding implements PositionClickLis
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LoginBinding extends ProfileCardBinding implements PositionClickLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
 }

@@ -171,7 +171,7 @@ public class MatchAttitudeBinding2 extends MatchAttitudeVoteBinding implements P
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setViewSelected(this.mTitleText, follow);
+            AttitudeBindingAdapters.setViewSelected(this.mTitleText, follow);
             TextViewBindingAdapter.setText(this.mTitleText, isGet);
         }
         // Listeners are set only on a full rebind, which the constructor's invalidateAll requests.
@@ -187,10 +187,10 @@ public class MatchAttitudeBinding2 extends MatchAttitudeVoteBinding implements P
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageView view = this.mIconFirst;
-            BindingAdapters.loadImageWithPlaceholders(view, avatar, ViewDataBinding.getDrawableFromResource(view, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.mIconFirst, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(view, avatar, ViewDataBinding.getDrawableFromResource(view, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.mIconFirst, R.drawable.icon_person_login_default), true);
             ImageViewBindingAdapter.setImageDrawable(this.mIconThird, drawable);
             this.mIconThird.setVisibility(resultVisible);
-            BindingAdapters.setLevelBackground(this.ivResult, mainLevel, subLevel);
+            AttitudeBindingAdapters.setLevelBackground(this.ivResult, mainLevel, subLevel);
             TextViewBindingAdapter.setText(this.mCountText, readNum);
             TextViewBindingAdapter.setText(this.mRateText, teamName);
             TextViewBindingAdapter.setText(this.mLabelText, content);

@@ -146,7 +146,7 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
         }
 
         if ((dirtyFlags & 0xCFL) != 0L) {
-            AttitudeBindingAdapters.setTextWithCount(titleText, title, countSum);
+            AttitudeBindingAdapters.setAttitudeText(titleText, title, countSum);
         }
     }
 

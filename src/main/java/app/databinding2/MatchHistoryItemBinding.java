@@ -254,7 +254,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
             TextViewBindingAdapter.setText(this.tvMatchDate, formatDate);
             this.tvHomeTeam.setTextColor(teamColorHomeTeam);
             this.tvAwayTeam.setTextColor(teamColorAwayTeam);
-            BindingAdapters.setFormattedText(this.tvSecond, strSpanned);
+            AttitudeBindingAdapters.setFormattedText(this.tvSecond, strSpanned);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -198,8 +198,8 @@ public class MatchInfoBinding extends MatchStatisticsBinding3  {
         }
         // Selection and score values need the view model, so any change reapplies them.
         if (bindFlags != 0) {
-            BindingAdapters.setViewSelected(this.homeNameText, viewModelIsTeamMatchInfoGetHomeId);
-            BindingAdapters.setViewSelected(this.awayNameText, viewModelIsTeamMatchInfoGetAwayId);
+            AttitudeBindingAdapters.setViewSelected(this.homeNameText, viewModelIsTeamMatchInfoGetHomeId);
+            AttitudeBindingAdapters.setViewSelected(this.awayNameText, viewModelIsTeamMatchInfoGetAwayId);
             TextViewBindingAdapter.setText(this.awayScoreText, viewModelGetScorePartMatchInfoGetFullScoreFalse);
             this.awayScoreText.setTextColor(viewModelGetStatusColorMatchInfoGetFlag);
             TextViewBindingAdapter.setText(this.homeScoreText, viewModelGetScorePartMatchInfoGetFullScoreTrue);

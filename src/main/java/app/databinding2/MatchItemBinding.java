@@ -56,13 +56,13 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
         this.textTwo.setTag((Object) null);
         this.textThree.setTag((Object) null);
         a(root);
-        // onPositionClick ignores the source id, so this single callback handles every click.
+        // onItemClick ignores the source id, so this single callback handles every click.
         this.mCallback4 = new PositionClickListener(this, 1);
         f();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -143,21 +143,21 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
         if ((dirtyFlags & 6) != 0) {
             // Both placeholder and error use the default football icon. iconOne shows the away URL
             // and iconTwo the home URL.
-            BindingAdapters.loadImage(this.iconOne, awayUrl, ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), false);
-            BindingAdapters.loadImage(this.iconTwo, homeUrl, ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconOne, awayUrl, ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconTwo, homeUrl, ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), false);
             this.iconThree.setVisibility(iconThreeVisibility);
-            TextViewBindingAdapter.a(this.titleText, titleTextShowMatchTime);
-            TextViewBindingAdapter.a(this.subtitleText, subtitleTextAwayTeamName);
-            TextViewBindingAdapter.a(this.textOne, textOneFullScore);
+            TextViewBindingAdapter.setText(this.titleText, titleTextShowMatchTime);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAwayTeamName);
+            TextViewBindingAdapter.setText(this.textOne, textOneFullScore);
             this.textOne.setVisibility(textOneVisibility);
-            TextViewBindingAdapter.a(this.textTwo, textTwoHalfScore);
+            TextViewBindingAdapter.setText(this.textTwo, textTwoHalfScore);
             this.textTwo.setVisibility(textTwoVisibility);
-            TextViewBindingAdapter.a(this.textThree, textThreeHomeTeamName);
+            TextViewBindingAdapter.setText(this.textThree, textThreeHomeTeamName);
         }
         // Bit 4 comes only from f(), so the listener and font are set once per full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback4);
-            BindingAdapters.setFontAsset(this.textOne, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.textOne, "number-bold");
         }
     }
 
@@ -168,7 +168,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both values are read at click time. A null item model ignores the click, and matches is
         // passed even when null.
         ItemViewModel itemModel = this.mItemModel;
@@ -213,7 +213,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -223,11 +223,11 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes both masks in a(), so the first pass binds every view.
             this.mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
     // views
     public final ImageView ivNewsIcon;
     public final ImageView ivMatchStartIcon;
-    public final HeaderBinding toolbarLayout;
+    public final ToolbarBinding2 toolbarLayout;
     public final LinearLayout rootLayout2;
     // listeners
     public final View.OnClickListener matchClickListener;
@@ -52,7 +52,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
         this.ivNewsIcon.setTag(null);
         this.ivMatchStartIcon = (ImageView) bindings[2];
         this.ivMatchStartIcon.setTag(null);
-        this.toolbarLayout = (HeaderBinding) bindings[3];
+        this.toolbarLayout = (ToolbarBinding2) bindings[3];
         this.setContainedBinding(this.toolbarLayout);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
@@ -83,7 +83,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,17 +135,17 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 marks a full rebind; push data uses 0x2 and the handler 0x1.
             mDirtyFlags = 0x4L;
         }
         toolbarLayout.f();
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -165,7 +165,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 
     @Override

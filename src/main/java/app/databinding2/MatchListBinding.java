@@ -30,10 +30,10 @@ public class MatchListBinding extends MatchListBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public MatchListBinding(c.k.f_2 bindingComponent, View root) {
+    public MatchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MatchListBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public MatchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (ImageView) bindings[1]

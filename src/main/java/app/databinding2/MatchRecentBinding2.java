@@ -130,7 +130,7 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
         this.guestCard.setTag(null);
         this.secondTitle.setTag(null);
         this.fourthTitle.setTag(null);
-        a(view);
+        setRootTag(view);
         // Source ids for onItemClick: 1 host header, 2 guest header, 3 host team, 4 tab, 5 guest
         // team, 6 recent stat.
         this.onRecentStatClick = new PositionClickListener(this, 6);
@@ -295,31 +295,31 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
             AttitudeBindingAdapters.setViewSelected(this.dividerTop, statTabOneSelected);
             AttitudeBindingAdapters.setViewSelected(this.dividerMiddle, statTabTwoSelected);
             AttitudeBindingAdapters.setViewSelected(this.dividerBottom, statTabThreeSelected);
-            TextViewBindingAdapter.a(this.fourthTitle, statTabTitle);
+            TextViewBindingAdapter.setText(this.fourthTitle, statTabTitle);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.a(this.hostWinText, homeGoalsText);
+            TextViewBindingAdapter.setText(this.hostWinText, homeGoalsText);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewBindingAdapter.a(this.hostDrawText, awayWinsText);
+            TextViewBindingAdapter.setText(this.hostDrawText, awayWinsText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextViewBindingAdapter.a(this.hostLoseText, awayDrawsText);
+            TextViewBindingAdapter.setText(this.hostLoseText, awayDrawsText);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewBindingAdapter.a(this.hostRankText, awayLossesText);
+            TextViewBindingAdapter.setText(this.hostRankText, awayLossesText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             AttitudeBindingAdapters.setViewSelected(this.hostDividerTop, resultTabOneSelected);
             AttitudeBindingAdapters.setViewSelected(this.guestDividerTop, resultTabTwoSelected);
             AttitudeBindingAdapters.setViewSelected(this.guestDividerBottom, resultTabThreeSelected);
-            TextViewBindingAdapter.a(this.secondTitle, resultTabTitle);
+            TextViewBindingAdapter.setText(this.secondTitle, resultTabTitle);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             AttitudeBindingAdapters.setViewSelected(this.guestWinText, teamFilterValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextViewBindingAdapter.a(this.guestDrawText, awayGoalsText);
+            TextViewBindingAdapter.setText(this.guestDrawText, awayGoalsText);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             AttitudeBindingAdapters.setViewSelected(this.guestLoseText, expandedValue);
@@ -328,13 +328,13 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
             AttitudeBindingAdapters.setViewSelected(this.guestRankText, collapsedValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewBindingAdapter.a(this.guestWinCountText, homeWinsText);
+            TextViewBindingAdapter.setText(this.guestWinCountText, homeWinsText);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.a(this.guestDrawCountText, homeDrawsText);
+            TextViewBindingAdapter.setText(this.guestDrawCountText, homeDrawsText);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextViewBindingAdapter.a(this.guestLoseCountText, homeLossesText);
+            TextViewBindingAdapter.setText(this.guestLoseCountText, homeLossesText);
         }
     }
 
@@ -345,7 +345,7 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
             // alone refreshes all views.
             this.mDirtyFlags = 0x8000L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * mboundView1 to the handler. It implements the listener interface so PositionClickListener can
  * call back onItemClick.
  */
-public class MatchStatisticsBinding extends MatchStatisticsBindingBase implements PositionClickListener.Listener {
+public class MatchStatisticsBinding extends MatchStatisticsBindingBase implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
     // listeners
     public final View.OnClickListener mCallback1;
 
-    public MatchStatisticsBinding(c.k.f_2 bindingComponent, View root) {
+    public MatchStatisticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 8 slots: the root at 0, the bound views at 1–4 and the id-only views at 5–7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public MatchStatisticsBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public MatchStatisticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MatchStatisticsLineView) bindings[2]
             , (MatchStatisticsPieView) bindings[3]
@@ -161,9 +161,9 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setLineData(this.lineView, statisticsInfoTitle, statisticsInfoLineResult);
-            BindingAdapters.setStatisticsPieData(this.pieView, statisticsInfoPieResult);
-            c.k.p.e_2.a(this.summaryText, statisticsInfoSummarySpan);
+            AttitudeBindingAdapters.setLineData(this.lineView, statisticsInfoTitle, statisticsInfoLineResult);
+            AttitudeBindingAdapters.setStatisticsPieData(this.pieView, statisticsInfoPieResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, statisticsInfoSummarySpan);
         }
         // The listener instance never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

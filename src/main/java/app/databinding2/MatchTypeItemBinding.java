@@ -233,14 +233,14 @@ public class MatchTypeItemBinding extends MatchTypeBinding implements
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Both listeners are final, so they are attached only on a full rebind.
-            BindingAdapters.setLongClickListener(this.frameContainer, this.longClickListener);
+            AttitudeBindingAdapters.setLongClickListener(this.frameContainer, this.longClickListener);
             this.frameContainer.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x75L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelCategoryIcon);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingAdapters.setViewSelected(this.tvTitle, matchTypeIsSelectedType);
+            AttitudeBindingAdapters.setViewSelected(this.tvTitle, matchTypeIsSelectedType);
             this.tvTitle.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds an ad row. The image and title come from the ad bean, and a click on the root goes to the
  * presenter.
  */
-public class MiriNoAdBinding2 extends MiriNoAdBinding implements com.ralnevan.android.AfterClickListenerInternal.Listener {
+public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener.PositionClickListener.ItemClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements com.ralnevan.an
         this.adTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener = new com.ralnevan.android.AfterClickListenerInternal(this, 1);
+        mClickListener = new app.ui.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 

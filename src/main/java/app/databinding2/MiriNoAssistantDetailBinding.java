@@ -27,7 +27,7 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
      */
     public long mDirtyFlags = -1L;
     // views
-    public final HeaderBinding toolbarLayout;
+    public final ToolbarBinding2 toolbarLayout;
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
@@ -136,7 +136,7 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         // Clears the tags mapBindings used to locate the bound views.
         this.homeIconView.setTag(null);
         this.awayIconView.setTag(null);
-        this.toolbarLayout = (HeaderBinding) bindings[28];
+        this.toolbarLayout = (ToolbarBinding2) bindings[28];
         // Ties the toolbar binding to this one as its parent.
         setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -839,10 +839,10 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         }
         if ((dirtyFlags & 0x1200400L) != 0) {
             // A null view model or a null homeIcon reaches the adapter as a null URL.
-            ImageBindingAdapter.setImageUrl(this.homeIconView, viewModelHomeIconGet, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.homeIconView, viewModelHomeIconGet, null, null, false);
         }
         if ((dirtyFlags & 0x1200001L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.awayIconView, viewModelAwayIconGet, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayIconView, viewModelAwayIconGet, null, null, false);
         }
         if ((dirtyFlags & 0x1200004L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rbFour, viewModelFourCheckedGet);

@@ -246,25 +246,25 @@ public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionC
         }
         // String.format inserts the text "null" for a null team id.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read String.format(ApiUrls.TeamIconImageUrl, attitude.homeTeamId)
-            stringFormatCommonLinkIconImageUrlAttitudeHomeTeamId = java.lang.String.format(ApiUrls.TeamIconImageUrl, attitudeHomeTeamId);
-            // read String.format(ApiUrls.TeamIconImageUrl, attitude.awayTeamId)
-            stringFormatCommonLinkIconImageUrlAttitudeAwayTeamId = java.lang.String.format(ApiUrls.TeamIconImageUrl, attitudeAwayTeamId);
+            // read String.format(ApiUrls.teamIconUrlFormat, attitude.homeTeamId)
+            stringFormatCommonLinkIconImageUrlAttitudeHomeTeamId = java.lang.String.format(ApiUrls.teamIconUrlFormat, attitudeHomeTeamId);
+            // read String.format(ApiUrls.teamIconUrlFormat, attitude.awayTeamId)
+            stringFormatCommonLinkIconImageUrlAttitudeAwayTeamId = java.lang.String.format(ApiUrls.teamIconUrlFormat, attitudeAwayTeamId);
         }
         // Only invalidateAll sets bit 0x4, so the click listener and fonts are applied once per
         // full rebind, not on each data change.
         if ((dirtyFlags & 4L) != 0) {
             this.contentLayout.setOnClickListener(clickListener);
-            BindingAdapters.setFontAsset(this.scoreFullText, "number-bold");
-            BindingAdapters.setFontAsset(this.dislikeCount, "number-bold");
-            BindingAdapters.setFontAsset(this.shareCount, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.scoreFullText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.dislikeCount, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.shareCount, "number-bold");
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImageWithPlaceholders(this.iconHome, stringFormatCommonLinkIconImageUrlAttitudeAwayTeamId, getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconHome, stringFormatCommonLinkIconImageUrlAttitudeAwayTeamId, getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), false);
             ImageViewBindingAdapter.setImageDrawable(this.resultIcon, resultDrawable);
             this.resultIcon.setVisibility(resultIconVisibility);
             this.timeText.setVisibility(attitudeIsAccurateTrue8);
-            BindingAdapters.loadImageWithPlaceholders(this.iconAway, stringFormatCommonLinkIconImageUrlAttitudeHomeTeamId, getDrawableFromResource(this.iconAway, R.drawable.icon_football_default), getDrawableFromResource(this.iconAway, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconAway, stringFormatCommonLinkIconImageUrlAttitudeHomeTeamId, getDrawableFromResource(this.iconAway, R.drawable.icon_football_default), getDrawableFromResource(this.iconAway, R.drawable.icon_football_default), false);
             TextViewBindingAdapter.setText(this.homeNameText, attitudeHomeTeamName);
             ViewBindingAdapter.setBackground(this.scoreFullText, scoreFullBackground);
             TextViewBindingAdapter.setText(this.scoreFullText, attitudeScoreFull);

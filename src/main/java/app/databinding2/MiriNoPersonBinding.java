@@ -337,7 +337,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
         // The avatar, labels, description and title all come from personInfo, so they refresh
         // together. The same drawable serves as both placeholder and error image.
         if ((l & 0x34L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholders(avatarView, imgUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(avatarView, imgUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), true);
             tagLayout.setVisibility(labelsVisibility);
             TextViewBindingAdapter.setText(tvDescription, description);
             TextViewBindingAdapter.setText(titleView, nickName);
@@ -345,21 +345,21 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
 
         // The listeners are final, so they are attached only on a full invalidate (0x20).
         if ((l & 0x20L) != 0L) {
-            BindingAdapters.setRetryListener(loadingLayout, onLoadingRetry);
+            AttitudeBindingAdapters.setRetryListener(loadingLayout, onLoadingRetry);
             tvFollow.setOnClickListener(onFollowClick);
             llNewEntry.setOnClickListener(onNewClick);
             llHistoryEntry.setOnClickListener(onHistoryClick);
         }
         if ((l & 0x31L) != 0L)
-            BindingAdapters.setLoadingStatus(loadingLayout, loadingStatus);
+            AttitudeBindingAdapters.setLoadingStatus(loadingLayout, loadingStatus);
         if ((l & 0x32L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(ivHistory, historyDrawable);
-            BindingAdapters.setViewSelected(llNewEntry, newSelected);
+            AttitudeBindingAdapters.setViewSelected(llNewEntry, newSelected);
             ImageViewBindingAdapter.setImageDrawable(ivNew, newDrawable);
-            BindingAdapters.setViewSelected(llHistoryEntry, historySelected);
+            AttitudeBindingAdapters.setViewSelected(llHistoryEntry, historySelected);
         }
         if ((l & 0x38L) != 0L) {
-            BindingAdapters.setViewSelected(tvFollow, followed);
+            AttitudeBindingAdapters.setViewSelected(tvFollow, followed);
             TextViewBindingAdapter.setText(tvFollow, followText);
         }
         // The included toolbar runs after this binding, so its pending changes flush in the same

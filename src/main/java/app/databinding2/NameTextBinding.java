@@ -41,7 +41,7 @@ public class NameTextBinding extends NameBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are snapshotted and reset under the lock. A setName that lands after the snapshot
         // leaves bit 0 set, so the next pass picks it up.
         long dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class NameTextBinding extends NameBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -69,15 +69,15 @@ public class NameTextBinding extends NameBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
         case 34 :
             setName((java.lang.String) variable);
@@ -87,7 +87,7 @@ public class NameTextBinding extends NameBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -103,6 +103,6 @@ public class NameTextBinding extends NameBinding {
         }
         // 34 is the same id that a(int, Object) routes to this setter.
         notifyPropertyChanged(34);
-        super.g();
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel;
  * Binds a loading layout and a title text to an OddsBFViewModel. It observes the view model's
  * title and amount fields and routes the loading layout's retry to onReloadClick.
  */
-public class OddsBFDetailBinding extends FoldingMapBinding implements RetryClickListener.Listener {
+public class OddsBFDetailBinding extends FoldingMapBinding implements RetryClickListener.RetryCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -189,11 +189,11 @@ public class OddsBFDetailBinding extends FoldingMapBinding implements RetryClick
             titleText = null;
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setLoadingStatus(this.mboundView0, viewModelAmountGet);
+            AttitudeBindingAdapters.setLoadingStatus(this.mboundView0, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on a full rebind. The listener reads the view model at retry time.
-            BindingAdapters.setRetryListener(this.mboundView0, mCallback1);
+            AttitudeBindingAdapters.setRetryListener(this.mboundView0, mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, titleText);

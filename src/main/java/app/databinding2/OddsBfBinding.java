@@ -21,8 +21,8 @@ import com.ralnevan.android.module.match.detail.odds.bean.bf.TradePieChartBoBean
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel;
 
 import app.util.DeviceUtils;
-import c.k.f_2;
-import c.k.p.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -78,13 +78,13 @@ public class OddsBfBinding extends OddsBinding  {
      */
     public long dirtyFlags = -1;
 
-    public OddsBfBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public OddsBfBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 covers indices 0 through 15.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
 
-    public OddsBfBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public OddsBfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 equals the number of local field ids, 0 and 1, that b(...) handles.
         super(bindingComponent, root, 2
                 , (IndicatorView) bindings[12]
@@ -120,7 +120,7 @@ public class OddsBfBinding extends OddsBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,18 +130,18 @@ public class OddsBfBinding extends OddsBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only 0x8. This is the one bit that also applies the fonts, so fonts are set
             // only after f(), not after a viewModel or field change.
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 receives tradeVolumeLabel and case 1 receives tradePieChart, as registered by the
         // a(0, ...) and a(1, ...) calls in a().
         switch (localFieldId) {
@@ -185,11 +185,11 @@ public class OddsBfBinding extends OddsBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the viewModel id. Any other id is rejected with false.
         if (33 == variableId) {
@@ -202,7 +202,7 @@ public class OddsBfBinding extends OddsBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so a change that arrives during this
         // pass sets fresh bits for the next pass.
@@ -307,25 +307,25 @@ public class OddsBfBinding extends OddsBinding  {
         }
         // Written together, so the pie and all seven texts always come from the same bean.
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setPieData(this.pieView, pieBeans);
-            e_2.a(this.totalText, totalAmountText);
-            e_2.a(this.winPercentText, winPercent);
-            e_2.a(this.tvWinCount, winAmountText);
-            e_2.a(this.drawPercentText, drawPercent);
-            e_2.a(this.tvDrawCount, drawAmountText);
-            e_2.a(this.lossPercentText, lossPercent);
-            e_2.a(this.tvLossCount, lossAmountText);
+            AttitudeBindingAdapters.setPieData(this.pieView, pieBeans);
+            TextViewBindingAdapter.setText(this.totalText, totalAmountText);
+            TextViewBindingAdapter.setText(this.winPercentText, winPercent);
+            TextViewBindingAdapter.setText(this.tvWinCount, winAmountText);
+            TextViewBindingAdapter.setText(this.drawPercentText, drawPercent);
+            TextViewBindingAdapter.setText(this.tvDrawCount, drawAmountText);
+            TextViewBindingAdapter.setText(this.lossPercentText, lossPercent);
+            TextViewBindingAdapter.setText(this.tvLossCount, lossAmountText);
         }
         // Runs only on the full-rebind bit from f().
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setFontAsset(this.totalText, "number-bold");
-            BindingAdapters.setFontAsset(this.winPercentText, "number-bold");
-            BindingAdapters.setFontAsset(this.drawPercentText, "number-bold");
-            BindingAdapters.setFontAsset(this.lossPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.totalText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.winPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.drawPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.lossPercentText, "number-bold");
         }
         // Does not include 0x2, so a pie change alone does not rewrite this text.
         if ((dirtyFlags & 0xdL) != 0) {
-            e_2.a(this.tradeVolumeText, tradeVolume);
+            TextViewBindingAdapter.setText(this.tradeVolumeText, tradeVolume);
         }
     }
 }

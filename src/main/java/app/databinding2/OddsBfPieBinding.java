@@ -36,10 +36,10 @@ public class OddsBfPieBinding extends OddsBfPieBindingBase {
     public final TextView lossPercentText;
     public final TextView lossAmountText;
 
-    public OddsBfPieBinding(c.k.f_2 bindingComponent, View root) {
+    public OddsBfPieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public OddsBfPieBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public OddsBfPieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two observed slots passed to updateRegistration(0, ...) and (1, ...).
         super(bindingComponent, root, 2
             );
@@ -247,26 +247,26 @@ public class OddsBfPieBinding extends OddsBfPieBindingBase {
         // Percent strings are shown unchanged. The amounts go through DeviceUtils.formatThousands
         // first.
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setPieData(this.pieView, viewModelGetPieBeans);
-            c.k.p.e_2.a(this.totalAmountText, formattedTotalAmount);
-            c.k.p.e_2.a(this.winPercentText, pieChartGetWinPercent);
-            c.k.p.e_2.a(this.winAmountText, formattedWinAmount);
-            c.k.p.e_2.a(this.drawPercentText, pieChartGetDrawPercent);
-            c.k.p.e_2.a(this.drawAmountText, formattedDrawAmount);
-            c.k.p.e_2.a(this.lossPercentText, pieChartGetLossPercent);
-            c.k.p.e_2.a(this.lossAmountText, formattedLossAmount);
+            AttitudeBindingAdapters.setPieData(this.pieView, viewModelGetPieBeans);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, formattedTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winPercentText, pieChartGetWinPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winAmountText, formattedWinAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawPercentText, pieChartGetDrawPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawAmountText, formattedDrawAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lossPercentText, pieChartGetLossPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lossAmountText, formattedLossAmount);
         }
         // The font never depends on data, so it is set only on the full-rebind bit.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setFontAsset(this.totalAmountText, "number-bold");
-            BindingAdapters.setFontAsset(this.winPercentText, "number-bold");
-            BindingAdapters.setFontAsset(this.drawPercentText, "number-bold");
-            BindingAdapters.setFontAsset(this.lossPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.totalAmountText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.winPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.drawPercentText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.lossPercentText, "number-bold");
         }
         // The volume text is written only when the currency field, the view model or a full rebind
         // is dirty.
         if ((dirtyFlags & 0xeL) != 0) {
-            c.k.p.e_2.a(this.volumeText, volumeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, volumeLabel);
         }
     }
     // dirty flag

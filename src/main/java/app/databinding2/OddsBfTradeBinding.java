@@ -40,16 +40,16 @@ public class OddsBfTradeBinding extends OddsBFBinding implements RetryClickListe
         // executeBindings, and onFieldChange must use the same ids.
         super(bindingComponent, root, 2
             , (FoldingMapView) bindings[4]
-            , (TextView) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
-        this.mBoundView4.setTag(null);
+        this.foldingMapView.setTag(null);
         this.mboundView0 = (LoadingLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // The listener is created before invalidateAll, so the first full pass (0x10) has a
         // listener to attach.
@@ -120,19 +120,19 @@ public class OddsBfTradeBinding extends OddsBFBinding implements RetryClickListe
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            OddsBindingAdapters.setFoldingData(this.mBoundView4, viewModelGetTypePriceLines, viewModelGetTypeLightColorInt, viewModelGetTypeAmounts);
+            AttitudeBindingAdapters.setFoldingData(this.foldingMapView, viewModelGetTypePriceLines, viewModelGetTypeLightColorInt, viewModelGetTypeAmounts);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            OddsBindingAdapters.setLoadingStatus(this.mboundView0, allTradeStateFieldGet);
+            AttitudeBindingAdapters.setLoadingStatus(this.mboundView0, allTradeStateFieldGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind, because it never changes.
-            OddsBindingAdapters.setRetryListener(this.mboundView0, retryListener);
+            AttitudeBindingAdapters.setRetryListener(this.mboundView0, retryListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c.k.p.e_2.c(this.mboundView1, viewModelGetTypeDot);
-            c.k.p.e_2.c(this.mboundView2, viewModelGetTypeDot1);
-            c.k.p.e_2.a(this.mboundView3, viewModelGetTypeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAmount, viewModelGetTypeDot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPrice, viewModelGetTypeDot1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelGetTypeTitle);
         }
     }
 

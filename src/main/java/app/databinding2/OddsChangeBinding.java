@@ -32,12 +32,12 @@ public class OddsChangeBinding extends OddsChangeBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OddsChangeBinding(c.k.f_2 bindingComponent, View root) {
+    public OddsChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 11 slots: the root at 0, the bound views at 1–7 and the id-only layouts at
         // 8–10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public OddsChangeBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public OddsChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[6]
@@ -239,19 +239,19 @@ public class OddsChangeBinding extends OddsChangeBindingBase {
         // Each drawable is resolved against the icon that shows it. GONE also removes a hidden
         // icon from layout, rather than leaving a blank gap.
         if ((dirtyFlags & 0x3L) != 0) {
-            c.k.p.f_2.a(this.drawIcon, oddsUp1Drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.drawIcon, oddsUp1Drawable);
             this.drawIcon.setVisibility(iconVisibility1);
-            c.k.p.f_2.a(this.lossIcon, oddsUp2Drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.lossIcon, oddsUp2Drawable);
             this.lossIcon.setVisibility(iconVisibility2);
-            c.k.p.f_2.a(this.winIcon, oddsUp0Drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.winIcon, oddsUp0Drawable);
             this.winIcon.setVisibility(iconVisibility0);
-            c.k.p.e_2.a(this.drawOddsText, oddsChangeBeanOdds1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawOddsText, oddsChangeBeanOdds1);
             this.drawOddsText.setTextColor(oddsChangeBeanColor1);
-            c.k.p.e_2.a(this.lossOddsText, oddsChangeBeanOdds2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lossOddsText, oddsChangeBeanOdds2);
             this.lossOddsText.setTextColor(oddsChangeBeanColor2);
             // The update time gets no color, so it keeps whatever the layout gives it.
-            c.k.p.e_2.a(this.updateTimeText, oddsChangeBeanUpdateTime);
-            c.k.p.e_2.a(this.winOddsText, oddsChangeBeanOdds0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, oddsChangeBeanUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winOddsText, oddsChangeBeanOdds0);
             this.winOddsText.setTextColor(oddsChangeBeanColor0);
         }
     }

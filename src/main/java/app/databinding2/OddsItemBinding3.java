@@ -33,11 +33,11 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
     public final android.view.View.OnClickListener mCheckClickListener;
     public final android.view.View.OnClickListener mItemClickListener;
 
-    public OddsItemBinding3(c.k.f_2 bindingComponent, View root) {
+    public OddsItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: slots 0 to 10 are bound views, and the divider is at 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
-    public OddsItemBinding3(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public OddsItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observable fields this binding can register; only local field 0
         // (isCheck) is used.
         super(bindingComponent, root, 1
@@ -290,18 +290,18 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
         if ((dirtyFlags & 0x19L) != 0) {
 
             // An isCheck toggle on its own reaches only this line among the view updates.
-            c.k.p.a.a(this.checkBox, oddsBeanIsCheckGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, oddsBeanIsCheckGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.iconView.setVisibility(oddsBeanIsRecommend1ViewVISIBLEViewGONE);
-            c.k.p.e_2.a(this.firstTextView, oddsBeanBookmakerName);
-            BindingAdapters.setFormattedText(this.secondTextView, oddsBeanLastKelly);
-            BindingAdapters.setFormattedText(this.thirdTextView, oddsBeanFirstKelly);
-            c.k.p.e_2.a(this.fourthTextView, oddsBeanLastBackRatePercent);
-            c.k.p.e_2.a(this.fifthTextView, oddsBeanFirstBackRatePercent);
-            BindingAdapters.setFormattedText(this.sixthTextView, oddsBeanLastOpOdds);
-            BindingAdapters.setFormattedText(this.seventhTextView, oddsBeanFirstOpOdds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, oddsBeanBookmakerName);
+            AttitudeBindingAdapters.setFormattedText(this.secondTextView, oddsBeanLastKelly);
+            AttitudeBindingAdapters.setFormattedText(this.thirdTextView, oddsBeanFirstKelly);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, oddsBeanLastBackRatePercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, oddsBeanFirstBackRatePercent);
+            AttitudeBindingAdapters.setFormattedText(this.sixthTextView, oddsBeanLastOpOdds);
+            AttitudeBindingAdapters.setFormattedText(this.seventhTextView, oddsBeanFirstOpOdds);
         }
         // Attached once on a full rebind. Both callbacks read viewModel and position at click
         // time.
@@ -319,7 +319,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // position must be non-null by click time; only viewModel is null-checked before

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.sports.client.ui.listener.OnClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsListBean;
@@ -19,7 +19,7 @@ import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsListViewModel
 /**
  * Binds one odds row from viewModel and oddsBean. Bits: 0 viewModel, 1 oddsBean, 2 initial bind.
  */
-public class OddsItemBinding4 extends OddsContentItemBinding implements OnClickListener.Listener {
+public class OddsItemBinding4 extends OddsContentItemBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class OddsItemBinding4 extends OddsContentItemBinding implements OnClickL
         this.firstOdds1Text.setTag(null);
         setRootTag(root);
         // listeners
-        this.onItemClick = new OnClickListener(this, 1);
+        this.onItemClick = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -183,7 +183,7 @@ public class OddsItemBinding4 extends OddsContentItemBinding implements OnClickL
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         OddsListViewModel viewModel = this.viewModel;
         OddsListBean oddsBean = this.oddsBean;
         // viewModel != null && oddsBean != null

@@ -101,7 +101,7 @@ public class OddsListBinding2 extends OddsListBinding implements PositionClickLi
         // one just computed, never the null default.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                TextViewBindingAdapter.b(this.tvTitle, showFlagViewVISIBLETvTitleAndroidDrawableIconQuestionMarkTvTitleAndroidDrawableShapeTransparent);
+                TextViewBindingAdapter.setDrawableRight(this.tvTitle, showFlagViewVISIBLETvTitleAndroidDrawableIconQuestionMarkTvTitleAndroidDrawableShapeTransparent);
         }
     }
 

@@ -8,7 +8,7 @@ import com.ddyc.lotterytool.R;
  * Binds a loading layout whose state follows viewModel.viewState and whose retry action calls the
  * view model.
  */
-public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements com.ralnevan.android.RetryListenerInternal.Listener {
+public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements app.ui.listener.RetryClickListener.RetryCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -32,13 +32,13 @@ public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements 
         // is passed before slot 1 (refresh layout).
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.loadingLayout = (com.ralrarix.base.ui.widget.LoadingLayout) bindings[0];
         this.loadingLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mOldCallback = new com.ralnevan.android.RetryListenerInternal(this, 1);
+        mOldCallback = new app.ui.listener.RetryClickListener(this, 1);
         invalidateAll();
     }
 

@@ -232,7 +232,7 @@ public class PlayerItemBinding extends FormationPlayerBinding {
         // The font is constant, so it is applied only on a full rebind. Setting a new player does
         // not reapply it.
         if ((dirtyFlags & 2L) != 0) {
-            BindingAdapters.setFontAsset(this.tvPosition, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvPosition, "number-bold");
         }
     }
 

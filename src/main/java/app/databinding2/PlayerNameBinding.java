@@ -17,11 +17,11 @@ public class PlayerNameBinding extends PlayerNameBindingBase {
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
 
-    public PlayerNameBinding(c.k.f_2 bindingComponent, View root) {
+    public PlayerNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root LinearLayout is 0 and the TextView is 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public PlayerNameBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PlayerNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mDirtyFlags = -1L;
@@ -92,7 +92,7 @@ public class PlayerNameBinding extends PlayerNameBindingBase {
         // Either a new name (0x1) or a full rebind (0x2) rewrites the text. A null name is passed
         // on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            c.k.p.e_2.a(this.mboundView1, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
     // dirty flag

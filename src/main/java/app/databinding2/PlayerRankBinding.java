@@ -26,12 +26,12 @@ public class PlayerRankBinding extends PlayerRankBindingBase {
     public final ImageView mboundView5;
     public final TextView mboundView6;
 
-    public PlayerRankBinding(c.k.f_2 bindingComponent, View root) {
+    public PlayerRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 6 slots, and the field suffixes do not match them: mboundView4 reads slot 3,
         // mboundView5 slot 4 and mboundView6 slot 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PlayerRankBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PlayerRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // All bits start set, and invalidateAll below narrows this to 0x2.
@@ -132,13 +132,13 @@ public class PlayerRankBinding extends PlayerRankBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.k.p.e_2.a(this.mboundView1, playerInfoRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, playerInfoRank);
             // The player icon passes the same default drawable in both placeholder positions. The
             // team icon passes null first and the football default second.
-            BindingAdapters.loadImageWithPlaceholders(this.mboundView2, playerInfoPlayerIcon, getDrawableFromResource(this.mboundView2, R.drawable.icon_player_default), getDrawableFromResource(this.mboundView2, R.drawable.icon_player_default), false);
-            c.k.p.e_2.a(this.mboundView4, playerInfoPlayerName);
-            BindingAdapters.loadImageWithPlaceholders(this.mboundView5, playerInfoTeamIcon, null, getDrawableFromResource(this.mboundView5, R.drawable.icon_football_default), false);
-            c.k.p.e_2.a(this.mboundView6, playerInfoTotal);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.mboundView2, playerInfoPlayerIcon, getDrawableFromResource(this.mboundView2, R.drawable.icon_player_default), getDrawableFromResource(this.mboundView2, R.drawable.icon_player_default), false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, playerInfoPlayerName);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.mboundView5, playerInfoTeamIcon, null, getDrawableFromResource(this.mboundView5, R.drawable.icon_football_default), false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, playerInfoTotal);
         }
     }
     // dirty flag

@@ -75,7 +75,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -199,7 +199,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
             this.rankCard.setCardBackgroundColor(viewModelParseTeamColorTeamColor);
             rankingText.setTextColor(viewModelGetTextColorTeamColor);
             // The logo URL comes from formatTeamLabel, with no placeholder or error image.
-            BindingAdapters.loadImage(teamLogo, viewModelFormatTeamLabelBean, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(teamLogo, viewModelFormatTeamLabelBean, null, null, false);
             teamNameText.setTextColor(viewModelGetTeamColorBean);
             winsText.setTextColor(viewModelGetTeamColorBean);
             lossesText.setTextColor(viewModelGetTeamColorBean);
@@ -207,16 +207,16 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
             pointsText.setTextColor(viewModelGetTeamColorBean);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.a(this.rankingText, beanRankingNum);
-            TextViewBindingAdapter.a(this.teamNameText, beanTeamName);
+            TextViewBindingAdapter.setText(this.rankingText, beanRankingNum);
+            TextViewBindingAdapter.setText(this.teamNameText, beanTeamName);
             this.gameInfoText.setVisibility(gameInfoTextVisibility);
-            TextViewBindingAdapter.a(this.gameInfoText, tournamentLabel);
+            TextViewBindingAdapter.setText(this.gameInfoText, tournamentLabel);
             // winsText receives games played, and lossesText receives the wins/draws/losses
             // record.
-            TextViewBindingAdapter.a(this.winsText, beanGamesPlayed);
-            TextViewBindingAdapter.a(this.lossesText, recordValue);
-            TextViewBindingAdapter.a(this.goalsText, goalsValue);
-            TextViewBindingAdapter.a(this.pointsText, beanPoint);
+            TextViewBindingAdapter.setText(this.winsText, beanGamesPlayed);
+            TextViewBindingAdapter.setText(this.lossesText, recordValue);
+            TextViewBindingAdapter.setText(this.goalsText, goalsValue);
+            TextViewBindingAdapter.setText(this.pointsText, beanPoint);
         }
     }
 
@@ -227,7 +227,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(21);
-        super.g();
+        super.requestRebind();
     }
 
     public void setViewModel(PointsRanViewModel viewModel) {
@@ -237,7 +237,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -271,11 +271,11 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes both the 7 and 5 masks, so the first pass binds every view.
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 }

@@ -197,7 +197,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
     // batch finished
       if ((dirtyFlags & 0x7L) != 0) {
 
-      BindingAdapters.loadImageWithPlaceholders(this.logoView, viewModelFormatTeamLabelBean, null, null, false);
+      AttitudeBindingAdapters.loadImageWithPlaceholders(this.logoView, viewModelFormatTeamLabelBean, null, null, false);
       // Rank and team text share the one color from getTeamColor.
       this.rankView.setTextColor(viewModelGetTeamColorBeanInt0);
       this.teamView.setTextColor(viewModelGetTeamColorBeanInt0);
@@ -209,7 +209,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
       TextViewBindingAdapter.setText(this.tournamentView, tournamentNameTeam);
       TextViewBindingAdapter.setText(this.teamView, beanTeamName);
       // Win/draw/lose data comes from the raw currentHisResult string; a null bean passes null.
-      BindingAdapters.setWinDrawLoseData(this.winDrawLoseView, beanHisResults);
+      AttitudeBindingAdapters.setWinDrawLoseData(this.winDrawLoseView, beanHisResults);
     }
   }
 }

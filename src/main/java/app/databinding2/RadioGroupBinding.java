@@ -8,7 +8,7 @@ import com.ddyc.lotterytool.R;
  * Binds the three-choice selector row. viewModel.selectedIndex marks one of tableText, focusText
  * or flyText as selected, and a click on one of them writes its index back.
  */
-public class RadioGroupBinding extends StatsHeaderBinding implements com.ralnevan.android.AfterClickListenerInternal.Listener {
+public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.listener.PositionClickListener.ItemClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -47,9 +47,9 @@ public class RadioGroupBinding extends StatsHeaderBinding implements com.ralneva
         this.flyText.setTag(null);
         setRootTag(root);
         // listeners
-        mTableClickListener = new com.ralnevan.android.AfterClickListenerInternal(this, 2);
-        mFocusClickListener = new com.ralnevan.android.AfterClickListenerInternal(this, 1);
-        mFlyClickListener = new com.ralnevan.android.AfterClickListenerInternal(this, 3);
+        mTableClickListener = new app.ui.listener.PositionClickListener(this, 2);
+        mFocusClickListener = new app.ui.listener.PositionClickListener(this, 1);
+        mFlyClickListener = new app.ui.listener.PositionClickListener(this, 3);
         invalidateAll();
     }
 

@@ -147,8 +147,8 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
         if ((5L & flags) != 0L) {
             ImageView avatarView = this.ivAvatar;
             // The same default avatar drawable is passed for both drawable arguments.
-            BindingAdapters.loadImage(avatarView, faceUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
-            BindingAdapters.setLevelIcon(this.ivLevel, mainLvel, subLevel);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(avatarView, faceUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.setLevelBackground(this.ivLevel, mainLvel, subLevel);
             this.viewRankIcon.setVisibility(rankIconVisibility);
             TextViewBindingAdapter.setText(this.tvNickname, nickName);
             TextViewBindingAdapter.setText(this.tvPoint, pointText);
@@ -163,7 +163,7 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
         // per full refresh.
         if ((flags & 4L) != 0L) {
             this.container.setOnClickListener(this.clickListener);
-            BindingAdapters.setTypeface(this.tvPoint, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvPoint, "number-bold");
         }
     }
 

@@ -153,7 +153,7 @@ public class RankPlayerBinding2 extends RankPlayerBinding
             playerInfoTitle = ((playerInfo != null) ? playerInfo.getTitle() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setViewSelected(this.titleView, positionCount);
+            AttitudeBindingAdapters.setViewSelected(this.titleView, positionCount);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is final, so it is attached only on a full rebind.

@@ -84,14 +84,14 @@ public class RoundListBinding extends DualRefreshBinding implements RetryClickLi
         }
         // The retry listeners change only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setRetryListener(this.eventList, onLoadMoreListener);
-            BindingAdapters.setRetryListener(this.rankList, onRetryListener);
+            AttitudeBindingAdapters.setRetryListener(this.eventList, onLoadMoreListener);
+            AttitudeBindingAdapters.setRetryListener(this.rankList, onRetryListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setLoadingStatus(this.eventList, androidxDatabindingViewDataBindingUnboxPageCount);
+            AttitudeBindingAdapters.setLoadingStatus(this.eventList, androidxDatabindingViewDataBindingUnboxPageCount);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setLoadingStatus(this.rankList, androidxDatabindingViewDataBindingUnboxPageIndex);
+            AttitudeBindingAdapters.setLoadingStatus(this.rankList, androidxDatabindingViewDataBindingUnboxPageIndex);
         }
     }
     /**
@@ -99,7 +99,7 @@ public class RoundListBinding extends DualRefreshBinding implements RetryClickLi
      * is null.
      */
     @Override
-    public final void onRetryClick(int state, View callbackArg_0) {
+    public final void onRetry(int state, View callbackArg_0) {
         switch(state) {
             case 2:
             {

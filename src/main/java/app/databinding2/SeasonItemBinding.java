@@ -19,12 +19,12 @@ public class SeasonItemBinding extends SeasonBinding {
     // views
     public final LinearLayout container;
 
-    public SeasonItemBinding(c.k.f_2 bindingComponent, View root) {
+    public SeasonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: container at 0 and titleView at 1. No views are id-only, so sViewsWithIds is
         // null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds));
     }
-    public SeasonItemBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public SeasonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -106,7 +106,7 @@ public class SeasonItemBinding extends SeasonBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.k.p.e_2.a(this.titleView, seasonSName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, seasonSName);
         }
     }
 }

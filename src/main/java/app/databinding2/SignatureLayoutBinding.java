@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ddyc.lotterytool.R;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no observed fields. Its only state is the dirty flag.
@@ -41,13 +41,13 @@ public class SignatureLayoutBinding extends ImageBinding  {
      */
     public long dirtyFlags = -1;
 
-    public SignatureLayoutBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public SignatureLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest index used, which is 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
-    public SignatureLayoutBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public SignatureLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -60,7 +60,7 @@ public class SignatureLayoutBinding extends ImageBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class SignatureLayoutBinding extends ImageBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class SignatureLayoutBinding extends ImageBinding  {
      * Returns true for any id and keeps no value.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -97,7 +97,7 @@ public class SignatureLayoutBinding extends ImageBinding  {
      * Nothing is written to views. This only clears the flag so e() turns false.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -83,7 +83,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         this.tvLoseQiuText21.setTag((Object) null);
         this.tvLoseQiuText22.setTag((Object) null);
         a(root);
-        // Source ids 1 to 3 must match the cases in onPositionClick. mCallback1 goes on
+        // Source ids 1 to 3 must match the cases in onItemClick. mCallback1 goes on
         // mboundView1, mCallback2 on mboundView2, and mCallback3 on mboundView3.
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback3 = new PositionClickListener(this, 3);
@@ -94,7 +94,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass marks
         // the next pass instead of being lost.
@@ -247,24 +247,24 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
             this.mboundView1.setOnClickListener(this.mCallback1);
             this.mboundView2.setOnClickListener(this.mCallback2);
             this.mboundView3.setOnClickListener(this.mCallback3);
-            BindingAdapters.setFontAsset(this.tvLoseQiuText11, "number-bold");
-            BindingAdapters.setFontAsset(this.tvLoseQiuText12, "number-bold");
-            BindingAdapters.setFontAsset(this.tvLoseQiuText21, "number-bold");
-            BindingAdapters.setFontAsset(this.tvLoseQiuText22, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText11, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText12, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText21, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText22, "number-bold");
         }
         // Mask 13 leaves out bit 2, because selection and labels depend only on home.
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setViewSelected(this.mboundView2, viewModelHome);
-            BindingAdapters.setViewSelected(this.mboundView3, viewModelNotHome);
-            TextViewBindingAdapter.a(this.mboundView4, mboundView4Value);
-            TextViewBindingAdapter.a(this.mboundView5, mboundView5Value);
+            AttitudeBindingAdapters.setViewSelected(this.mboundView2, viewModelHome);
+            AttitudeBindingAdapters.setViewSelected(this.mboundView3, viewModelNotHome);
+            TextViewBindingAdapter.setText(this.mboundView4, mboundView4Value);
+            TextViewBindingAdapter.setText(this.mboundView5, mboundView5Value);
         }
         if (homeDirty != 0) {
             // 11 shows away goals, 12 away losses, 21 home goals and 22 home losses.
-            TextViewBindingAdapter.a(this.tvLoseQiuText11, awayGoalValue);
-            TextViewBindingAdapter.a(this.tvLoseQiuText12, awayLossValue);
-            TextViewBindingAdapter.a(this.tvLoseQiuText21, homeGoalValue);
-            TextViewBindingAdapter.a(this.tvLoseQiuText22, homeLossValue);
+            TextViewBindingAdapter.setText(this.tvLoseQiuText11, awayGoalValue);
+            TextViewBindingAdapter.setText(this.tvLoseQiuText12, awayLossValue);
+            TextViewBindingAdapter.setText(this.tvLoseQiuText21, homeGoalValue);
+            TextViewBindingAdapter.setText(this.tvLoseQiuText22, homeLossValue);
         }
     }
 
@@ -277,7 +277,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         AttAndDefViewModel attAndDefViewModel;
         switch (sourceId) {
             case 1:
@@ -359,7 +359,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including bit 8 before the first pass.
             if (this.mDirtyFlags != 0) {
@@ -370,12 +370,12 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which drops pending bits 1, 2 and 4. Nothing is lost,
             // because bit 8 alone passes every mask.
             this.mDirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 }

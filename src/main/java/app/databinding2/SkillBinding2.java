@@ -216,8 +216,8 @@ public class SkillBinding2 extends SkillBinding {
       if ((dirtyFlags & 0x8L) != 0) {
 
       // The font is set only on full invalidation; ordinary rebinds keep it.
-      BindingAdapters.setFontAsset(this.ratioView2, "number-bold");
-      BindingAdapters.setFontAsset(this.strengthView, "number-bold");
+      AttitudeBindingAdapters.setFontAsset(this.ratioView2, "number-bold");
+      AttitudeBindingAdapters.setFontAsset(this.strengthView, "number-bold");
     }
       if ((dirtyFlags & 0xeL) != 0) {
 

@@ -139,8 +139,8 @@ public class SkillStatsBinding2 extends SkillStatsBinding {
         // keeps the font already set on the views.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setFontAsset(this.titleText, "number-bold");
-            BindingAdapters.setFontAsset(this.valueText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.titleText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.valueText, "number-bold");
         }
     }
 }

@@ -102,7 +102,7 @@ public class StatisticsBinding2 extends StatisticsBinding implements PositionCli
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setStatisticsPieData(this.pieView, StatisticsInfoPieResult);
+            AttitudeBindingAdapters.setStatisticsPieData(this.pieView, StatisticsInfoPieResult);
             TextViewBindingAdapter.setText(this.summaryText, StatisticsInfoSummary);
         }
     }

@@ -102,10 +102,10 @@ public class StatisticsPieBinding2 extends StatisticsPieBinding {
 
         if (statisticsInfoFlags != 0L) {
             TextViewBindingAdapter.setText(this.summaryText, summary);
-            BindingAdapters.setStatisticsPieData(this.homePieView, pieResult);
+            AttitudeBindingAdapters.setStatisticsPieData(this.homePieView, pieResult);
             // Both pies get the same pieResult array; which one is visible depends only on
             // showPie.
-            BindingAdapters.setStatisticsPieData(this.awayPieView, pieResult);
+            AttitudeBindingAdapters.setStatisticsPieData(this.awayPieView, pieResult);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             this.homePieView.setVisibility(homePieVisibility);

@@ -239,13 +239,13 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
             // Listeners are set only on a full rebind. They read the current fields at click time,
             // so later setter calls need no re-binding.
             this.frameContainer.setOnClickListener(itemClickListener);
-            BindingAdapters.setOnLongClickListener(this.frameContainer, itemLongClickListener);
+            AttitudeBindingAdapters.setLongClickListener(this.frameContainer, itemLongClickListener);
         }
         if (iconFlags != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView, drawable);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingAdapters.setViewSelected(this.titleText, isSelectedTab);
+            AttitudeBindingAdapters.setViewSelected(this.titleText, isSelectedTab);
             this.titleText.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x44L) != 0) {

@@ -50,7 +50,7 @@ public class TableLoadingBinding extends LoadingRecyclerBinding {
             status = 0;
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setLoadingStatus(this.loadingLayout, status);
+            AttitudeBindingAdapters.setLoadingStatus(this.loadingLayout, status);
         }
     }
 

@@ -157,9 +157,9 @@ public class TableRowBinding2  extends TableBinding2 {
 
             // The badge adapter gets the whole bean, which may be null, rather than a single
             // field.
-            BindingAdapters.setRankBadge(this.rankText, table1);
+            AttitudeBindingAdapters.setRankBadge(this.rankText, table1);
             // The same default football drawable is passed for both drawable arguments.
-            BindingAdapters.loadImageWithPlaceholders(this.teamIcon, tableTeamIconUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.teamIcon, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.teamIcon, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.teamIcon, tableTeamIconUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.teamIcon, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.teamIcon, R.drawable.icon_football_default), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, tableTName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.matchCountText, tableMatchs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spfCountText, tableSpfCount);

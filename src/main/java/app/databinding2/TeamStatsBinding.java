@@ -14,7 +14,7 @@ import com.ddyc.lotterytool.R;
  * Binds the two-column team stats layout. Only tvLeft and tvRight get behaviour: each reports its
  * own side number to the view model on click.
  */
-public class TeamStatsBinding extends DoubleListBinding implements PositionClickListener.Listener {
+public class TeamStatsBinding extends DoubleListBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -59,7 +59,7 @@ public class TitleBarBinding3 extends BaseIconBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Nothing to apply; clearing the flag makes e() report no pending work.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -67,16 +67,16 @@ public class TitleBarBinding3 extends BaseIconBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag marks the initial bind requested by the constructor.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -19,11 +19,11 @@ public class TitleItemBinding extends SingleTextBinding {
     // dirty flags: 0x1 full rebind
     public long mDirtyFlags = -1L;
 
-    public TitleItemBinding(c.k.f_2 bindingComponent, View root) {
+    public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root TextView itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, sViewsWithIds));
     }
-    public TitleItemBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

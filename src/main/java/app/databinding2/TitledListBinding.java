@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.picker.MultiSelectViewModel;
-import app.sports.client.ui.listener.OnClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.ddyc.lotterytool.R;
 
@@ -21,7 +21,7 @@ import com.ddyc.lotterytool.R;
  * Binds the title hint and three buttons, with their clicks, to viewModel and its isEdit flag.
  * Bits: 0 isEdit changed, 1 viewModel, 2 initial bind.
  */
-public class TitledListBinding extends StatsListBinding implements OnClickListener.Listener {
+public class TitledListBinding extends StatsListBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,9 +67,9 @@ public class TitledListBinding extends StatsListBinding implements OnClickListen
         this.tvThird.setTag(null);
         setRootTag(root);
         // listeners
-        this.onFirstClick = new OnClickListener(this, 1);
-        this.onThirdClick = new OnClickListener(this, 3);
-        this.onSecondClick = new OnClickListener(this, 2);
+        this.onFirstClick = new PositionClickListener(this, 1);
+        this.onThirdClick = new PositionClickListener(this, 3);
+        this.onSecondClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class TitledListBinding extends StatsListBinding implements OnClickListen
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Each case reads viewModel at click time; with no viewModel, the click does nothing.
         switch(sourceId) {
             case 1: {

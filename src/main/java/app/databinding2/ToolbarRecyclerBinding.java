@@ -62,7 +62,7 @@ public class ToolbarRecyclerBinding extends RecyclerBinding {
             status = 0;
         }
         if ((flags & 5) != 0) {
-            BindingAdapters.setLoadingStatus(this.loadingLayout, status);
+            AttitudeBindingAdapters.setLoadingStatus(this.loadingLayout, status);
         }
         // The included toolbar is bound in the same pass, after this binding's own views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -258,7 +258,7 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
         if ((dirtyFlags & 0x1aL) != 0) {
             // The send-code text on logoutText goes through setFormattedText rather than plain
             // setText.
-            BindingAdapters.setFormattedText(this.logoutText, viewModelSendCodeTextGet);
+            AttitudeBindingAdapters.setFormattedText(this.logoutText, viewModelSendCodeTextGet);
         }
         // Runs the toolbar's own pending bindings within this pass.
         executeBindingsOn(this.toolbarLayout);

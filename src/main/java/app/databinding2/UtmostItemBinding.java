@@ -70,7 +70,7 @@ public class UtmostItemBinding extends UtmostInfoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImageWithPlaceholders(this.imageView, utmostInfoGetTeamIcon, getDrawableFromResource(this.imageView, R.drawable.icon_football_default), getDrawableFromResource(this.imageView, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.imageView, utmostInfoGetTeamIcon, getDrawableFromResource(this.imageView, R.drawable.icon_football_default), getDrawableFromResource(this.imageView, R.drawable.icon_football_default), false);
             TextViewBindingAdapter.setText(this.textView, utmostInfoGetSpanString);
         }
     }

@@ -137,8 +137,8 @@ public class UtmostItemBinding2 extends UtmostBinding {
 
             // iconImage gets the away icon and avatarImage the home icon. Both use the default
             // football drawable for both drawable arguments.
-            BindingAdapters.loadImageWithPlaceholders(this.iconImage, utmostBeanAwayIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.icon_football_default), false);
-            BindingAdapters.loadImageWithPlaceholders(this.avatarImage, utmostBeanHomeIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconImage, utmostBeanAwayIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarImage, utmostBeanHomeIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_football_default), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_football_default), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayNameText, utmostBeanAwayName);
             // nameText shows the tournament name and time, while rankText shows the home team
             // name.
@@ -149,7 +149,7 @@ public class UtmostItemBinding2 extends UtmostBinding {
         // this class.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setFontAsset(this.valueText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.valueText, "number-bold");
         }
     }
 }

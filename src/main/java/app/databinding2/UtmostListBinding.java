@@ -31,7 +31,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
         sViewsWithIds.put(R.id.rv_utmost, 3);
     }
 
-    public final HeaderBinding toolbarLayout;
+    public final ToolbarBinding2 toolbarLayout;
     public final LoadingLayout loadingLayout;
     public final LoadingLayout.OnRetryListener retryCallback;
 
@@ -52,7 +52,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
                 (RecyclerView) objects[3]
         );
 
-        this.toolbarLayout = (HeaderBinding) objects[2];
+        this.toolbarLayout = (ToolbarBinding2) objects[2];
         setContainedBinding(toolbarLayout);
 
         this.rootLayout = (LinearLayout) objects[0];

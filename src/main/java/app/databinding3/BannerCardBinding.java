@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ddyc.lotterytool.R;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BannerCardBinding extends BaseBannerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,12 +24,12 @@ public class BannerCardBinding extends BaseBannerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BannerCardBinding(f_2 _bindingComponent, View _root) {
+    public BannerCardBinding(DataBindingComponent _bindingComponent, View _root) {
         // Three slots: the root plus the two views mapped by id.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    public BannerCardBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public BannerCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (com.ralrarix.base.ui.widget.banner.Banner) _bindings[2]
                 , (androidx.cardview.widget.CardView) _bindings[1]);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ddyc.lotterytool.R;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardConstraintBinding extends BaseCardConstraintBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,12 @@ public class CardConstraintBinding extends BaseCardConstraintBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardConstraintBinding(f_2 _bindingComponent, View _root) {
+    public CardConstraintBinding(DataBindingComponent _bindingComponent, View _root) {
         // Two slots: the root, plus the card mapped by id.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    public CardConstraintBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public CardConstraintBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (androidx.cardview.widget.CardView) _bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0]);

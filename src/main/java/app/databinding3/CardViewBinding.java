@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardViewBinding extends BaseCardBinding{
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public CardViewBinding(f_2 _bindingComponent, View _root) {
+    public CardViewBinding(DataBindingComponent _bindingComponent, View _root) {
         // Maps a single view, the root CardView at index 0, with no id lookups.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
 
-    public CardViewBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public CardViewBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (androidx.cardview.widget.CardView) _bindings[0]);
         // Clears the layout tag that mapping read, before setRootTag attaches this binding.

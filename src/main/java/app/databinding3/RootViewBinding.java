@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RootViewBinding extends BaseDataBinding{
 
@@ -20,12 +20,12 @@ public class RootViewBinding extends BaseDataBinding{
     public long mDirtyFlags = -1L;
 
 
-    public RootViewBinding(f_2 _bindingComponent, View _root) {
+    public RootViewBinding(DataBindingComponent _bindingComponent, View _root) {
         // Maps a single view, the root at index 0, with no includes and no id lookups.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RootViewBinding(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    public RootViewBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0);
         root = (View) _bindings[0];
         // Clears the layout tag that mapping read, before setRootTag attaches this binding.

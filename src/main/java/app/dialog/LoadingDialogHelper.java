@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.signature.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Keeps at most one shared dialog; show does nothing while one is already held.
@@ -13,8 +13,8 @@ public class LoadingDialogHelper {
 
     public static void show(Context context) {
         if (dialog == null) {
-            dialog = new LoadingDialog();
-            dialog.setup(context);
+            dialog = new LoadingDialog(context);
+            dialog.show();
         }
     }
 

@@ -11,7 +11,7 @@ import app.databinding.UserSession;
 import app.api.ApiUrls;
 import app.storage.PreferenceStore;
 
-import common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.SimpleErrorMessage;
 import app.http.Callback;
@@ -84,7 +84,7 @@ public class ExponentManager {
                     // Only code 0 counts as success. The raw data string is cached as it came, so
                     // loadCachedSetting parses it the same way later.
                     if (statusCode == 0) {
-                        UserSession session = UserSession.getSession();
+                        UserSession session = UserSession.getInstance();
                         session.setting = JSON.parseObject(content, SettingBean.class);
                         saveSetting(content);
                     } else {
@@ -173,7 +173,7 @@ public class ExponentManager {
         // True only when the session setting's content JSON has exponent equal to "1". No setting,
         // no content or a parse error all give false.
         try {
-            UserSession session = UserSession.getSession();
+            UserSession session = UserSession.getInstance();
             SettingBean setting = session.setting;
             if (setting != null && setting.getContent() != null) {
                 SettingContentBean contentBean = JSON.parseObject(setting.getContent(), SettingContentBean.class);
@@ -200,7 +200,7 @@ public class ExponentManager {
             // An empty cache leaves the session setting as it was, and a parse error does too,
             // since it throws before the assignment.
             if (!TextUtils.isEmpty(configStr)) {
-                UserSession session = UserSession.getSession();
+                UserSession session = UserSession.getInstance();
                 session.setting = JSON.parseObject(configStr, SettingBean.class);
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.http;
 
 import android.content.Context;
 
-import network.RequestCallback;
+import app.ResultCallback;
 
 /**
  * Each setter returns this for chaining. headers and callback have no setter, so their getters
@@ -13,7 +13,7 @@ public class RequestBuilder2 {
     public String url;
     public String tag;
     public String[] headers;
-    public RequestCallback callback;
+    public ResultCallback callback;
     public Context context;
 
 
@@ -58,7 +58,7 @@ public class RequestBuilder2 {
         return headers;
     }
 
-    public RequestCallback getCallback() {
+    public ResultCallback getCallback() {
         return callback;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.news.NewsViewModel;
@@ -44,7 +44,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NewsItemBinding binding = (NewsItemBinding) g_2.a(LayoutInflater.from(parent.getContext()),
+        NewsItemBinding binding = (NewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.module_match_detail_item_news, parent, false);
         return new NewsViewHolder(binding);
     }
@@ -64,7 +64,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         public NewsItemBinding binding;
 
         public NewsViewHolder(NewsItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -74,7 +74,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         public void bind(NewsBean newsBean) {
             binding.setNews(newsBean);
             binding.setViewModel(viewModel);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.module.match.detail.news.bean.NewsBean;
 
-import core.ResultCallback;
+import app.ResultCallback;
 import app.api.ApiUrls;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
 import com.ralnevan.android.module.match.detail.news.NewsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseFragment;
 import app.match.detail.databinding.SmartListBinding;
 import app.recycler.MarginDecoration;
-import e.l.a.b.e.b;
-import e.l.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class NewsFragment extends BaseFragment<SmartListBinding> {
 
@@ -42,8 +42,8 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.b(this).a(NewsViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(NewsViewModel.class);
+        getLifecycle().addObserver(viewModel);
     }
 
     @Override
@@ -57,15 +57,15 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
     }
 
     @Override
-    public void observeData() {
-        viewModel.getJumpLiveData().a(this, jumpModel -> {
+    public void initObservers() {
+        viewModel.getJumpLiveData().observe(this, jumpModel -> {
             if (jumpModel != null && getActivity() != null) {
-                jumpModel.jump(getActivity());
+                jumpModel.onResult(getActivity());
             }
         });
         // Null values are ignored. Items and page status change together, and an empty list shows
         // the empty page instead of the content.
-        viewModel.getNewsListLiveData().a(this, newsBeans -> {
+        viewModel.getNewsListLiveData().observe(this, newsBeans -> {
             if (newsBeans != null) {
                 adapter.setItems(newsBeans);
                 // 1: empty page, 0: content
@@ -74,19 +74,19 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
                         : 0);
             }
         });
-        viewModel.getHasMoreLiveData().a(this, hasMore -> {
+        viewModel.getHasMoreLiveData().observe(this, hasMore -> {
             // Null is handled the same as false.
             if (hasMore == null || !hasMore) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
-        viewModel.isLoading().a(this, isLoading -> {
+        viewModel.isLoading().observe(this, isLoading -> {
             // Null counts as not loading.
             if (isLoading == null || !isLoading) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        viewModel.getLoadStatus().a(this, loadingStatus -> {
+        viewModel.getLoadStatus().observe(this, loadingStatus -> {
             if (loadingStatus != null) {
                 // These values go straight to the loading layout, so they must use the same codes
                 // as above.
@@ -113,17 +113,17 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
         loadingLayout = binding.loadingLayout;
         // Retry and a tap on the empty page both reload. The empty page may be absent, hence the
         // check.
-        loadingLayout.setRetryListener(v -> viewModel.reload());
+        loadingLayout.setOnRetryListener(v -> viewModel.reload());
         if (loadingLayout.getEmptyPage() != null) {
             loadingLayout.getEmptyPage().setOnClickListener(view -> viewModel.reload());
         }
 
         refreshLayout = binding.refreshLayout;
-        refreshLayout.b(false);
-        refreshLayout.h(false);
-        // The casts pick which listener overload each lambda goes to: d_2 for loading more, b for
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+        refreshLayout.setEnableLoadMore(false);
+        // Each lambda is typed by its cast: OnLoadMoreListener for loading more, OnRefreshListener for
         // refreshing.
-        refreshLayout.a((d_2) refreshLayout -> viewModel.loadMore());
-        refreshLayout.a((b) refreshLayout -> viewModel.refresh());
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> viewModel.loadMore());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> viewModel.refresh());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class MarginDecoration extends RecyclerView.n {
+public class MarginDecoration extends RecyclerView.ItemDecoration {
     /**
      * Used for every item not matched by the first or last rule.
      */
@@ -33,13 +33,13 @@ public class MarginDecoration extends RecyclerView.n {
 
     // Item offsets: first item, last item, or the default margins.
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        final int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // When one position passes both checks, firstMargins wins because it is tested first.
         // outRect receives copies, so the stored Rects are never modified.
         if (firstMargins != null && position == 0) {
             outRect.set(firstMargins);
-        } else if (lastMargins != null && position == state.a() - 1) {
+        } else if (lastMargins != null && position == state.getItemCount() - 1) {
             outRect.set(lastMargins);
         } else outRect.set(defaultMargins);
     }

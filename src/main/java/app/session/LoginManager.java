@@ -182,7 +182,7 @@ public class LoginManager {
      */
     public void clearSession(boolean withServer) {
         if (withServer) {
-            ApiClient.fetchLiveData("", (c.n.o) null);
+            ApiClient.fetchLiveData("", (androidx.lifecycle.MutableLiveData) null);
         }
         UserCache.clearUser();
         UserSession.getInstance().clear();

@@ -11,8 +11,8 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.k.g_2;
-import c.l.a.b;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -23,7 +23,7 @@ import app.ui.util.ScreenUtils;
 /**
  * 描述:修改用户信息
  */
-public class ProfileEditDialog extends b {
+public class ProfileEditDialog extends DialogFragment {
 
     public ProfileEditListener listener;
     public DialogBaseBinding binding;
@@ -64,8 +64,8 @@ public class ProfileEditDialog extends b {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogBaseBinding) g_2.a(inflater, R.layout.dialog_set_user_info, container, false);
-        return binding.d();
+        binding = (DialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_set_user_info, container, false);
+        return binding.getRoot();
     }
 
     @Override

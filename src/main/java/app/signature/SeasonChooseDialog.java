@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.bean.SeasonBean;
@@ -99,7 +99,7 @@ public class SeasonChooseDialog extends Dialog {
         public SeasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             Context context = DeviceUtils.getActivity(parent);
             return new SeasonViewHolder(
-                    (SeasonBinding) g_2.a(LayoutInflater.from(context),
+                    (SeasonBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                             R.layout.item_data_season_choose,
                             parent,
                             false));
@@ -110,7 +110,7 @@ public class SeasonChooseDialog extends Dialog {
             public SeasonBinding binding;
 
             public SeasonViewHolder(SeasonBinding binding) {
-                super(binding.d());
+                super(binding.getRoot());
                 this.binding = binding;
             }
 

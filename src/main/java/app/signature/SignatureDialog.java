@@ -11,8 +11,8 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.k.g_2;
-import c.l.a.b;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -24,7 +24,7 @@ import app.ui.util.ScreenUtils;
  * Edits a signature text. The starting text comes from the arguments, and a non-empty result goes
  * to the listener.
  */
-public class SignatureDialog extends b {
+public class SignatureDialog extends DialogFragment {
 
     public static String ARG_KEY = "ARGS_KEY_SIGNATURE";
 
@@ -76,8 +76,8 @@ public class SignatureDialog extends b {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = g_2.a(inflater, R.layout.dialog_user_signature, container, false);
-        return binding.d();
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_user_signature, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.a.g_2;
-import c.y.a.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.Map;
 /**
  * 保留指定位置的 fragment,缓存数量超出时移除屏幕外的 fragment.
  */
-public abstract class TabFragmentAdapter extends a {
+public abstract class TabFragmentAdapter extends PagerAdapter {
 
-    public final g_2 fragmentManager;
-    public c.l.a.l transaction = null;
+    public final FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentTransaction transaction = null;
     public Fragment currentFragment = null;
     public int offscreenLimit;
 
@@ -29,14 +29,14 @@ public abstract class TabFragmentAdapter extends a {
 
     public final int behavior;
 
-    public TabFragmentAdapter(g_2 fragmentManager, int behavior, int offscreenLimit) {
+    public TabFragmentAdapter(FragmentManager fragmentManager, int behavior, int offscreenLimit) {
         this.fragmentManager = fragmentManager;
         this.behavior = behavior;
         this.offscreenLimit = offscreenLimit;
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // Fragment tags are built from the container id, so a container without one is rejected.
         if (container.getId() == ViewPager.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this
@@ -45,23 +45,23 @@ public abstract class TabFragmentAdapter extends a {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        // One transaction is created on demand and shared by all calls until a(ViewGroup) runs
-        // transaction.d() and resets it to null.
+    public Object instantiateItem(ViewGroup container, int position) {
+        // One transaction is created on demand and shared by all calls until finishUpdate(ViewGroup) runs
+        // transaction.commitNowAllowingStateLoss() and resets it to null.
         if (transaction == null) {
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         }
 
         final long itemId = getItemId(position);
 
         // Do we already have this fragment?
         String name = makeFragmentTag(container.getId(), itemId);
-        Fragment fragment = fragmentManager.a(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            transaction.e(fragment);
+            transaction.show(fragment);
         } else {
             fragment = getItem(position);
-            transaction.a(container.getId(),
+            transaction.add(container.getId(),
                     fragment,
                     makeFragmentTag(container.getId(), itemId));
             // Only fragments created here are recorded. detachOffscreenFragments stops at any
@@ -73,7 +73,7 @@ public abstract class TabFragmentAdapter extends a {
         if (fragment != currentFragment) {
             fragment.setMenuVisibility(false);
             if (behavior == 1) {
-                transaction.a(fragment, Lifecycle.State.STARTED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -108,26 +108,26 @@ public abstract class TabFragmentAdapter extends a {
     }
 
     @Override
-    public void a(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (transaction != null) {
-            transaction.d();
+            transaction.commitNowAllowingStateLoss();
             transaction = null;
         }
     }
 
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment item = (Fragment) object;
         if (transaction == null) {
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         }
         // Past offscreenLimit the scan replaces transaction.c(item), so the item being destroyed
         // is not passed to the transaction here.
-        if (fragmentManager.e().size() > offscreenLimit && container instanceof ViewPager) {
+        if (fragmentManager.getFragments().size() > offscreenLimit && container instanceof ViewPager) {
             detachOffscreenFragments((ViewPager) container, 0);
         } else {
-            transaction.c(item);
+            transaction.hide(item);
         }
 
         if (item == currentFragment) {
@@ -145,11 +145,11 @@ public abstract class TabFragmentAdapter extends a {
         // neither kept nor within currentItem ± offscreenPageLimit. Only that fragment is
         // detached. Example: current 5 and limit 1 spare positions 4 to 6. && binds tighter than
         // ||, so kept positions always pass.
-        if (index > fragmentManager.e().size() -1){
+        if (index > fragmentManager.getFragments().size() -1){
             return;
         }
 
-        Fragment fragment = (Fragment) fragmentManager.e().get(index);
+        Fragment fragment = (Fragment) fragmentManager.getFragments().get(index);
         Integer fragmentPosition = fragmentIds.get(fragment);
         if (fragmentPosition == null){
             return;
@@ -160,27 +160,27 @@ public abstract class TabFragmentAdapter extends a {
                         fragmentPosition <= container.getCurrentItem() + container.getOffscreenPageLimit()) {
             detachOffscreenFragments(container, index + 1);
         } else {
-            transaction.d(fragment);
+            transaction.remove(fragment);
             fragmentIds.remove(fragment);
         }
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment != currentFragment) {
             if (currentFragment != null) {
                 currentFragment.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (transaction == null) {
-                        transaction = fragmentManager.a();
+                        transaction = fragmentManager.beginTransaction();
                     }
-                    transaction.a(currentFragment, Lifecycle.State.STARTED);
+                    transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
                 } else {
                     currentFragment.setUserVisibleHint(false);
                 }
@@ -188,9 +188,9 @@ public abstract class TabFragmentAdapter extends a {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (transaction == null) {
-                    transaction = fragmentManager.a();
+                    transaction = fragmentManager.beginTransaction();
                 }
-                transaction.a(fragment, Lifecycle.State.RESUMED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }
@@ -200,14 +200,14 @@ public abstract class TabFragmentAdapter extends a {
 
 
     @Override
-    public Parcelable c() {
+    public Parcelable saveState() {
         // No state is saved or restored, so after recreation fragmentIds starts empty.
         return null;
     }
 
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 

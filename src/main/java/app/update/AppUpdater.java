@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.App;
 import com.ralnevan.android.bean.CommonBean;
@@ -55,13 +55,13 @@ public class AppUpdater {
     }
 
 
-    public static void checkUpdate(o<CommonBean<UpdateData>> callback) {
+    public static void checkUpdate(MutableLiveData<CommonBean<UpdateData>> callback) {
         ApiClient.fetchUpdate("", callback);
     }
 
     public static boolean isNewerVersion(UpdateData data) {
         // Only a strictly higher versionCode counts as newer, so an equal code returns false.
-        return data.getVersionCode() > UserSession.current().getVersionCode(App.getInstance());
+        return data.getVersionCode() > UserSession.getInstance().getVersionCode(App.getInstance());
     }
 
 

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.R;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer that steps through coin frames while dragging and plays coin_animation while loading.
@@ -43,7 +43,7 @@ public class SmartRefreshFooter extends FrameLayout implements RefreshFooter {
 
     @Override
     public int onFinish(RefreshLayout layout, boolean success) {
-        // Stops the animation started in a(). Returning 0 asks the layout for no extra delay
+        // Stops the animation started in onReleased(). Returning 0 asks the layout for no extra delay
         // before it finishes.
         animation.stop();
         return 0;
@@ -71,13 +71,13 @@ public class SmartRefreshFooter extends FrameLayout implements RefreshFooter {
         textView = (TextView) inflate.findViewById(R.id.pull_to_load_text);
         addView(inflate);
 
-        // One AnimationDrawable per footer. a() starts it and onFinish stops it.
+        // One AnimationDrawable per footer. onReleased() starts it and onFinish stops it.
         animation = (AnimationDrawable)context.getResources().getDrawable(R.drawable.coin_animation);
     }
 
 
     @Override
-    public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // It is set as the background before it starts, so the running frames are what the image
         // shows.
         imageView.setBackgroundDrawable(animation);
@@ -116,13 +116,19 @@ public class SmartRefreshFooter extends FrameLayout implements RefreshFooter {
         return false;
     }
 
+    // 2.x asks the component first; false lets the layout run its own opening animation.
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The label switches to the loading text while the animation plays.
         textView.setText(getResources().getString(R.string.pull_to_refresh_refreshing_label2));
     }
@@ -134,7 +140,7 @@ public class SmartRefreshFooter extends FrameLayout implements RefreshFooter {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     /**

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.R;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that steps through coin frames while pulling and plays coin_animation while refreshing.
@@ -42,7 +42,7 @@ public class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public int onFinish(RefreshLayout layout, boolean success) {
-        // Stops the animation started in a(). Returning 0 asks the layout for no extra delay
+        // Stops the animation started in onReleased(). Returning 0 asks the layout for no extra delay
         // before it finishes.
         animation.stop();
         return 0;
@@ -70,13 +70,13 @@ public class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
         textView = (TextView) inflate.findViewById(R.id.pull_to_refresh_text);
         addView(inflate);
 
-        // One AnimationDrawable per header. a() starts it and onFinish stops it.
+        // One AnimationDrawable per header. onReleased() starts it and onFinish stops it.
         animation = (AnimationDrawable)context.getResources().getDrawable(R.drawable.coin_animation);
     }
 
 
     @Override
-    public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // It is set as the background before it starts, so the running frames are what the image
         // shows.
         imageView.setBackgroundDrawable(animation);
@@ -115,8 +115,14 @@ public class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
         return false;
     }
 
+    // 2.x asks the component first; false lets the layout run its own opening animation.
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The label switches to the refreshing text while the animation plays.
         textView.setText(getResources().getString(R.string.pull_to_refresh_refreshing_label1));
     }
@@ -128,7 +134,7 @@ public class SmartRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     /**

@@ -120,7 +120,7 @@ public class TouTiaoRenderer implements AdRenderer {
       }
 
       @Override
-      public void onFailure(ErrorMessage e) {
+      public void onError(ErrorMessage e) {
         loading.set(false);
       }
     });
@@ -261,7 +261,7 @@ public class TouTiaoRenderer implements AdRenderer {
       pendingCount.incrementAndGet();
       //请求2个
       AppExecutors.getTaskPool().execute(new RequestTask(2, new ResultCallback<List<TTNativeExpressAd>, ErrorMessage>() {
-        @Override public void onFailure(ErrorMessage e) {
+        @Override public void onError(ErrorMessage e) {
           //在停止状态下,直接反馈错误
           if (state.get() == 2) {
             AppExecutors.post(() -> callback.onFailure(e));
@@ -396,7 +396,7 @@ public class TouTiaoRenderer implements AdRenderer {
         //增加请求记录
         pendingCount.incrementAndGet();
         AppExecutors.getTaskPool().execute(new RequestTask(reqCount, new ResultCallback<List<TTNativeExpressAd>, ErrorMessage>() {
-          @Override public void onFailure(ErrorMessage e) {
+          @Override public void onError(ErrorMessage e) {
             synchronized (lock) {
               LogUtils.logVerbose(TAG, "AdRequester request ad for cache fail, cache size:" + cache.size());
             }
@@ -439,7 +439,7 @@ public class TouTiaoRenderer implements AdRenderer {
           return;
         }
         loadAds(adCount, adNative, config, new ResultCallback<List<TTNativeExpressAd>, ErrorMessage>() {
-          @Override public void onFailure(ErrorMessage e) {
+          @Override public void onError(ErrorMessage e) {
             callback.onFailure(e);
           }
 

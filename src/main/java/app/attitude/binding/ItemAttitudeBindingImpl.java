@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.attitude.tournament.AttitudePresenter;
-import app.ui.listener.ItemClickCallback;
+import app.ui.listener.PositionClickListener;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.attitude.tournament.AttitudeBean;
@@ -19,7 +19,7 @@ import com.ralnevan.android.module.attitude.tournament.AttitudeBean;
  * 0x4 attitude property 62 changed, 0x8 a full rebind. Bits 0x10 to 0x2000 only record which
  * branch a condition took.
  */
-public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements ItemClickCallback.Listener {
+public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,8 +90,8 @@ public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements Item
         this.tvVisitName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ItemClickCallback(this, 2);
-        mCallback1 = new ItemClickCallback(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
         // Schedules the first pass with 0x8, which is the only bit that attaches the click
         // listeners.
         invalidateAll();
@@ -222,8 +222,8 @@ public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements Item
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Both drawable arguments are the same default person icon.
-            app.databinding2.BindingAdapters.loadImageWithPlaceholders(this.iconAvatar, iconAvatarJavaLangObjectNull, ViewDataBinding.getDrawableFromResource(this.iconAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.iconAvatar, R.drawable.icon_person_login_default), true);
-            app.databinding2.BindingAdapters.setLevelBackground(this.iconLevel, AttitudeBeanMainLevel, AttitudeBeanSubLevel);
+            app.databinding2.AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconAvatar, iconAvatarJavaLangObjectNull, ViewDataBinding.getDrawableFromResource(this.iconAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.iconAvatar, R.drawable.icon_person_login_default), true);
+            app.databinding2.AttitudeBindingAdapters.setLevelBackground(this.iconLevel, AttitudeBeanMainLevel, AttitudeBeanSubLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttitude, AttitudeBeanAttitude);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHostName, AttitudeBeanHostTeamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, AttitudeBeanAuthor);
@@ -241,7 +241,7 @@ public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements Item
         // setImageRes receives 0 when the handler is null.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            app.databinding2.BindingAdapters.setImageRes(this.iconLength, handleroptionIconIconAvatarJavaLangObjectNullViewDaggerUtilDynamicDrawableIconAvatarAndroidDrawableIconPersonLoginDefault);
+            app.databinding2.AttitudeBindingAdapters.setImageRes(this.iconLength, handleroptionIconIconAvatarJavaLangObjectNullViewDaggerUtilDynamicDrawableIconAvatarAndroidDrawableIconPersonLoginDefault);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconTip, tvSpfWinOrLosesJavaLangObjectNullViewDaggerUtilDynamicDrawableTvSpfWinOrLosesAndroidDrawableIcAttttudeResultBlackTvSpfWinOrLosesAndroidDrawableIcAttttudeResultRed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChoiceDesc, AttitudeBeanSpfResultStatusInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMatchScore, matchScoreText);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.ItemClickCallback;
+import app.ui.listener.PositionClickListener;
 
 import com.ddyc.lotterytool.R;
 
@@ -16,7 +16,7 @@ import com.ddyc.lotterytool.R;
  * Dirty bits: 0x1 showFollowTip changed, 0x2 followFilterField changed, 0x4 sortTypeField changed,
  * 0x8 view model replaced, 0x10 full rebind. 0x20 and 0x40 only record the visibility branch.
  */
-public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding implements ItemClickCallback.Listener {
+public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,9 +84,9 @@ public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding imp
         this.tvAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ItemClickCallback(this, 3);
-        mCallback7 = new ItemClickCallback(this, 1);
-        mCallback5 = new ItemClickCallback(this, 2);
+        mCallback6 = new PositionClickListener(this, 3);
+        mCallback7 = new PositionClickListener(this, 1);
+        mCallback5 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -187,7 +187,7 @@ public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding imp
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.databinding2.BindingAdapters.setViewSelected(this.tvAction, androidDatabindingAdaptersTextViewBindingAdaptersSetSelectedViewModelShowFollowTipGetViewModelFollowFilterFieldGet);
+            app.databinding2.AttitudeBindingAdapters.setViewSelected(this.tvAction, androidDatabindingAdaptersTextViewBindingAdaptersSetSelectedViewModelShowFollowTipGetViewModelFollowFilterFieldGet);
         }
         // Runs the included toolbar's pending bindings after this binding's own views.
         executeBindingsOn(mboundView5);

@@ -63,7 +63,7 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeAdapter.Attitu
         public ItemAttitudeBinding binding;
 
         public AttitudeViewHolder(ItemAttitudeBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -74,7 +74,7 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeAdapter.Attitu
         public void bind(AttitudeBean attitude) {
             binding.setAttitude(attitude);
             binding.setHandler(presenter);
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

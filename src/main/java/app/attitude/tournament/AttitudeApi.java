@@ -12,7 +12,7 @@ import app.http.Callback;
 import app.http.HttpClient;
 import app.http.Params;
 
-import app.common.lib.ResultCallback;
+import app.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

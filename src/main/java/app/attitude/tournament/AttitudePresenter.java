@@ -18,7 +18,7 @@ import app.dialog.LoadingDialogHelper;
 import app.api.ApiClient;
 import app.api.JsonParams;
 import app.ui.navigation.ViewNavigator;
-import app.lottery.client.base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -108,7 +108,7 @@ public class AttitudePresenter extends BaseViewModel {
         if (info == null) {
             return;
         }
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             LoginActivity.start(ViewNavigator.getHostContext(view));
             return;
         }

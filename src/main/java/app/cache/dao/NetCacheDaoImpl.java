@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c.r.c_2;
-import c.r.l;
-import c.r.m;
-import c.t.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralrarix.base.persistence.entity.NetCache;
 
@@ -15,34 +15,34 @@ import com.ralrarix.base.persistence.entity.NetCache;
 public final class NetCacheDaoImpl implements NetCacheDao {
     public final RoomDatabase __db;
 
-    public final c_2<NetCache> __insertionAdapterOfNetCache;
+    public final EntityInsertionAdapter<NetCache> __insertionAdapterOfNetCache;
 
-    public final c.r.b<NetCache> __updateAdapterOfNetCache;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<NetCache> __updateAdapterOfNetCache;
 
     public NetCacheDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a row that breaks a uniqueness constraint is deleted and the new one
         // inserted instead of failing.
-        this.__insertionAdapterOfNetCache = new c_2<NetCache>(__db) {
+        this.__insertionAdapterOfNetCache = new EntityInsertionAdapter<NetCache>(__db) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `net_cache`(`keyUrl`,`params`,`response`,`time`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, NetCache value) {
+            public void a(SupportSQLiteStatement stmt, NetCache value) {
                 if (value.getKeyUrl() == null) {
-                    stmt.c(1);
+                    stmt.bindNull(1);
                 } else {
                     stmt.a(1, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
-                    stmt.c(2);
+                    stmt.bindNull(2);
                 } else {
                     stmt.a(2, value.getParams());
                 }
                 if (value.getResponse() == null) {
-                    stmt.c(3);
+                    stmt.bindNull(3);
                 } else {
                     stmt.a(3, value.getResponse());
                 }
@@ -52,26 +52,26 @@ public final class NetCacheDaoImpl implements NetCacheDao {
         // UPDATE OR ABORT: a constraint violation aborts this statement and undoes its changes.
         // keyUrl and params are written back with the same values the WHERE matches on, so this
         // path never changes a row's key.
-        this.__updateAdapterOfNetCache = new c.r.b<NetCache>(__db) {
+        this.__updateAdapterOfNetCache = new androidx.room.EntityDeletionOrUpdateAdapter<NetCache>(__db) {
             @Override
             public String d() {
                 return "UPDATE OR ABORT `net_cache` SET `keyUrl` = ?,`params` = ?,`response` = ?,`time` = ? WHERE `keyUrl` = ? AND `params` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, NetCache value) {
+            public void a(SupportSQLiteStatement stmt, NetCache value) {
                 if (value.getKeyUrl() == null) {
-                    stmt.c(1);
+                    stmt.bindNull(1);
                 } else {
                     stmt.a(1, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
-                    stmt.c(2);
+                    stmt.bindNull(2);
                 } else {
                     stmt.a(2, value.getParams());
                 }
                 if (value.getResponse() == null) {
-                    stmt.c(3);
+                    stmt.bindNull(3);
                 } else {
                     stmt.a(3, value.getResponse());
                 }
@@ -79,18 +79,18 @@ public final class NetCacheDaoImpl implements NetCacheDao {
                 // Indexes 5 and 6 fill the WHERE clause. In SQL "=" is never true against NULL, so
                 // a row whose keyUrl or params is NULL is never updated here.
                 if (value.getKeyUrl() == null) {
-                    stmt.c(5);
+                    stmt.bindNull(5);
                 } else {
                     stmt.a(5, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
-                    stmt.c(6);
+                    stmt.bindNull(6);
                 } else {
                     stmt.a(6, value.getParams());
                 }
             }
         };
-        new m(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 final String _query = "delete from net_cache";
@@ -103,52 +103,52 @@ public final class NetCacheDaoImpl implements NetCacheDao {
     public long[] insertAll(NetCache... caches) {
         // e() sits in finally, so it runs even when the adapter throws; k() is reached only after
         // the adapter returns.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             long[] _result = __insertionAdapterOfNetCache.a(caches);
-            __db.k();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(NetCache... caches) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfNetCache.a(caches);
-            __db.k();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public NetCache findByKeyAndParams(String url, String params) {
         final String _sql = "select * from net_cache where keyUrl = ? and params = ?";
-        final l _statement = l.b(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (url == null) {
-            _statement.c(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
         _argIndex = 2;
         if (params == null) {
-            _statement.c(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, params);
+            _statement.bindString(_argIndex, params);
         }
-        __db.b();
-        final Cursor _cursor = c.r.p.b.a(__db, _statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfKeyUrl = c.r.p.a.a(_cursor, "keyUrl");
-            final int _cursorIndexOfParams = c.r.p.a.a(_cursor, "params");
-            final int _cursorIndexOfResponse = c.r.p.a.a(_cursor, "response");
-            final int _cursorIndexOfTime = c.r.p.a.a(_cursor, "time");
+            final int _cursorIndexOfKeyUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyUrl");
+            final int _cursorIndexOfParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+            final int _cursorIndexOfResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "response");
+            final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final NetCache _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpKeyUrl;
@@ -168,7 +168,7 @@ public final class NetCacheDaoImpl implements NetCacheDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.a.g_2;
-import c.l.a.k_2;
-import c.n.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
@@ -17,7 +17,7 @@ import com.ralnevan.android.App;
 import com.ralnevan.android.bean.MatchTypeBean;
 import com.ralnevan.android.module.home.find.FindViewModel;
 
-import app.client.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.StatsListBinding;
 import app.databinding2.TabPagerBinding;
 import app.home.find.saiku.SaiKuAccountFragment;
@@ -51,9 +51,9 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.b(this).a(FindViewModel.class);
-        channelViewModel = v.b(this).a(ChannelStyleProvider.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(FindViewModel.class);
+        channelViewModel = ViewModelProviders.of(this).get(ChannelStyleProvider.class);
+        getLifecycle().addObserver(viewModel);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         // Each new channel list refills the adapter and the tabs in the same order, so a tab's
         // position equals its pager page.
         viewModel.getMatchTypesLiveData().a(this, list -> {
@@ -101,7 +101,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
             selectDefaultChannel(list);
         });
 
-        viewModel.getStatus().a(this, status -> {
+        viewModel.getStatus().observe(this, status -> {
             if (status == null) {
                 return;
             }
@@ -153,7 +153,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
         });
 
         viewPager = getBinding().viewPager;
-        viewPager.a(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 FindFragment.getTabLayout(FindFragment.this).selectTab(FindFragment.getTabLayout(FindFragment.this).getTabAt(position), true, false);
@@ -183,7 +183,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
             }
             List<MatchTypeBean> moreList = new ArrayList<>(viewModel.getMatchTypesList());
             moreList.removeAll(userItems);
-            StatsListBinding binding = c.k.g_2.a(LayoutInflater.from(App.getInstance()), R.layout.layout_category_find, null, false);
+            StatsListBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(App.getInstance()), R.layout.layout_category_find, null, false);
             categoryPopup = new FindCategoryPopup(this, this, binding, R.layout.item_find_category_layout, userItems, moreList, viewPager.getCurrentItem(), channelViewModel);
             categoryPopup.setCallback(new FindSelectionCallback(this));
             categoryPopup.showAsDropDown(tabLayout);
@@ -219,21 +219,28 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
         }
     }
 
+    /**
+     * HomeActivity's tab switch: the value is a channel type (2 opens the SaiKu account channel).
+     */
+    public void setCurrentTab(int type) {
+        selectChannelByType(type);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         EventReporter.recordEvent("P_FX0001", "");
     }
 
-    public static class FindPagerAdapter extends k_2 {
+    public static class FindPagerAdapter extends FragmentStatePagerAdapter {
         public List<MatchTypeBean> channels = new ArrayList<>();
 
-        public FindPagerAdapter(g_2 fm) {
+        public FindPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return channels.size();
         }
 
@@ -245,16 +252,16 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
             if (channels != null) {
                 this.channels.addAll(channels);
             }
-            b();
+            notifyDataSetChanged();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return channels.get(position).getChannelName();
         }
 
         @Override
-        public Fragment i(int position) {
+        public Fragment getItem(int position) {
             MatchTypeBean bean = channels.get(position);
             // Type 2 gets the account page. Every other type gets a tab page built from the
             // channel's fields.

@@ -6,7 +6,7 @@ import com.ralnevan.android.bean.MatchTypeBean;
 import com.ralnevan.android.module.home.find.bean.FindListBean;
 import com.ralnevan.android.module.home.find.bean.FindNewsBean;
 
-import app.base.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

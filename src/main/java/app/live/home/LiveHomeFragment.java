@@ -93,7 +93,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
     @SuppressLint("CheckResult")
     public final void connectStomp(MutableLiveData<String> liveData) {
         if (viewModel == null) return;
-        String url = ApiUrls.LIVE_SOCKET_URL;
+        String url = ApiUrls.liveWebSocketUrl;
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url);
         // Disposing the previous set first stops the old lifecycle and topic subscriptions.
         // Otherwise they would keep writing into the same liveData alongside the new ones.
@@ -129,7 +129,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
                 });
         disposables.add(disposable);
         String topic = DateUtils.today();
-        String format = String.format(ApiUrls.LIVE_TOPIC_FORMAT, topic);
+        String format = String.format(ApiUrls.liveTopicFormat, topic);
         Disposable disposable1 = stompClient.topic(format)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
                 );
         // Yesterday's topic is subscribed as well, so payloads for both dates reach liveData.
         String topic1 = DateUtils.yesterday();
-        String format1 = String.format(ApiUrls.LIVE_TOPIC_FORMAT, topic1);
+        String format1 = String.format(ApiUrls.liveTopicFormat, topic1);
         Disposable disposable2 = stompClient.topic(format1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
             }
         });
         binding.ivBackground.setOnClickListener(this);
-        binding.loadingLayout.setOnRetryClickListener(v -> {
+        binding.loadingLayout.setOnRetryListener(v -> {
             viewModel.refreshAll();
             // Same status that onResume sets before refreshAll.
             binding.loadingLayout.setStatus(4);
@@ -240,7 +240,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
     }
 
     @Override
-    public void observeViewModel() {
+    public void initObservers() {
         viewModel.statusData.observe(this, integer -> {
             if (integer == null) return;
             binding.loadingLayout.setStatus(integer);

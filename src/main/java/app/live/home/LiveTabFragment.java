@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -23,7 +23,7 @@ import com.ralnevan.android.bean.LiveScoreBean;
 import com.ralnevan.android.bean.TabBean;
 import com.ralnevan.android.module.user.login.LoginActivity;
 
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import app.base.BaseFragment;
 import app.databinding2.TwinklingListBinding;
 import app.dialog.LoadingDialogHelper;
@@ -66,7 +66,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
     public void initData(Bundle savedInstanceState) {
         // setTab returns early while viewModel or binding is null, so both must be set before the
         // tab from the arguments is applied.
-        viewModel = v.b(this).a(LiveTabViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(LiveTabViewModel.class);
         binding.setPresenter(viewModel);
 
         adapter = new LiveListAdapter(viewModel);
@@ -198,7 +198,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         // Code -100 is never fetched. loadData posts it locally when the user is not logged in.
         viewModel.careData.a(this, data -> {
             if (data.getCode() == 0 && data.getData() != null) {
@@ -236,7 +236,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         });
 
         // The view model posts this only in care mode, after a follow toggle succeeds.
-        viewModel.careChangeEvent.a(this, data -> {
+        viewModel.careChangeEvent.observe(this, data -> {
             // 如果是关注模式，则刷新数据
             LoadingDialogHelper.show(getActivity());
             viewModel.refresh();
@@ -271,7 +271,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         });
 
         viewModel.prevData.a(this, data -> {
-            binding.mRefresh.h();
+            binding.mRefresh.finishRefreshing();
             // Cleared before the null check so a reply without data does not block further paging.
             viewModel.loading = false;
             if (data.getData() != null) {
@@ -286,12 +286,12 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRecycler.getLayoutManager();
                 // After prepending, items.size() is the index where the previously first row now
                 // sits.
-                layoutManager.f(items.size(), 0);
+                layoutManager.scrollToPositionWithOffset(items.size(), 0);
             }
         });
 
         viewModel.nextData.a(this, data -> {
-            binding.mRefresh.g();
+            binding.mRefresh.finishLoadmore();
             viewModel.loading = false;
             if (data.getData() != null) {
                 if (data.getData() != null && data.getData().size() > 0) {
@@ -308,7 +308,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         });
 
         // Attitude counts changed. The adapter may not exist yet when this fires.
-        viewModel.dataChangeEvent.a(this, integer -> {
+        viewModel.dataChangeEvent.observe(this, integer -> {
             if (adapter == null) {
                 return;
             }
@@ -319,7 +319,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // RecyclerView refuses to change stable ids once the adapter has observers, so this must
         // stay before setAdapter.
         adapter.setHasStableIds(true);
@@ -388,14 +388,14 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         });
 
 
-        // a pages forward using nextDate, and b pages back using preDate. An empty bound means
+        // onLoadMore pages forward using nextDate, and onRefresh pages back using preDate. An empty bound means
         // nothing more to load, and the loading flag prevents overlapping requests.
-        binding.mRefresh.setOnRefreshListener(new f_2() {
+        binding.mRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 if (viewModel.loading || TextUtils.isEmpty(viewModel.nextDate)) {
-                    binding.mRefresh.g();
+                    binding.mRefresh.finishLoadmore();
                     DeviceUtils.showToast(App.getInstance(), "已加载到最下面");
                 } else {
                     viewModel.loadNextPage();
@@ -403,10 +403,10 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 if (viewModel.loading || TextUtils.isEmpty(viewModel.preDate)) {
-                    binding.mRefresh.h();
+                    binding.mRefresh.finishRefreshing();
                     DeviceUtils.showToast(App.getInstance(), "已加载到最上面");
                 } else {
                     viewModel.loadPrePage();

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.App;
@@ -39,13 +39,13 @@ import java.util.Map;
 public class LiveTabViewModel extends BaseViewModel {
 
     public TabBean tab;
-    public o<CommonBean<ArrayList<LiveDataBean>>> careData = new o<>();
-    public o<String> careChangeEvent = new o<>();
-    public o<CommonBean<ArrayList<LiveDataBean>>> initialData = new o<>();
-    public o<CommonBean<ArrayList<LiveDataBean>>> prevData = new o<>();
-    public o<CommonBean<ArrayList<LiveDataBean>>> nextData = new o<>();
+    public MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> careData = new MutableLiveData<>();
+    public MutableLiveData<String> careChangeEvent = new MutableLiveData<>();
+    public MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> initialData = new MutableLiveData<>();
+    public MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> prevData = new MutableLiveData<>();
+    public MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> nextData = new MutableLiveData<>();
     public Map<String, Integer> attitudeCounts = new HashMap<>();
-    public o<Integer> dataChangeEvent = new o<>();
+    public MutableLiveData<Integer> dataChangeEvent = new MutableLiveData<>();
     public boolean careMode = false;
     public String preDate = "";
     public String nextDate = "";
@@ -150,7 +150,7 @@ public class LiveTabViewModel extends BaseViewModel {
                 for (int i = 0; i < matchCareBeans.size(); i++) {
                     attitudeCounts.put(matchCareBeans.get(i).getMatchId(), matchCareBeans.get(i).getAttitudeCount());
                 }
-                dataChangeEvent.b(1);
+                dataChangeEvent.setValue(1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class LiveTabViewModel extends BaseViewModel {
 
 
     public boolean isLoggedIn() {
-        return UserSession.getInstance().isLoggedIn();
+        return UserSession.getInstance().isLogin();
     }
 
     public void loadNextPage() {

@@ -3,7 +3,7 @@ package app.lottery.viewmodel;
 import android.app.Application;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.bean.CommonBean;
@@ -14,7 +14,7 @@ import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import app.http.HttpClient;
 import app.http.Params;
 import app.http.Callback;
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.api.ApiUrls;
 import app.api.JsonParams;
 import app.util.DeviceUtils;
@@ -39,7 +39,7 @@ public class ItemViewModel extends BaseViewModel {
         if (position == this.selectedRoundIndex)
             return;
 
-        matchesState.b(position);
+        matchesState.setValue(position);
         try {
             sortPoint = Integer.parseInt(item.getRoundNo());
         } catch (NumberFormatException e) {
@@ -106,9 +106,9 @@ public class ItemViewModel extends BaseViewModel {
      */
     public void loadMatches() {
         if (rounds.a() == null) {
-            emptyState.b(4);
+            emptyState.setValue(4);
         }
-        loadState.b(4);
+        loadState.setValue(4);
         String json = JsonParams.buildTournamentFilterJson(seasonId, roundId, sortPoint == -1 ? "" : String.valueOf(sortPoint), lorcId);
         HttpClient.post(ApiUrls.tournamentScheduleUrl, "", json, new Callback<CommonBean<String>>() {
             @Override
@@ -116,12 +116,12 @@ public class ItemViewModel extends BaseViewModel {
                 super.onSuccess(params, result);
                 try {
                     if (result == null) {
-                        loadState.b(1);
+                        loadState.setValue(1);
                         return;
                     }
 
                     if (result.getCode() != 0) {
-                        loadState.b(2);
+                        loadState.setValue(2);
                         showError("" + result.getMsg());
                         return;
                     }
@@ -136,21 +136,21 @@ public class ItemViewModel extends BaseViewModel {
                     // for other rounds do not replace the list.
                     if (ItemViewModel.this.rounds.a() == null || ItemViewModel.this.rounds.a().size() == 0) {
                         ItemViewModel.this.rounds.b(rounds);
-                        emptyState.b(ItemViewModel.this.rounds.a().size() == 0 ? 1 : 0);
+                        emptyState.setValue(ItemViewModel.this.rounds.a().size() == 0 ? 1 : 0);
                     }
 
                     if (matches != null && matches.size() != 0) {
                         ItemViewModel.this.matches.b(matches);
                         updateNavStateFor(selectedRoundIndex);
-                        loadState.b(0);
+                        loadState.setValue(0);
                     } else {
-                        loadState.b(1);
+                        loadState.setValue(1);
                     }
                 } catch (JSONException e) {
                     if (ItemViewModel.this.rounds.a() == null) {
-                        emptyState.b(2);
+                        emptyState.setValue(2);
                     }
-                    loadState.b(2);
+                    loadState.setValue(2);
                 }
             }
 
@@ -158,9 +158,9 @@ public class ItemViewModel extends BaseViewModel {
             public void onFailure(int statusCode, String error) {
                 super.onFailure(statusCode, error);
                 if (ItemViewModel.this.rounds.a() == null) {
-                    emptyState.b(2);
+                    emptyState.setValue(2);
                 }
-                loadState.b(2);
+                loadState.setValue(2);
             }
         });
     }
@@ -184,20 +184,20 @@ public class ItemViewModel extends BaseViewModel {
     }
 
     public final void updateNavStateFor(int selectedIndex) {
-        navState.b(selectedIndex == 0 ? 1 : 4);
+        navState.setValue(selectedIndex == 0 ? 1 : 4);
         if (rounds.a() == null) {
             return;
         }
-        navState.b(selectedIndex == rounds.a().size() - 1 ? 2 : 3);
+        navState.setValue(selectedIndex == rounds.a().size() - 1 ? 2 : 3);
     }
 
-    public o<List<RoundBean>> rounds = new o<>();
-    public o<List<MatchesBean>> matches = new o<>();
-    public o<Integer> matchesState = new o<>();
+    public MutableLiveData<List<RoundBean>> rounds = new MutableLiveData<>();
+    public MutableLiveData<List<MatchesBean>> matches = new MutableLiveData<>();
+    public MutableLiveData<Integer> matchesState = new MutableLiveData<>();
     // 4 loading, 2 error, 1 empty, 0 content
-    public o<Integer> emptyState = new o<>();
-    public o<Integer> loadState = new o<>();
-    public o<Integer> navState = new o<>();
+    public MutableLiveData<Integer> emptyState = new MutableLiveData<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
+    public MutableLiveData<Integer> navState = new MutableLiveData<>();
     public int selectedRoundIndex = -1;
     public String seasonId;
     public String roundId;

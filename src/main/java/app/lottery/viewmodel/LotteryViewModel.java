@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -12,7 +12,7 @@ import com.ralnevan.android.bean.CommonBean;
 import com.ralnevan.android.bean.SeasonBean;
 import com.ralnevan.android.bean.TabBean;
 
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.api.ApiClient;
 import app.api.JsonParams;
 import app.ui.picker.TitleListAdapter;
@@ -48,8 +48,8 @@ public class LotteryViewModel extends BaseViewModel {
         loadTabs();
     }
 
-    public o<CommonBean<ArrayList<TabBean>>> tabs = new o<>();
-    public o<CommonBean<ArrayList<SeasonBean>>> seasons = new o<>();
+    public MutableLiveData<CommonBean<ArrayList<TabBean>>> tabs = new MutableLiveData<>();
+    public MutableLiveData<CommonBean<ArrayList<SeasonBean>>> seasons = new MutableLiveData<>();
 
     public final void loadTabs() {
         ApiClient.fetchTabs("", tabs);

@@ -2,20 +2,20 @@ package app.lottery.viewmodel;
 
 import android.view.View;
 
-import c.n.o;
-import c.n.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ralnevan.android.module.home.data.bean.PlayerEvent;
 import com.ralnevan.android.module.home.data.bean.RankBean;
 
-import app.base.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import home.data.api.DataApi;
 import app.api.JsonParams;
 
 import java.util.ArrayList;
 
-public class RankViewModel extends t {
+public class RankViewModel extends ViewModel {
     public void reload(View view) {
         loadRanks(seasonId, roundId);
     }
@@ -25,7 +25,7 @@ public class RankViewModel extends t {
      */
     public void onPlayerClick(View view, int position, RankBean.PlayerInfo playerInfo) {
         PlayerEvent event = new PlayerEvent(position, playerInfo.getRankTitlePosition());
-        playerEvent.b(event);
+        playerEvent.setValue(event);
     }
 
     /**
@@ -34,20 +34,20 @@ public class RankViewModel extends t {
     public void loadRanks(final String seasonId, final String roundId) {
         this.roundId = roundId;
         this.seasonId = seasonId;
-        loadState.b(4);
+        loadState.setValue(4);
         DataApi.fetchRankData(JsonParams.buildTournamentFilterJson(seasonId, roundId, "", ""), new ResultCallback<ArrayList<RankBean>, ErrorMessage>() {
             @Override
             public void onError(ErrorMessage message) {
-                loadState.b(2);
+                loadState.setValue(2);
             }
 
             @Override
             public void onSuccess(ArrayList<RankBean> list) {
                 if (list != null && list.size() > 0) {
                     buildRankLists(list);
-                    loadState.b(0);
+                    loadState.setValue(0);
                 } else {
-                    loadState.b(1);
+                    loadState.setValue(1);
                 }
             }
         });
@@ -87,15 +87,15 @@ public class RankViewModel extends t {
             rankTitlePosition++;
             eventPosition++;
         }
-        this.titles.b(titles);
-        this.ranks.b(ranks);
+        this.titles.setValue(titles);
+        this.ranks.setValue(ranks);
     }
 
-    public o<ArrayList<RankBean.PlayerInfo>> titles = new o<>();
-    public o<ArrayList<RankBean.PlayerInfo>> ranks = new o<>();
-    public o<PlayerEvent> playerEvent = new o<>();
+    public MutableLiveData<ArrayList<RankBean.PlayerInfo>> titles = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<RankBean.PlayerInfo>> ranks = new MutableLiveData<>();
+    public MutableLiveData<PlayerEvent> playerEvent = new MutableLiveData<>();
     // 4 loading, 2 error, 1 empty, 0 content
-    public o<Integer> loadState = new o<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
     public String seasonId;
     public String roundId;
 }

@@ -2,13 +2,13 @@ package app.lottery.viewmodel;
 
 import android.app.Application;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.TableData;
 
-import app.base.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.api.JsonParams;
 import home.data.api.DataApi;
 
@@ -25,11 +25,11 @@ public class TableViewModel extends BaseViewModel {
      * arrive, and 1 for a null or empty list.
      */
     public void loadTable(String seasonId, String sortPoint) {
-        loadState.b(4);
+        loadState.setValue(4);
         DataApi.fetchTableData(JsonParams.buildTournamentFilterJson(seasonId, sortPoint, "", ""), new ResultCallback<ArrayList<TableData>, ErrorMessage>() {
             @Override
             public void onError(ErrorMessage message) {
-                loadState.b(2);
+                loadState.setValue(2);
             }
 
             @Override
@@ -37,16 +37,16 @@ public class TableViewModel extends BaseViewModel {
                 if (list != null && list.size() > 0) {
                     // Empty results leave tableData untouched, so it keeps the previous table.
                     tableData.b(list);
-                    loadState.b(0);
+                    loadState.setValue(0);
                 } else {
-                    loadState.b(1);
+                    loadState.setValue(1);
                 }
             }
         });
     }
 
-    public o<List<TableData>> tableData = new o<>();
+    public MutableLiveData<List<TableData>> tableData = new MutableLiveData<>();
     // 4 loading, 2 error, 1 empty, 0 content
-    public o<Integer> loadState = new o<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.AttitudeBinding2;
 import app.databinding2.DistributionBarBinding;
@@ -97,19 +97,19 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeItemHolder> {
     @Override
     public AttitudeItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            AttitudeBinding2 binding2 = g_2.a(inflater, R.layout.item_match_attitude_title_layout, parent, false);
+            AttitudeBinding2 binding2 = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_title_layout, parent, false);
             return new AttitudeActionHolder(binding2);
         } else if (viewType == 2) {
-            DistributionBarBinding distributionBarBinding = g_2.a(inflater, R.layout.item_match_attitude_distribution_layout, parent, false);
+            DistributionBarBinding distributionBarBinding = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_distribution_layout, parent, false);
             return new AttitudeDistributionHolder(distributionBarBinding);
         } else if (viewType == 5) {
-            EmptyBinding emptyBinding = g_2.a(inflater, R.layout.item_attitude_empty_layout, parent, false);
+            EmptyBinding emptyBinding = DataBindingUtil.inflate(inflater, R.layout.item_attitude_empty_layout, parent, false);
             return new AttitudeHeaderHolder(emptyBinding);
         } else if (viewType == 3) {
-            MiriNoAdBinding miriNoAdBinding = g_2.a(inflater, R.layout.item_match_mirino_layout, parent, false);
+            MiriNoAdBinding miriNoAdBinding = DataBindingUtil.inflate(inflater, R.layout.item_match_mirino_layout, parent, false);
             return new AttitudeAdHolder(miriNoAdBinding);
         } else {
-            MatchAttitudeVoteBinding voteBinding = g_2.a(inflater, R.layout.item_match_attitude_layout, parent, false);
+            MatchAttitudeVoteBinding voteBinding = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_layout, parent, false);
             return new AttitudeAvatarHolder(voteBinding);
         }
     }

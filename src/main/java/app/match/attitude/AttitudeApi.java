@@ -46,7 +46,7 @@ public class AttitudeApi {
                 super.onFailure(code, errorMsg);
                 // Status 2 is used for every failure path: transport failure, an empty body, a
                 // non-zero code or a parse error.
-                viewModel.getStatusEvent().b(2);
+                viewModel.getStatusEvent().setValue(2);
             }
 
             @Override
@@ -55,9 +55,9 @@ public class AttitudeApi {
                 LoadingDialogHelper.dismiss();
                 // Observers get true for a first-page load and false for a later page.
                 if (page == 1) {
-                    viewModel.getRefreshEvent().b(true);
+                    viewModel.getRefreshEvent().setValue(true);
                 } else {
-                    viewModel.getRefreshEvent().b(false);
+                    viewModel.getRefreshEvent().setValue(false);
                 }
             }
 
@@ -66,7 +66,7 @@ public class AttitudeApi {
             public void onSuccess(Params params, String resultJson) {
                 super.onSuccess(params, resultJson);
                 if (TextUtils.isEmpty(resultJson)) {
-                    viewModel.getStatusEvent().b(2);
+                    viewModel.getStatusEvent().setValue(2);
                     return;
                 }
                 try {
@@ -90,16 +90,16 @@ public class AttitudeApi {
                         viewModel.drawCount.set(bean.getDrawCount());
                         viewModel.loseCount.set(bean.getLossCount());
                         viewModel.scoreText.set(bean.getMyOption());
-                        viewModel.getStatusEvent().b(0);
+                        viewModel.getStatusEvent().setValue(0);
                         // The page advances only after a parsed, code-0 response, so a failed page
                         // is requested again with the same number.
                         viewModel.nextPage();
                     } else {
-                        viewModel.getStatusEvent().b(2);
+                        viewModel.getStatusEvent().setValue(2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewModel.getStatusEvent().b(2);
+                    viewModel.getStatusEvent().setValue(2);
                 }
             }
         });
@@ -147,7 +147,7 @@ public class AttitudeApi {
                     if (code == 0) {
                         // Success is passed to the view model's stance; no success toast is shown
                         // here.
-                        viewModel.stance.b(1);
+                        viewModel.stance.setValue(1);
                     } else {
                         // An empty server message falls back to the default failure text.
                         String msg = jsonObject.getString("msg");

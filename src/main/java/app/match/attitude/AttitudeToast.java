@@ -10,7 +10,7 @@ import com.ddyc.lotterytool.R;
 
 import app.databinding2.ImageTextBinding2;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public class AttitudeToast {
 
@@ -44,10 +44,10 @@ public class AttitudeToast {
     public static void showToastView(Context context, String message, int icon) {
         Toast toast = new Toast(context);
         // A custom view inflated without a parent, shown centred on screen.
-        ImageTextBinding2 imageTextBinding2 = g_2.a(LayoutInflater.from(context), R.layout.toast_send_attitude_layout, null, false);
+        ImageTextBinding2 imageTextBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_send_attitude_layout, null, false);
         imageTextBinding2.tvText.setText(message);
         imageTextBinding2.ivIcon.setImageResource(icon);
-        toast.setView(imageTextBinding2.d());
+        toast.setView(imageTextBinding2.getRoot());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

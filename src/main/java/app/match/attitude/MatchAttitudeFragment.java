@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.fastjson.JSON;
 import com.ddyc.lotterytool.R;
@@ -17,8 +17,8 @@ import app.databinding2.LoadingRefreshListBinding;
 import app.match.attitude.viewmodel.MatchAttitudeViewModel;
 import app.session.LoginManager;
 
-import e.l.a.b.a.j_2;
-import e.l.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The "态度" tab for one match. It reloads from page 1 on a login result, on retry, on
@@ -42,39 +42,39 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
 
 
     @Override
-    public void initListeners() {
+    public void setListener() {
         // Each status change also redraws the whole list, because the row layout is recomputed
         // from the view model in getItemCount.
-        viewModel.getStatusEvent().a(this, i -> {
+        viewModel.getStatusEvent().observe(this, i -> {
             ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(i);
             adapter.notifyDataSetChanged();
         });
-        ((LoadingRefreshListBinding) binding).loadingLayout.setOnRetryClickListener(v -> {
+        ((LoadingRefreshListBinding) binding).loadingLayout.setOnRetryListener(v -> {
             // Resetting to page 1 before loading makes the response replace the list instead of
             // appending to it.
             viewModel.getPageNum().set(1);
             viewModel.loadAttitudes();
             ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(4);
         });
-        ((LoadingRefreshListBinding) binding).refreshLayout.a(new e_2() {
+        ((LoadingRefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.getPageNum().set(1);
                 viewModel.loadAttitudes();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This callback keeps the current page number, so loading continues from the view
                 // model's next page.
                 viewModel.loadAttitudes();
             }
         });
-        viewModel.getRefreshEvent().a(this, itemData -> {
+        viewModel.getRefreshEvent().observe(this, itemData -> {
             if (itemData) {
-                ((LoadingRefreshListBinding) binding).refreshLayout.c();
+                ((LoadingRefreshListBinding) binding).refreshLayout.finishRefresh();
             } else {
-                ((LoadingRefreshListBinding) binding).refreshLayout.a();
+                ((LoadingRefreshListBinding) binding).refreshLayout.finishLoadMore();
             }
         });
     }
@@ -83,8 +83,8 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
     public void initData(Bundle bundle) {
         // The listener added here is removed in onDestroy.
         LoginManager.getInstance().addListener(this);
-        // initView and initListeners use viewModel, so it must be assigned before they run.
-        viewModel = v.b(this).a(MatchAttitudeViewModel.class);
+        // initView and setListener use viewModel, so it must be assigned before they run.
+        viewModel = ViewModelProviders.of(this).get(MatchAttitudeViewModel.class);
         // Without arguments, bindMatch is never called.
         if (getArguments() != null) {
             String json = getArguments().getString("json");
@@ -97,7 +97,7 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
 
     @Override
     public void initView() {
-        ((LoadingRefreshListBinding) binding).refreshLayout.a(false);
+        ((LoadingRefreshListBinding) binding).refreshLayout.setEnableAutoLoadMore(false);
         ((LoadingRefreshListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         // An existing adapter is reused when the view is rebuilt.
         if (adapter == null) {

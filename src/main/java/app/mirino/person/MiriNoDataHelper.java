@@ -10,7 +10,7 @@ import com.ralnevan.android.module.mirino.bean.MiriNoAttitudeBean;
 import com.ralnevan.android.module.mirino.bean.MiriNoPersonBean;
 import com.ralnevan.android.module.mirino.vm.MiriNoAssistantViewModel;
 
-import common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;
@@ -199,7 +199,7 @@ public class MiriNoDataHelper {
       @Override
       public void onFailure(int code, String msg) {
         super.onFailure(code, msg);
-        model.getPageIndex().b(2);
+        model.getPageIndex().setValue(2);
       }
 
       @Override
@@ -219,16 +219,16 @@ public class MiriNoDataHelper {
               // observers see a filled model.
               populateModel(model, recommendModelOrderBean);
               model.getMiriNoData().b(recommendModelOrderBean);
-              model.getPageIndex().b(0);
+              model.getPageIndex().setValue(0);
             } else {
-              model.getPageIndex().b(2);
+              model.getPageIndex().setValue(2);
             }
           } else {
-            model.getPageIndex().b(2);
+            model.getPageIndex().setValue(2);
           }
         } catch (Exception e) {
           e.printStackTrace();
-          model.getPageIndex().b(2);
+          model.getPageIndex().setValue(2);
         }
       }
     });
@@ -243,7 +243,7 @@ public class MiriNoDataHelper {
    * sets 1, and failures set 2. An empty body leaves it at 4.
    */
   public static void checkMatchAvailable(final MiriNoAssistantViewModel model, final String matchId, final String companyId) {
-    model.getPageIndex().b(4);
+    model.getPageIndex().setValue(4);
     JSONObject jsonObject = new JSONObject();
     try {
       jsonObject.put("matchId", matchId);
@@ -262,7 +262,7 @@ public class MiriNoDataHelper {
       @Override
       public void onFailure(int code, String msg) {
         super.onFailure(code, msg);
-        model.getPageIndex().b(2);
+        model.getPageIndex().setValue(2);
       }
 
       @Override
@@ -282,14 +282,14 @@ public class MiriNoDataHelper {
             if (result.trim().equals("true")) {
               loadMatchData(model, matchId, companyId);
             } else {
-              model.getPageIndex().b(1);
+              model.getPageIndex().setValue(1);
             }
           } else {
-            model.getPageIndex().b(2);
+            model.getPageIndex().setValue(2);
           }
         } catch (Exception e) {
           e.printStackTrace();
-          model.getPageIndex().b(2);
+          model.getPageIndex().setValue(2);
         }
       }
     });
@@ -354,7 +354,7 @@ public class MiriNoDataHelper {
   }
 
   public void loadPersonInfo(final ResultCallback<MiriNoPersonBean, ErrorMessage> callback) {
-    HttpClient.post(ApiUrls.personInfoUrl, "90012", "", new Callback<String>() {
+    HttpClient.post(ApiUrls.carinaUnctUrl, "90012", "", new Callback<String>() {
       @Override
       public void onFailure(int code, String msg) {
         super.onFailure(code, msg);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.mirino.bean.MiriNoAttitudeBean;
@@ -16,8 +16,8 @@ import com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel;
 import app.signature.recycler.BindingListAdapter;
 import app.signature.recycler.RecyclerBinder;
 import app.databinding2.PersonPageAttitudeBinding;
-import e.l.a.b.a.j_2;
-import e.l.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 
 /**
@@ -29,9 +29,9 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
   public BindingListAdapter<MiriNoAttitudeBean> adapter;
 
   @Override
-  public void initViewModel(Bundle savedInstanceState) {
-    viewModel = v.b(this).a(MiriNoPersonPageAttitudeViewModel.class);
-    getLifecycle().a(viewModel);
+  public void initData(Bundle savedInstanceState) {
+    viewModel = ViewModelProviders.of(this).get(MiriNoPersonPageAttitudeViewModel.class);
+    getLifecycle().addObserver(viewModel);
     getBinding().setViewModel(viewModel);
     if (getArguments() != null) {
       // A bundle without "extra_type" yields 0, the same as type 0.
@@ -45,21 +45,21 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
   }
 
   @Override
-  public void initListener() {
+  public void setListener() {
 
   }
 
   @Override
   public void initView() {
-    getBinding().refreshLayout.a(false);
+    getBinding().refreshLayout.setEnableAutoLoadMore(false);
     if (viewModel.pageNumber == 0) {
-      getBinding().refreshLayout.h(false);
+      getBinding().refreshLayout.setEnableLoadMore(false);
     } else {
-      getBinding().refreshLayout.h(true);
+      getBinding().refreshLayout.setEnableLoadMore(true);
     }
-    getBinding().refreshLayout.a(new e_2() {
+    getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(j_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing lastIssueId makes the next load start with no issue id; the other callback
         // keeps it, so that load continues from the last item.
         getViewModel(PersonAttitudeFragment.this).lastIssueId = null;
@@ -67,7 +67,7 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
       }
 
       @Override
-      public void b(j_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         getViewModel(PersonAttitudeFragment.this).loadData(false);
       }
     });
@@ -88,15 +88,15 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
   }
 
   public final void observeData() {
-    viewModel.attitudeList.a(this, attitudeBeans -> adapter.setItems(attitudeBeans));
+    viewModel.attitudeList.observe(this, attitudeBeans -> adapter.setItems(attitudeBeans));
 
-    viewModel.refreshEvent.a(this, refreshing -> {
+    viewModel.refreshEvent.observe(this, refreshing -> {
       // Null refresh events are ignored.
       if (refreshing != null) {
         if (refreshing) {
-          getBinding().refreshLayout.c();
+          getBinding().refreshLayout.finishRefresh();
         } else {
-          getBinding().refreshLayout.a();
+          getBinding().refreshLayout.finishLoadMore();
         }
       }
     });
@@ -107,7 +107,7 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
   }
 
   /**
-   * type is stored under "extra_type" and read back in initViewModel.
+   * type is stored under "extra_type" and read back in initData.
    */
   public static PersonAttitudeFragment newInstance(int type) {
     Bundle bundle = new Bundle();

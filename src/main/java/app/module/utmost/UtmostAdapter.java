@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.i.e_2;
-import c.h.i.g_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.utmost.UtmostBean;
@@ -26,7 +26,7 @@ public class UtmostAdapter extends RecyclerView.Adapter<UtmostAdapter.MatchViewH
     public ArrayList<UtmostBean> items = new ArrayList<>();
 
     // 复用内容行的绑定对象，避免重复 inflate
-    public e_2<UtmostInfoBinding> viewPool = new g_2<>(50);
+    public Pool<UtmostInfoBinding> viewPool = new SimplePool<>(50);
 
     public void setItems(ArrayList<UtmostBean> updateItems) {
         items.clear();
@@ -46,7 +46,7 @@ public class UtmostAdapter extends RecyclerView.Adapter<UtmostAdapter.MatchViewH
         if (context == null) {
             context = parent.getContext();
         }
-        return new MatchViewHolder((UtmostBinding) c.k.g_2.a(LayoutInflater.from(parent.getContext()),
+        return new MatchViewHolder((UtmostBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_utmost_match, parent, false));
     }
 
@@ -70,27 +70,27 @@ public class UtmostAdapter extends RecyclerView.Adapter<UtmostAdapter.MatchViewH
         for (UtmostBean.UtmostInfo info : item.getLimitationList()) {
             binding = viewPool.acquire();
             if (binding == null) {
-                binding = (UtmostInfoBinding) c.k.g_2.a(
+                binding = (UtmostInfoBinding) androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(itemLayout.getContext()),
                         R.layout.item_utmost_content,
                         itemLayout,
                         false);
             }
-            binding.d().setTag(binding);
-            itemLayout.addView(binding.d());
+            binding.getRoot().setTag(binding);
+            itemLayout.addView(binding.getRoot());
 
             binding.setUtmostInfo(info);
-            binding.c();
+            binding.executePendingBindings();
         }
 
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public static class MatchViewHolder extends RecyclerView.ViewHolder {
         public UtmostBinding binding;
 
         public MatchViewHolder(UtmostBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,14 +10,14 @@ import app.http.Callback;
 import app.http.HttpClient;
 import app.http.Params;
 
-import base.ResultCallback;
+import app.ResultCallback;
 
 import java.util.ArrayList;
 
 public class UtmostDataLoader {
 
     public static void loadUtmost(ResultCallback<ArrayList<UtmostBean>, ErrorMessage> callback) {
-        HttpClient.get(ApiUrls.MATCH_EXTREMITY_URL, "", "", new Callback<CommonBean<ArrayList<UtmostBean>>>() {
+        HttpClient.get(ApiUrls.matchExtremityUrl, "", "", new Callback<CommonBean<ArrayList<UtmostBean>>>() {
             @Override
             public void onSuccess(Params params, CommonBean<ArrayList<UtmostBean>> response) {
                 super.onSuccess(params, response);

@@ -2,44 +2,44 @@ package app.module.utmost;
 
 import android.view.View;
 
-import c.n.o;
-import c.n.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ralnevan.android.module.utmost.UtmostBean;
 
 import app.error.ErrorMessage;
 
-import base.ResultCallback;
+import app.ResultCallback;
 
 import java.util.ArrayList;
 
-public class UtmostViewModel extends t {
+public class UtmostViewModel extends ViewModel {
 
-    public o<ArrayList<UtmostBean>> listLiveData = new o<>();
+    public MutableLiveData<ArrayList<UtmostBean>> listLiveData = new MutableLiveData<>();
 
     // 页面状态：4 加载中，0 有数据，1 无数据，2 出错
-    public o<Integer> stateLiveData = new o<>();
+    public MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
 
     public void onRetryClick(View view) {
         loadData();
     }
 
     public void loadData() {
-        stateLiveData.b(4);
+        stateLiveData.setValue(4);
         UtmostDataLoader.loadUtmost(new ResultCallback<ArrayList<UtmostBean>, ErrorMessage>() {
             @Override
             public void onSuccess(ArrayList<UtmostBean> bean) {
                 if (bean != null && bean.size() > 0) {
-                    listLiveData.b(bean);
-                    stateLiveData.b(0);
+                    listLiveData.setValue(bean);
+                    stateLiveData.setValue(0);
                 } else {
-                    stateLiveData.b(1);
+                    stateLiveData.setValue(1);
                 }
             }
 
             @Override
             public void onError(ErrorMessage obj) {
-                stateLiveData.b(2);
+                stateLiveData.setValue(2);
             }
         });
     }

@@ -30,9 +30,9 @@ import app.ui.util.NotificationHelper;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
 
-import f.a.j_2;
-import f.a.l;
-import f.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -222,7 +222,7 @@ public class NativeJsBridge {
             String content = json.optString("content", "");
             String url = json.optString("url", "");
             String picUrl = json.optString("picUrl", "");
-            ShareHelper.showShareDialog(activity, wxApi, type -> j_2.a((l<ShareHelper.ShareContent>) e -> {
+            ShareHelper.showShareDialog(activity, wxApi, type -> Observable.create((ObservableOnSubscribe<ShareHelper.ShareContent>) e -> {
                 ShareHelper.ShareContent share = new ShareHelper.ShareContent();
                 share.setTitle(title);
                 share.setDescription(content);
@@ -234,9 +234,9 @@ public class NativeJsBridge {
                 }
                 e.onNext(share);
             })
-                    .b(f.a.y.b.c())
-                    .a(f.a.q.b.a.a())
-                    .b((e_2<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1)));
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .b((Consumer<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ddyc.lotterytool.R;
 
@@ -30,12 +30,12 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
         sViewsWithIds.put(R.id.iv_full_screen, 5);
     }
 
-    public PlayerControllerBindingImpl(f_2 dataBindingComponent, View view) {
+    public PlayerControllerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 6 slots: the root plus the five ids registered above.
         this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public PlayerControllerBindingImpl(f_2 dataBindingComponent, View view, Object[] bindings) {
+    public PlayerControllerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // These indexes must match the id table: 2 back, 5 full screen, 4 play state, 3 bottom, 1
         // top. Renumbering one requires changing the other.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[3], (LinearLayout) bindings[1]);
@@ -49,7 +49,7 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // This layout has no bound variables, so execution only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,21 +67,21 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports every variable id as handled without storing anything.
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

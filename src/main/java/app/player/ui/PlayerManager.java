@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.kk.taurus.playerbase.entity.DataSource;
 import com.ralnevan.android.App;
 
-import e.h.a.a.a.c_2;
-import e.h.a.a.a.f_2;
-import e.h.a.a.d.d_2;
-import e.h.a.a.d.e_2;
-import e.h.a.a.f.b;
-import e.h.a.a.i.g_2;
-import e.h.a.a.i.l;
-import e.h.a.a.i.m;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
+import com.kk.taurus.playerbase.assist.RelationAssist;
+import com.kk.taurus.playerbase.event.OnErrorEventListener;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
+import com.kk.taurus.playerbase.log.PLog;
+import com.kk.taurus.playerbase.receiver.GroupValue;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.receiver.OnReceiverEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,22 +28,22 @@ public class PlayerManager {
      * Static, so one flag is shared by every manager.
      */
     public static boolean sBackgroundPlay;
-    public f_2 player;
-    public e_2 eventListener = (i, bundle) -> {
+    public RelationAssist player;
+    public OnPlayerEventListener eventListener = (i, bundle) -> {
         onPlayerEvent(i, bundle);
         dispatchEvent(i, bundle);
     };
-    public d_2 dataListener = (i, bundle) -> {
+    public OnErrorEventListener dataListener = (i, bundle) -> {
         onDataEvent(i, bundle);
         dispatchDataEvent(i, bundle);
     };
-    public m stateListener = (i, bundle) -> {
+    public OnReceiverEventListener stateListener = (i, bundle) -> {
         onStateEvent(i, bundle);
         dispatchStateEvent(i, bundle);
     };
-    public List<e_2> eventListeners;
-    public List<d_2> dataListeners;
-    public List<m> stateListeners;
+    public List<OnPlayerEventListener> eventListeners;
+    public List<OnErrorEventListener> dataListeners;
+    public List<OnReceiverEventListener> stateListeners;
 
     public static void setBackgroundPlay(boolean play) {
         sBackgroundPlay = play;
@@ -54,8 +54,8 @@ public class PlayerManager {
     }
 
     public PlayerManager() {
-        player = new f_2(App.getInstance().getApplicationContext());
-        player.a(new c_2());
+        player = new RelationAssist(App.getInstance().getApplicationContext());
+        player.setEventAssistHandler(new OnAssistPlayEventHandler());
         eventListeners = new ArrayList<>();
         dataListeners = new ArrayList<>();
         stateListeners = new ArrayList<>();
@@ -63,7 +63,7 @@ public class PlayerManager {
     }
 
     public void attachContainer(ViewGroup container, boolean attached) {
-        player.a(container, attached);
+        player.attachContainer(container, attached);
     }
 
     public void setDataSource(DataSource dataSource) {
@@ -75,30 +75,30 @@ public class PlayerManager {
         // before playback starts.
         registerListeners();
         player.setDataSource(dataSource);
-        player.a(autoPlay);
+        player.play(autoPlay);
     }
 
-    public void setReceiverGroup(l receiverGroup) {
-        player.a(receiverGroup);
+    public void setReceiverGroup(IReceiverGroup receiverGroup) {
+        player.setReceiverGroup(receiverGroup);
     }
 
-    public void addStateListener(m listener) {
+    public void addStateListener(OnReceiverEventListener listener) {
         // Duplicate listeners are ignored, so each is notified once per event.
         if (stateListeners.contains(listener)) return;
         stateListeners.add(listener);
     }
 
     public void putSessionValue(String key, Object value) {
-        g_2 sessionGroup = getGroupValue();
+        GroupValue sessionGroup = getGroupValue();
         if (sessionGroup != null) {
-            sessionGroup.c(key, value);
+            sessionGroup.putObject(key, value);
         }
     }
 
     public final void registerListeners() {
-        player.a(eventListener);
-        player.a(dataListener);
-        player.a(stateListener);
+        player.setOnPlayerEventListener(eventListener);
+        player.setOnErrorEventListener(dataListener);
+        player.setOnReceiverEventListener(stateListener);
     }
 
     /**
@@ -109,24 +109,24 @@ public class PlayerManager {
         eventListeners.clear();
         dataListeners.clear();
         stateListeners.clear();
-        l receiverGroup = getReceiverGroup();
+        IReceiverGroup receiverGroup = getReceiverGroup();
         if (receiverGroup != null) {
-            receiverGroup.b();
+            receiverGroup.clearReceivers();
         }
-        player.c();
+        player.destroy();
     }
 
     /**
      * Returns null when no receiver group is attached. putSessionValue then drops the value
      * without error.
      */
-    public g_2 getGroupValue() {
-        l receiverGroup = getReceiverGroup();
-        return receiverGroup == null ? null : receiverGroup.a();
+    public GroupValue getGroupValue() {
+        IReceiverGroup receiverGroup = getReceiverGroup();
+        return receiverGroup == null ? null : receiverGroup.getGroupValue();
     }
 
-    public l getReceiverGroup() {
-        return player.f();
+    public IReceiverGroup getReceiverGroup() {
+        return player.getReceiverGroup();
     }
 
     public void onDataEvent(int i, Bundle bundle) {
@@ -145,20 +145,20 @@ public class PlayerManager {
     }
 
     public final void dispatchDataEvent(int i, Bundle bundle) {
-        for (d_2 listener : dataListeners) {
-            listener.a(i, bundle);
+        for (OnErrorEventListener listener : dataListeners) {
+            listener.onErrorEvent(i, bundle);
         }
     }
 
     public final void dispatchEvent(int i, Bundle bundle) {
-        for (e_2 listener : eventListeners) {
-            listener.b(i, bundle);
+        for (OnPlayerEventListener listener : eventListeners) {
+            listener.onPlayerEvent(i, bundle);
         }
     }
 
     public final void dispatchStateEvent(int i, Bundle bundle) {
-        for (m listener : stateListeners) {
-            listener.c(i, bundle);
+        for (OnReceiverEventListener listener : stateListeners) {
+            listener.onReceiverEvent(i, bundle);
         }
     }
 
@@ -167,7 +167,7 @@ public class PlayerManager {
     }
 
     public int getState() {
-        return player.g();
+        return player.getState();
     }
 
 
@@ -177,7 +177,7 @@ public class PlayerManager {
      */
     public boolean isInPlaybackState() {
         int state = getState();
-        b.a("BSPlayer", "isInPlaybackState : state = " + state);
+        PLog.d("BSPlayer", "isInPlaybackState : state = " + state);
         return state != -2
                 && state != -1
                 && state != 0

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.f_2;
-import c.k.p.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ddyc.lotterytool.R;
 
@@ -28,12 +28,12 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
         viewsWithIds.put(R.id.tv_close, 3);
     }
 
-    public TextOverlayBindingImpl(f_2 dataBindingComponent, View view) {
+    public TextOverlayBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 slots: root, title, description, close.
         this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public TextOverlayBindingImpl(f_2 dataBindingComponent, View view, Object[] bindings) {
+    public TextOverlayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // -1 marks all bits dirty, so the first execution applies both texts and the description
         // visibility.
@@ -48,7 +48,7 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         int descVisibility;
         // The flags are read and cleared together under the lock. A setter that runs after this
@@ -82,16 +82,16 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
             descVisibility = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            e_2.a(this.descView, descText);
+            TextViewBindingAdapter.setText(this.descView, descText);
             this.descView.setVisibility(descVisibility);
         }
         if ((dirtyFlags & 5) != 0) {
-            e_2.a(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -101,16 +101,16 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the invalidate-all bit, which both masks 5 and 6 include.
             this.mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Ids 7 and 20 match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
         if (7 == variableId) {
@@ -124,7 +124,7 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(20);
-        super.g();
+        super.requestRebind();
     }
 
     @Override // app.player.ui.TextOverlayBinding
@@ -147,6 +147,6 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        super.g();
+        super.requestRebind();
     }
 }

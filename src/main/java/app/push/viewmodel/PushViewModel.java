@@ -4,21 +4,21 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.CommonBean;
 import com.ralnevan.android.bean.PushData;
 
 import app.util.DeviceUtils;
-import app.main.client.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.api.JsonParams;
 import app.api.ApiClient;
 import app.dialog.LoadingDialogHelper;
 
 public class PushViewModel extends BaseViewModel {
 
-    public o<CommonBean<PushData>> pushLiveData = new o<>();
-    public o<CommonBean<PushData>> toggleLiveData = new o<>();
+    public MutableLiveData<CommonBean<PushData>> pushLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonBean<PushData>> toggleLiveData = new MutableLiveData<>();
 
     public PushViewModel(Application application) {
         super(application);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-public abstract class SparseItemPagerAdapter<T> extends c.y.a.a {
+public abstract class SparseItemPagerAdapter<T> extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * Keyed by page position.
@@ -15,7 +15,7 @@ public abstract class SparseItemPagerAdapter<T> extends c.y.a.a {
     public abstract T createItemView(ViewGroup container, int position);
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
         createItemView(container, position);
     }

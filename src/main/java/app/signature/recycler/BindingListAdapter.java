@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,24 +29,24 @@ public class BindingListAdapter<T> extends RecyclerView.g_2<BindingViewHolder> {
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), config.getLayoutId(), parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), config.getLayoutId(), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         // 21, 37 and 50 are the ids FutureMatchItemBinding maps to match, position and last.
-        holder.binding.a(21, items.get(position));
-        holder.binding.a(37, position);
+        holder.binding.setVariable(21, items.get(position));
+        holder.binding.setVariable(37, position);
         // True only for the final row. With 5 items, that is position 4.
-        holder.binding.a(50, position == items.size() - 1);
+        holder.binding.setVariable(50, position == items.size() - 1);
 
         // Runs after the three fixed ids, so a config key of 21, 37 or 50 overrides them.
         for (int i = 0; i < config.getBindingVariables().size(); i++) {
             final int key = config.getBindingVariables().keyAt(i);
-            holder.binding.a(key, config.getBindingVariables().get(key));
+            holder.binding.setVariable(key, config.getBindingVariables().get(key));
         }
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override

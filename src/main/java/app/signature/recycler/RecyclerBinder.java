@@ -38,11 +38,11 @@ public class RecyclerBinder {
                                                   RecyclerItemConfig config,
                                                   boolean scrollable) {
 
-        // The third argument, false, keeps the list unreversed with the first item on top. b()
+        // The third argument, false, keeps the list unreversed with the first item on top. canScrollVertically()
         // returns the captured scrollable flag.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return scrollable;
             }
         });

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.customView.LollipopFixedWebView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.wab.WebPageActivity;
 
-import app.base.BaseBindingDialogFragment2;
+import app.base.BaseDialogFragment;
 import app.databinding2.AgreementDialogBinding;
 import app.api.HelpUrls;
 
@@ -14,7 +14,7 @@ import app.api.HelpUrls;
  * Consent dialog with links to both agreements. The caller learns of consent only through the
  * listener; disagreeing just closes the dialog.
  */
-public class AgreementDialog extends BaseBindingDialogFragment2<AgreementDialogBinding> {
+public class AgreementDialog extends BaseDialogFragment<AgreementDialogBinding> {
 
     public AgreementListener listener;
 
@@ -23,7 +23,7 @@ public class AgreementDialog extends BaseBindingDialogFragment2<AgreementDialogB
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -37,7 +37,7 @@ public class AgreementDialog extends BaseBindingDialogFragment2<AgreementDialogB
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // Disagree closes without calling the listener, so the caller gets no callback at all.
         getBinding().tvDisagree.setOnClickListener(v -> dismissAllowingStateLoss());

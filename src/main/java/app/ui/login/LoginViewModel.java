@@ -17,13 +17,13 @@ import com.ralnevan.android.bean.CommonBean;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.wab.WebPageActivity;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.api.ApiClient;
 import app.api.HelpUrls;
 import app.api.JsonParams;
 import app.session.LoginManager;
-import app.storage.ResultCallback;
+import app.api.ResultCallback;
 import app.ui.navigation.ViewNavigator;
 import app.util.DeviceUtils;
 import app.util.HtmlUtils;
@@ -57,13 +57,13 @@ public class LoginViewModel extends BaseViewModel {
         WebPageActivity.openInNavigator("隐私协议", HelpUrls.privacyPolicyUrl);
     }
 
-    public o<CommonBean<String>> sendCodeResult = new o<>();
+    public MutableLiveData<CommonBean<String>> sendCodeResult = new MutableLiveData<>();
     /**
      * Carries an action to run against LoginActivity. The observing fragment runs it, so the view
      * model never holds the activity.
      */
-    public o<ResultCallback<LoginActivity>> loginEvent = new o<>();
-    public o<Boolean> showAgreement = new o<>();
+    public MutableLiveData<ResultCallback<LoginActivity>> loginEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showAgreement = new MutableLiveData<>();
     public AgreementDialog agreementDialog;
 
     /**
@@ -72,7 +72,7 @@ public class LoginViewModel extends BaseViewModel {
     public final void showAgreementDialog(FragmentActivity context) {
         if (agreementDialog == null) {
             agreementDialog = AgreementDialog.newInstance();
-            agreementDialog.setListener(() -> showAgreement.b(true));
+            agreementDialog.setListener(() -> showAgreement.setValue(true));
         }
         agreementDialog.show(context.getSupportFragmentManager(), "AttitudeBottomSelectDialogFragmentHome");
     }
@@ -108,12 +108,12 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
 
-        loginEvent.b(LoginActivity::showQuickLogin);
+        loginEvent.setValue(LoginActivity::showQuickLogin);
     }
 
     public void onOneKeyLoginClick(View view) {
 
-        loginEvent.b(context -> {
+        loginEvent.setValue(context -> {
 
             // Availability is queried before the consent check, even though that check may return
             // first.
@@ -193,10 +193,10 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
 
-        loginEvent.b(LoginActivity::showPasswordLogin);
+        loginEvent.setValue(LoginActivity::showPasswordLogin);
     }
 
-    public o<CommonBean<String>> getSendCodeResult() {
+    public MutableLiveData<CommonBean<String>> getSendCodeResult() {
         return sendCodeResult;
     }
 

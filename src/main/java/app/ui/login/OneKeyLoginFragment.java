@@ -24,7 +24,7 @@ public class OneKeyLoginFragment extends BaseFragment<ProfileCardBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         binding.setModel(viewModel);
     }
@@ -57,7 +57,7 @@ public class OneKeyLoginFragment extends BaseFragment<ProfileCardBinding> {
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
 
     }
 }

@@ -33,7 +33,7 @@ public class SmsCodeFragment extends BaseFragment<InputFormBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         binding.setLoginViewModel(viewModel);
     }
@@ -78,7 +78,7 @@ public class SmsCodeFragment extends BaseFragment<InputFormBinding> {
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
         binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -115,14 +115,14 @@ public class MessageApi {
                     // Passes 1 for an empty list and 0 otherwise. The page advances only when the
                     // list has items.
                     if (viewModel.getMessages() == null || viewModel.getMessages().size() == 0) {
-                        viewModel.getLoadState().b(1);
+                        viewModel.getLoadState().setValue(1);
                     } else {
-                        viewModel.getLoadState().b(0);
+                        viewModel.getLoadState().setValue(0);
                         viewModel.incrementPageNo();
                     }
                 } catch (Exception e) {
                     // Parse errors pass 2, the same value passed on request failure.
-                    viewModel.getLoadState().b(2);
+                    viewModel.getLoadState().setValue(2);
                     e.printStackTrace();
                     DeviceUtils.showToast(App.getInstance(), "数据异常");
                 }
@@ -132,13 +132,13 @@ public class MessageApi {
             public void onFinish() {
                 super.onFinish();
                 // Passes the refresh flag whether the request succeeded or failed.
-                viewModel.getRefreshing().b(refresh);
+                viewModel.getRefreshing().setValue(refresh);
             }
 
             @Override
             public void onFailure(int errorNo, String message) {
                 super.onFailure(errorNo, message);
-                viewModel.getLoadState().b(2);
+                viewModel.getLoadState().setValue(2);
             }
         });
     }

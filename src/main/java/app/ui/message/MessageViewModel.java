@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.SysMessageEntity;
 import com.ralnevan.android.navigator.NavigatorBean;
@@ -24,9 +24,9 @@ public class MessageViewModel extends ViewModel {
      * MessageApi's "no more data" check also uses 10. Change the two together.
      */
     public int pageSize = 10;
-    public o<Integer> loadState = new o<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
     public int pageNo = 1;
-    public o<Boolean> refreshing = new o<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
 
     public void setPageNo(int pageNo) {
         this.pageNo = pageNo;
@@ -44,7 +44,7 @@ public class MessageViewModel extends ViewModel {
 
         message.setIsRead("1");
         // Passes 0 to loadState after the read flag changes.
-        loadState.b(0);
+        loadState.setValue(0);
 
         if (message.getIsRedirect() == 1) {
 
@@ -80,11 +80,11 @@ public class MessageViewModel extends ViewModel {
         MessageApi.markAsRead(id);
     }
 
-    public o<Boolean> getRefreshing() {
+    public MutableLiveData<Boolean> getRefreshing() {
         return refreshing;
     }
 
-    public o<Integer> getLoadState() {
+    public MutableLiveData<Integer> getLoadState() {
         return loadState;
     }
 

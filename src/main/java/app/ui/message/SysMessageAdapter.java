@@ -34,7 +34,7 @@ public class SysMessageAdapter extends RecyclerView.Adapter<SysMessageAdapter.Sy
         // live list at bind time.
         holder.binding.setPresenter(viewModel);
         holder.binding.setMessage(viewModel.getMessages().get(position));
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override

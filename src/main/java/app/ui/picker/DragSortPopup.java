@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class DragSortPopup<D> extends BasePopupWindow implements SelectionCallback<D> {
 
-    public c.q.a.f_2 touchHelper;
+    public androidx.recyclerview.widget.ItemTouchHelper touchHelper;
     public SelectionCallback<D> callback;
     /**
      * 选中的数据用于单选位置的响应
@@ -119,30 +119,30 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
 
     public final void initDragSort(RecyclerView recyclerView, SelectionGridAdapter adapter) {
 
-        touchHelper = new c.q.a.f_2(new c.q.a.f_2.f_3() {
+        touchHelper = new androidx.recyclerview.widget.ItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
             @Override
-            public int c(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
                 int positionFrom = holder.getAdapterPosition();
                 // Dragging is allowed per item through canDrag, and swiping is never enabled.
                 boolean dragFlag = canDrag(positionFrom, selectedAdapter.getItems());
                 int swipeFlags = 0;
                 // 15: drag in all four directions
                 int dragFlags = dragFlag ? 15 : 0;
-                return c.q.a.f_2.f_3.d(dragFlags, swipeFlags);
+                return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
             }
 
             @Override
-            public boolean b() {
+            public boolean isItemViewSwipeEnabled() {
                 return false;
             }
 
             @Override
-            public boolean c() {
+            public boolean isLongPressDragEnabled() {
                 return true;
             }
 
             @Override
-            public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 int positionFrom = source.getAdapterPosition();
                 int positionTo = target.getAdapterPosition();
                 if (!canSwap(positionFrom, positionTo, selectedAdapter.getItems())) {
@@ -164,12 +164,12 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 // 该方法不需要实现
             }
 
         });
-        touchHelper.a(recyclerView);
+        touchHelper.attachToRecyclerView(recyclerView);
 
     }
 
@@ -182,7 +182,7 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
             GridLayoutManager manager = new GridLayoutManager(context, 4) {
                 // 禁止滑动
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
@@ -198,7 +198,7 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
                     }
                 }
             });
-            manager.a(true);
+            manager.setAutoMeasureEnabled(true);
             dataBinding.secondList.setLayoutManager(manager);
             dataBinding.secondList.setAdapter(selectedAdapter);
             // Only the selected grid gets drag sorting.
@@ -210,7 +210,7 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
             GridLayoutManager manager = new GridLayoutManager(context, 4) {
                 // 禁止滑动
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
@@ -224,7 +224,7 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
                     }
                 }
             });
-            manager.a(true);
+            manager.setAutoMeasureEnabled(true);
             dataBinding.firstList.setLayoutManager(manager);
             dataBinding.firstList.setAdapter(unselectedAdapter);
         }
@@ -234,8 +234,8 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
     }
 
     public final void observeLists() {
-        viewModel.selectedList.a(fragment, list -> selectedAdapter.setItems(list));
-        viewModel.unselectedList.a(fragment, list -> unselectedAdapter.setItems(list));
+        viewModel.selectedList.observe(fragment, list -> selectedAdapter.setItems(list));
+        viewModel.unselectedList.observe(fragment, list -> unselectedAdapter.setItems(list));
     }
     
     public final void initPopup() {

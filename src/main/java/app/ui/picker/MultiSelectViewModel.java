@@ -1,13 +1,14 @@
 package app.ui.picker;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
 import app.base.BaseViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +25,8 @@ public class MultiSelectViewModel<D> extends BaseViewModel {
     public SelectionCallback<D> listener;
 
     public ObservableBoolean editMode = new ObservableBoolean(false);
-    public o<List<D>> selectedList = new o<>();
-    public o<List<D>> unselectedList = new o<>();
+    public MutableLiveData<List<D>> selectedList = new MutableLiveData<>();
+    public MutableLiveData<List<D>> unselectedList = new MutableLiveData<>();
 
     /**
      * Snapshots taken when the popup opens and on each confirm. Cancel rebuilds both lists from
@@ -36,6 +37,14 @@ public class MultiSelectViewModel<D> extends BaseViewModel {
 
     public MultiSelectViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * Icon shown on an item of list type `type` (0 selected, 1 unselected); none unless a subclass
+     * supplies one.
+     */
+    public Drawable getCategoryIcon(boolean isEditMode, int type, D item) {
+        return null;
     }
 
     /**
@@ -54,7 +63,7 @@ public class MultiSelectViewModel<D> extends BaseViewModel {
     }
 
     public void onConfirmClick(View view) {
-        listener.onListChanged(selectedList.a());
+        listener.onListChanged(selectedList.getValue());
         editMode.set(false);
     }
 
@@ -78,37 +87,37 @@ public class MultiSelectViewModel<D> extends BaseViewModel {
             // 底部选中区域的添加，头部的全去掉
             if (listType == 1) {
                 // 底部选中
-                List<D> selectedData = selectedList.a();
+                List<D> selectedData = selectedList.getValue();
                 if (selectedData == null) {
                     selectedData = new ArrayList<>();
                 }
                 selectedData.add(data);
-                selectedList.b(selectedData);
+                selectedList.setValue(selectedData);
 
-                List<D> unselectedData = unselectedList.a();
+                List<D> unselectedData = unselectedList.getValue();
                 if (unselectedData == null) {
                     unselectedData = new ArrayList<>();
                 }
                 // remove drops only the first equal element, so with duplicates a single copy
                 // moves.
                 unselectedData.remove(data);
-                unselectedList.b(unselectedData);
+                unselectedList.setValue(unselectedData);
 
             } else if (listType == 0) {
                 // 头部取消
-                List<D> selectedData = selectedList.a();
+                List<D> selectedData = selectedList.getValue();
                 if (selectedData == null) {
                     selectedData = new ArrayList<>();
                 }
                 selectedData.remove(data);
-                selectedList.b(selectedData);
+                selectedList.setValue(selectedData);
                 // 加到底部
-                List<D> unselectedData = unselectedList.a();
+                List<D> unselectedData = unselectedList.getValue();
                 if (unselectedData == null) {
                     unselectedData = new ArrayList<>();
                 }
                 unselectedData.add(data);
-                unselectedList.b(unselectedData);
+                unselectedList.setValue(unselectedData);
             }
         } else {
             if (listType == 0) {
@@ -137,8 +146,8 @@ public class MultiSelectViewModel<D> extends BaseViewModel {
 
     public void restoreLists(){
         // Copies are passed, so edits to the live lists never change the snapshots.
-        selectedList.b(new ArrayList<>(initialSelected));
-        unselectedList.b(new ArrayList<>(initialUnselected));
+        selectedList.setValue(new ArrayList<>(initialSelected));
+        unselectedList.setValue(new ArrayList<>(initialUnselected));
     }
 
 }

@@ -56,10 +56,10 @@ public class SelectionGridAdapter<D> extends RecyclerView.Adapter<SelectionGridA
 
         if(viewType == TYPE_EMPTY) {
             int layoutResId = R.layout.item_common_no_data;
-            ViewDataBinding emptyBinding = c.k.g_2.a(inflater, layoutResId, parent, false);
+            ViewDataBinding emptyBinding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutResId, parent, false);
             return new GridViewHolder(emptyBinding);
         } else {
-            ViewDataBinding binding = c.k.g_2.a(inflater, layoutRes, parent, false);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutRes, parent, false);
             return new GridViewHolder(binding);
         }
     }
@@ -74,7 +74,7 @@ public class SelectionGridAdapter<D> extends RecyclerView.Adapter<SelectionGridA
             // data binding variable ids
             binding.setVariable(37, position);
             binding.setVariable(21, items.get(position));
-            binding.c();
+            binding.executePendingBindings();
         }
 
     }

@@ -26,7 +26,7 @@ public class TitleListAdapter extends RecyclerView.Adapter<TitleListAdapter.Titl
     public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        return new TitleViewHolder((SingleTextBinding2) c.k.g_2.a(inflater, R.layout.item_common_title_pop_layout, parent, false));
+        return new TitleViewHolder((SingleTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_common_title_pop_layout, parent, false));
     }
 
     @Override

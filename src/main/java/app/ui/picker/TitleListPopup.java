@@ -50,7 +50,7 @@ public class TitleListPopup extends BasePopupWindow implements TitleListAdapter.
         if (adapter == null) {
             adapter = new TitleListAdapter(this);
             RecyclerView.LayoutManager manager = new GridLayoutManager(context, 4);
-            manager.a(true);
+            manager.setAutoMeasureEnabled(true);
             listView.setLayoutManager(manager);
             listView.setAdapter(adapter);
         }

@@ -11,9 +11,9 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import c.b.a.e_2;
-import c.h.a.l;
-import c.k.g_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.ImageDialogBinding;
 
@@ -36,8 +36,8 @@ public class NotificationHelper {
         // Nothing is shown without an activity or while it is finishing, because a dialog shown on
         // a finishing activity's window can fail.
         if (activity == null || activity.isFinishing()) return;
-        final e_2 bottomSheetDialog = new e_2(activity);
-        ImageDialogBinding dialogBinding = g_2.a(LayoutInflater.from(activity), R.layout.dialog_notification_switch, null, false);
+        final AppCompatDialog bottomSheetDialog = new AppCompatDialog(activity);
+        ImageDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_notification_switch, null, false);
         //close
         dialogBinding.closeView.setOnClickListener(v -> {
             if (listener != null) listener.onPositiveClick(bottomSheetDialog);
@@ -63,7 +63,7 @@ public class NotificationHelper {
     //是否开启了通知权限
     public static boolean isNotificationEnabled() {
         // Uses the application instance, so this can be called without an activity.
-        return l.a(App.getInstance()).a();
+        return NotificationManagerCompat.from(App.getInstance()).areNotificationsEnabled();
     }
 
 

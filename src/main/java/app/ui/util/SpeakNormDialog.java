@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import c.b.a.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ddyc.lotterytool.R;
 
@@ -42,9 +42,9 @@ public class SpeakNormDialog {
         // 加载弹窗布局
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_speak_norm_layout, null);
         // The dialog wraps the inflated view, so the ids below are looked up inside that view.
-        b.a builder = new b.a(context);
-        builder.b(view);
-        b dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         View submitView = view.findViewById(R.id.tv_submit);
         View closeView = view.findViewById(R.id.iv_close);
         CheckBox speakNormCheckBox1 = view.findViewById(R.id.speak_norm_checkbox1);

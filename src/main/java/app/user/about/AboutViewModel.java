@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ralnevan.android.App;
 
 import app.databinding.UserSession;
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class AboutViewModel extends BaseViewModel {
     public AboutViewModel(Application application) {

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.databinding.UserSession;
 import app.ad.operation.AdCallback;
 import app.ad.operation.AdRequest;
-import app.client.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.UserCenterBinding2;
 import app.dialog.LoadingDialogHelper;
 import app.event.upload.EventReporter;
@@ -40,7 +40,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         // The view model must exist before binding.setCallback, which hands it to the layout as
         // the click handler.
@@ -72,7 +72,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
     }
 
     @Override
-    public void initObserver() {
+    public void initObservers() {
         viewModel.operationLiveData.a(this, operation -> binding.setOperation(operation));
 
         viewModel.userCenterLiveData.a(this, userCenter -> binding.setUserCenter(userCenter));
@@ -99,7 +99,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
                 DeviceUtils.showToast(App.getInstance(), updateBean.getMsg());
             }
         });
-        viewModel.loadingLiveData.a(this, loading -> {
+        viewModel.loadingLiveData.observe(this, loading -> {
             if (loading) {
                 LoadingDialogHelper.show(getContext());
             } else {
@@ -150,7 +150,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
             if (UserSession.getInstance().account != null) {
                 binding.setAccount(UserSession.getInstance().account);
             }
-            // This can run before init creates the view model, since the listener is registered on
+            // This can run before initData creates the view model, since the listener is registered on
             // a singleton.
             if (viewModel != null) {
                 viewModel.loadUserCenter();

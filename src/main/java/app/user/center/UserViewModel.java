@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.AccountBean;
 import com.ralnevan.android.bean.CommonBean;
@@ -29,20 +29,20 @@ import app.api.ApiClient;
 import app.api.ApiUrls;
 import app.api.HelpUrls;
 import app.api.JsonParams;
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.dialog.DialogHelper;
 import app.session.LoginManager;
-import app.common.lib.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DeviceUtils;
 
 import java.util.List;
 
 public class UserViewModel extends BaseViewModel {
-    public o<CommonBean<UpdateData>> updateLiveData = new o<>();
-    public o<OperationBean> operationLiveData = new o<>();
-    public o<UserCenterBean> userCenterLiveData = new o<>();
-    public o<Boolean> loadingLiveData = new o<>();
+    public MutableLiveData<CommonBean<UpdateData>> updateLiveData = new MutableLiveData<>();
+    public MutableLiveData<OperationBean> operationLiveData = new MutableLiveData<>();
+    public MutableLiveData<UserCenterBean> userCenterLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public UserViewModel(Application application) {
         super(application);

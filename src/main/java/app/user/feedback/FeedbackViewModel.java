@@ -5,19 +5,19 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.CommonBean;
 
 import app.api.ApiClient;
 import app.api.JsonParams;
-import app.client.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.dialog.LoadingDialogHelper;
 import app.util.DeviceUtils;
 
 public class FeedbackViewModel extends BaseViewModel {
     public String feedbackContent;
-    public o<CommonBean<String>> submitLiveData = new o<>();
+    public MutableLiveData<CommonBean<String>> submitLiveData = new MutableLiveData<>();
 
     public FeedbackViewModel(Application application) {
         super(application);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import app.main.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.RefreshRecyclerBinding;
 import app.user.adapter.ArticleAdapter;
 import app.user.relation.ArticleListViewModel;
-import app.widget.refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Pages one user's articles with pull to refresh and load more. Create it through newInstance.
@@ -30,7 +30,7 @@ public class ArticleListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The ViewModel is scoped to this fragment, so each instance has its own, and it outlives
         // configuration changes.
         viewModel = ViewModelProviders.of(this).get(ArticleListViewModel.class);
@@ -60,7 +60,7 @@ public class ArticleListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         viewModel.getStateLiveData().observe(this, state -> {
             binding.loadingLayout.setStatus(state);
         });
@@ -72,13 +72,13 @@ public class ArticleListFragment extends BaseFragment<RefreshRecyclerBinding> {
             // h() runs only when the flag is null or false. A true value leaves the layout as it
             // is.
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             }
         });
         viewModel.getLoadingLiveData().observe(this, aBoolean -> {
             // g() runs only when the flag is null or false.
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
         });
 
@@ -96,15 +96,15 @@ public class ArticleListFragment extends BaseFragment<RefreshRecyclerBinding> {
         // This flag holds only while adapter changes never resize the RecyclerView itself.
         binding.recyclerView.setHasFixedSize(true);
 
-        // The adapter is created in init, so init must run before this method.
+        // The adapter is created in initData, so initData must run before this method.
         binding.recyclerView.setAdapter(adapter);
         binding.loadingLayout.setOnRetryListener(v -> viewModel.restartLoading());
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // The field is read at callback time, so the listener uses the ViewModel set in
-                // init.
+                // initData.
                 ArticleListViewModel viewModel = getViewModel(ArticleListFragment.this);
                 viewModel.loadMore();
             }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import app.main.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.RefreshRecyclerBinding;
 import app.user.adapter.FansAdapter;
 import app.user.relation.FansListViewModel;
-import app.widget.refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Pages the fans of one user. Create it through newInstance so the userId argument exists.
@@ -30,7 +30,7 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The ViewModel is scoped to this fragment, so each instance has its own, and it outlives
         // configuration changes.
         viewModel = ViewModelProviders.of(this).get(FansListViewModel.class);
@@ -63,7 +63,7 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         viewModel.getStateLiveData().observe(this, state -> {
             binding.loadingLayout.setStatus(state);
         });
@@ -72,14 +72,14 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
         });
 
         viewModel.getEmptyLiveData().observe(this, aBoolean -> {
-            // h() and g() below run only when their flag is null or false.
+            // finishRefreshing() and finishLoadmore() below run only when their flag is null or false.
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             }
         });
         viewModel.getLoadingLiveData().observe(this, aBoolean -> {
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
         });
     }
@@ -94,7 +94,7 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        // The adapter is created in init, so init must run before initView.
+        // The adapter is created in initData, so initData must run before initView.
         binding.recyclerView.setAdapter(adapter);
 
         binding.loadingLayout.setOnRetryListener(v -> {
@@ -103,7 +103,7 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
             binding.loadingLayout.setStatus(4);
             viewModel.reloadData();
         });
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import app.main.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.RefreshRecyclerBinding;
 import app.user.adapter.FollowAdapter;
 import app.user.relation.FollowListViewModel;
-import app.widget.refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Pages the users that one user follows. Create it through newInstance so the userId argument
@@ -31,7 +31,7 @@ public class FollowListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The ViewModel is scoped to this fragment, so each instance has its own, and it outlives
         // configuration changes.
         viewModel = ViewModelProviders.of(this).get(FollowListViewModel.class);
@@ -63,7 +63,7 @@ public class FollowListFragment extends BaseFragment<RefreshRecyclerBinding> {
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         viewModel.getStateLiveData().observe(this, state -> {
             binding.loadingLayout.setStatus(state);
         });
@@ -72,14 +72,14 @@ public class FollowListFragment extends BaseFragment<RefreshRecyclerBinding> {
         });
 
         viewModel.getEmptyLiveData().observe(this, aBoolean -> {
-            // h() and g() below run only when their flag is null or false.
+            // finishRefreshing() and finishLoadmore() below run only when their flag is null or false.
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             }
         });
         viewModel.getLoadingLiveData().observe(this, aBoolean -> {
             if (aBoolean == null || !aBoolean) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
         });
 
@@ -95,12 +95,12 @@ public class FollowListFragment extends BaseFragment<RefreshRecyclerBinding> {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        // The adapter is created in init, so init must run before initView.
+        // The adapter is created in initData, so initData must run before initView.
         binding.recyclerView.setAdapter(adapter);
 
         // The retry button calls restartLoading, while pull to refresh calls reloadData.
         binding.loadingLayout.setOnRetryListener(v -> viewModel.restartLoading());
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);

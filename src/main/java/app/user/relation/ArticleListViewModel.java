@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ArticleListViewModel extends BaseListViewModel<ArticleBean> {
 
-    public c.n.o<List<ArticleBean>> articles = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<List<ArticleBean>> articles = new androidx.lifecycle.MutableLiveData<>();
 
     public String articleId;
 
@@ -49,7 +49,7 @@ public class ArticleListViewModel extends BaseListViewModel<ArticleBean> {
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 callback.onFailure(errorMessage);
             }
         });
@@ -70,17 +70,17 @@ public class ArticleListViewModel extends BaseListViewModel<ArticleBean> {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
             // Error state 2 is published only while articles.a() returns null. After a page has
             // been stored, a failed load only shows the toast.
-            if (articles.a() == null) {
-                stateLiveData.b(2);
+            if (articles.getValue() == null) {
+                stateLiveData.setValue(2);
             }
             return;
         }
         if (data != null && data.size() > 0) {
-            articles.b(data);
-            stateLiveData.b(0);
+            articles.setValue(data);
+            stateLiveData.setValue(0);
         } else {
             // Null or empty data publishes state 1 and leaves the stored list untouched.
-            stateLiveData.b(1);
+            stateLiveData.setValue(1);
         }
     }
 
@@ -88,7 +88,7 @@ public class ArticleListViewModel extends BaseListViewModel<ArticleBean> {
         this.articleId = articleId;
     }
 
-    public c.n.o<List<ArticleBean>> getArticles() {
+    public androidx.lifecycle.MutableLiveData<List<ArticleBean>> getArticles() {
         return articles;
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 public class AttitudeViewModel extends BaseListViewModel<MatchAttutideBean> {
 
 
-    public c.n.o<List<MatchAttutideBean>> attitudes = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<List<MatchAttutideBean>> attitudes = new androidx.lifecycle.MutableLiveData<>();
     public String matchId;
 
     public AttitudeViewModel(@NonNull Application application) {
@@ -42,7 +42,7 @@ public class AttitudeViewModel extends BaseListViewModel<MatchAttutideBean> {
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 callback.onFailure(errorMessage);
             }
         });
@@ -64,16 +64,16 @@ public class AttitudeViewModel extends BaseListViewModel<MatchAttutideBean> {
             // State 2 is published only while attitudes.a() returns null. Later failures only show
             // a toast.
             if (attitudes.a() == null) {
-                stateLiveData.b(2);
+                stateLiveData.setValue(2);
             }
             return;
         }
         if (data != null && data.size() > 0) {
             attitudes.b(data);
-            stateLiveData.b(0);
+            stateLiveData.setValue(0);
         } else {
             // Null or empty data publishes state 1 and keeps the previously stored list.
-            stateLiveData.b(1);
+            stateLiveData.setValue(1);
         }
     }
 }

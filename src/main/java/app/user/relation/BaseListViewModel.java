@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.ralnevan.android.utils.BaseLoadDelegate;
+import com.ralnevan.android.utils.BaseLoadDelegate.RequestType;
 
 import app.ResultCallback;
 import app.base.BaseViewModel;
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public abstract class BaseListViewModel<T> extends BaseViewModel {
 
-    public c.n.o<Integer> stateLiveData = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<Integer> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
     public UserCenterRequest requestHelper = new UserCenterRequest();
 
     /**
@@ -29,8 +30,8 @@ public abstract class BaseListViewModel<T> extends BaseViewModel {
      */
     public BaseLoadDelegate<T> loadDelegate = new BaseLoadDelegate<T>(10) {
         @Override
-        public void requestData(int userPage, int pageSize, @NonNull ResultCallback<List<T>, ErrorMessage> callback) {
-            loadData(userPage, pageSize, callback);
+        public void loadData(int userPage, int pageSize, @NonNull ResultCallback<List<T>, ErrorMessage> callback) {
+            BaseListViewModel.this.loadData(userPage, pageSize, callback);
         }
 
         @Override
@@ -51,7 +52,7 @@ public abstract class BaseListViewModel<T> extends BaseViewModel {
         return loadDelegate.getLoadingLiveData();
     }
 
-    public c.n.o<Integer> getStateLiveData() {
+    public androidx.lifecycle.MutableLiveData<Integer> getStateLiveData() {
         return stateLiveData;
     }
 
@@ -71,8 +72,8 @@ public abstract class BaseListViewModel<T> extends BaseViewModel {
         }
         // State 4 is published before startLoad, so it comes before any state published by
         // onResult.
-        stateLiveData.b(4);
-        loadDelegate.startLoad();
+        stateLiveData.setValue(4);
+        loadDelegate.reload();
     }
 
     public void loadMore() {

@@ -25,12 +25,12 @@ import java.util.List;
 public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
 
     // 被拉黑用户列表，装载具体项内容
-    public c.n.o<List<BlackListBean>> blackList = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<List<BlackListBean>> blackList = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Receives the position passed to blockUser once that request succeeds. It is separate from
      * stateLiveData.
      */
-    public c.n.o<Integer> statusLiveData = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<Integer> statusLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     // 用户ID，用于分页拉取黑名单列表
     public String sourceId;
@@ -62,7 +62,7 @@ public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 callback.onFailure(errorMessage);
             }
         });
@@ -90,7 +90,7 @@ public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
         String data = JsonParams.buildBlacklistJson(item.getTenantId(), item.getUserId());
         ApiClient.requestTyped(ApiUrls.infoCtUrl, "50002", data, new ResultCallback<String, ErrorMessage>() {
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 // On failure only a toast is shown, and nothing is published.
                 DeviceUtils.showToast(App.getInstance(), errorMessage.getMessage());
             }
@@ -98,7 +98,7 @@ public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
             @Override
             public void onSuccess(@NonNull String result) {
                 // Only the position is published. This method itself does not change blackList.
-                statusLiveData.b(position);
+                statusLiveData.setValue(position);
             }
         }, String.class);
     }
@@ -112,16 +112,16 @@ public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
             // 若首次加载失败则显示错误状态
             if (blackList.a() == null) {
-                stateLiveData.b(2);
+                stateLiveData.setValue(2);
             }
             return;
         }
         // Null or empty data publishes state 1 and keeps the stored list.
         if (data != null && data.size() > 0) {
             blackList.b(data);
-            stateLiveData.b(0);
+            stateLiveData.setValue(0);
         } else {
-            stateLiveData.b(1);
+            stateLiveData.setValue(1);
         }
     }
 }

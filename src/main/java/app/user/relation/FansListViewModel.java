@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FansListViewModel extends BaseListViewModel<FansBean> {
 
-    public c.n.o<List<FansBean>> fans = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<List<FansBean>> fans = new androidx.lifecycle.MutableLiveData<>();
 
     public String userId;
 
@@ -59,7 +59,7 @@ public class FansListViewModel extends BaseListViewModel<FansBean> {
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 callback.onFailure(errorMessage);
             }
         });
@@ -96,16 +96,16 @@ public class FansListViewModel extends BaseListViewModel<FansBean> {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
             // State 2 is published only while fans.a() returns null.
-            if (fans.a() == null) {
-                stateLiveData.b(2);
+            if (fans.getValue() == null) {
+                stateLiveData.setValue(2);
             }
             return;
         }
         if (data != null && data.size() > 0) {
-            fans.b(data);
-            stateLiveData.b(0);
+            fans.setValue(data);
+            stateLiveData.setValue(0);
         } else {
-            stateLiveData.b(1);
+            stateLiveData.setValue(1);
         }
     }
 
@@ -113,7 +113,7 @@ public class FansListViewModel extends BaseListViewModel<FansBean> {
         this.userId = userId;
     }
 
-    public c.n.o<List<FansBean>> getFans() {
+    public androidx.lifecycle.MutableLiveData<List<FansBean>> getFans() {
         return fans;
     }
 }

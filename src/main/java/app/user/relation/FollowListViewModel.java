@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FollowListViewModel extends BaseListViewModel<FansBean> {
 
-    public c.n.o<List<FansBean>> followList = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<List<FansBean>> followList = new androidx.lifecycle.MutableLiveData<>();
 
     public String userId;
 
@@ -64,7 +64,7 @@ public class FollowListViewModel extends BaseListViewModel<FansBean> {
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
+            public void onError(@NonNull ErrorMessage errorMessage) {
                 callback.onFailure(errorMessage);
             }
         });
@@ -104,16 +104,16 @@ public class FollowListViewModel extends BaseListViewModel<FansBean> {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
             // State 2 is published only while followList.a() returns null.
-            if (followList.a() == null) {
-                stateLiveData.b(2);
+            if (followList.getValue() == null) {
+                stateLiveData.setValue(2);
             }
             return;
         }
         if (data != null && data.size() > 0) {
-            followList.b(data);
-            stateLiveData.b(0);
+            followList.setValue(data);
+            stateLiveData.setValue(0);
         } else {
-            stateLiveData.b(1);
+            stateLiveData.setValue(1);
         }
     }
 
@@ -121,7 +121,7 @@ public class FollowListViewModel extends BaseListViewModel<FansBean> {
         this.userId = userId;
     }
 
-    public c.n.o<List<FansBean>> getFollowList() {
+    public androidx.lifecycle.MutableLiveData<List<FansBean>> getFollowList() {
         return followList;
     }
 }

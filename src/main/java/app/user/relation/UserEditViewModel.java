@@ -136,7 +136,7 @@ public class UserEditViewModel extends BaseViewModel {
                     }
                 });
             });
-            dialog.show(((FragmentActivity) host).h(), "");
+            dialog.show(((FragmentActivity) host).getSupportFragmentManager(), "");
         }
     }
 
@@ -146,7 +146,7 @@ public class UserEditViewModel extends BaseViewModel {
         // The picker starts at the stored birthday, parsed with the same yyyy-MM-dd pattern used
         // to format the chosen date.
         calendar.setTime(DateUtils.parseDate(UserSession.getInstance().account.getBirthday(), "yyyy-MM-dd"));
-        e.c.a.b.a pickerView = new e.c.a.b.a(host, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(host, (date, v) -> {
             final String birthday = DateUtils.formatDate(date, "yyyy-MM-dd");
             LoadingDialogHelper.show(host);
             String data = JsonParams.buildBirthdayJson(birthday);

@@ -29,8 +29,8 @@ import app.util.DeviceUtils;
  */
 public class UserProfileViewModel extends BaseViewModel {
 
-    public c.n.o<UserCenterBean> userInfoLiveData = new c.n.o<>();
-    public c.n.o<Integer> stateLiveData = new c.n.o<>();
+    public androidx.lifecycle.MutableLiveData<UserCenterBean> userInfoLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
     public int followStatus;
 
     public String userId;
@@ -57,7 +57,7 @@ public class UserProfileViewModel extends BaseViewModel {
         }
 
         Context host = DeviceUtils.getActivity(v);
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             // A logged-out user is sent to login and no follow request is made.
             LoginActivity.start(host);
         } else {
@@ -95,18 +95,18 @@ public class UserProfileViewModel extends BaseViewModel {
     public void loadUserInfo() {
         // State 4 is published before the request. Both outcomes then publish 0, but failure
         // publishes no data and shows no toast.
-        stateLiveData.b(4);
+        stateLiveData.setValue(4);
         String data = JsonParams.buildUserPageJson(userId, "1", 1);
         ApiClient.requestTyped(ApiUrls.carinaUnctUrl, "13002", data, new ResultCallback<UserCenterBean, ErrorMessage>() {
             @Override
             public void onSuccess(@NonNull UserCenterBean result) {
-                stateLiveData.b(0);
+                stateLiveData.setValue(0);
                 userInfoLiveData.b(result);
             }
 
             @Override
-            public void onFailure(@NonNull ErrorMessage errorMessage) {
-                stateLiveData.b(0);
+            public void onError(@NonNull ErrorMessage errorMessage) {
+                stateLiveData.setValue(0);
             }
         }, UserCenterBean.class);
     }

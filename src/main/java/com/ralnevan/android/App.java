@@ -18,7 +18,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.ralnevan.android.module.startup.StartupActivity;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.player.IjkPlayer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syviZo.SmartRefreshFooter;
 import com.syviZo.SmartRefreshHeader;
 
@@ -142,9 +142,9 @@ public class App extends Application {
 		// userType are sent as empty strings. The cmd id and name are read from UserSession on
 		// every call.
 		ResponseParser parser = s -> {
-			String token = UserSession.getInstance().userInfo == null ? "" : UserSession.getInstance().userInfo.token;
-			String userType = UserSession.getInstance().userInfo == null ? "" : UserSession.getInstance().userInfo.userType;
-			String userId = UserSession.getInstance().userInfo == null ? "" : UserSession.getInstance().userInfo.id;
+			String token = UserSession.getInstance().user == null ? "" : UserSession.getInstance().user.token;
+			String userType = UserSession.getInstance().user == null ? "" : UserSession.getInstance().user.userType;
+			String userId = UserSession.getInstance().user == null ? "" : UserSession.getInstance().user.id;
 
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("platformVersion", Build.VERSION.RELEASE);
@@ -234,10 +234,10 @@ public class App extends Application {
     }
 
 	public final void initPlayer() {
-		e.h.a.a.b.b.a(new e.h.a.a.c.a(1, IjkPlayer.class.getName(), "IjkPlayer"));
-		e.h.a.a.b.b.c(1);
+		com.kk.taurus.playerbase.config.PlayerConfig.addDecoderPlan(new com.kk.taurus.playerbase.entity.DecoderPlan(1, IjkPlayer.class.getName(), "IjkPlayer"));
+		com.kk.taurus.playerbase.config.PlayerConfig.setDefaultPlanId(1);
 		IjkPlayer.init(this);
-		e.h.a.a.b.c_2.a(this);
+		com.kk.taurus.playerbase.config.PlayerLibrary.init(this);
 	}
 
 	/**

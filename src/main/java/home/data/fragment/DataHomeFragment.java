@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.a.g_2;
-import c.l.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.MTabLayout;
@@ -19,11 +19,11 @@ import com.ralnevan.android.bean.TabBean;
 import app.base.BaseFragment;
 import app.databinding2.TabPageBinding;
 import app.event.upload.EventReporter;
-import app.lottery.viewmodel.DataHomeViewModel;
+import app.lottery.viewmodel.LotteryViewModel;
 import app.signature.SeasonChooseDialog;
 import app.storage.TabItem;
 import app.util.DeviceUtils;
-import e.f.a.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DataHomeFragment extends BaseFragment<TabPageBinding> implements View.OnClickListener {
-    public DataHomeViewModel viewModel;
+    public LotteryViewModel viewModel;
     public List<TabBean> tabs = new ArrayList<>();
     public TabPagerAdapter pagerAdapter;
 
@@ -40,10 +40,10 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
     public int[] selectedIcons = {R.drawable.icon_data_season_select, R.drawable.icon_data_score_select, R.drawable.icon_data_player_select};
     /**
      * Keys 0, 1 and 2 are pager positions in the order of titles. The map is filled lazily by
-     * TabPagerAdapter or restored in initViewModel.
+     * TabPagerAdapter or restored in initData.
      */
     public Map<Integer, DataChildFragment> fragments = new HashMap<>();
-    public ArrayList<e.f.a.a.a> channelTabs = new ArrayList<>();
+    public ArrayList<com.flyco.tablayout.listener.CustomTabEntity> channelTabs = new ArrayList<>();
     public int tabIndex = 0;
     public int seasonIndex = 0;
 
@@ -52,16 +52,16 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
     }
 
     @Override
-    public void initViewModel(Bundle args) {
-        viewModel = c.n.v.b(this).a(DataHomeViewModel.class);
+    public void initData(Bundle args) {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(LotteryViewModel.class);
         // After recreation, existing child fragments are looked up under their simple class names,
         // the keys written in onSaveInstanceState. This lets the pager reuse them instead of
         // creating duplicates.
         if (args != null) {
-            g_2 manager = getChildFragmentManager();
-            SeasonFragment season = (SeasonFragment) manager.a(args, SeasonFragment.class.getSimpleName());
-            IntegralFragment integral = (IntegralFragment) manager.a(args, IntegralFragment.class.getSimpleName());
-            PlayerRankFragment rank = (PlayerRankFragment) manager.a(args, PlayerRankFragment.class.getSimpleName());
+            FragmentManager manager = getChildFragmentManager();
+            SeasonFragment season = (SeasonFragment) manager.getFragment(args, SeasonFragment.class.getSimpleName());
+            IntegralFragment integral = (IntegralFragment) manager.getFragment(args, IntegralFragment.class.getSimpleName());
+            PlayerRankFragment rank = (PlayerRankFragment) manager.getFragment(args, PlayerRankFragment.class.getSimpleName());
             if (season != null) {
                 fragments.put(0, season);
             }
@@ -80,7 +80,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
     }
 
     @Override
-    public void initListener() {
+    public void setListener() {
         viewModel.tabs.a(this, bean -> {
             // Success is code 0 with non-null data. An empty tab list shows status 1, and any
             // other result shows status 2.
@@ -140,19 +140,19 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
             channelTabs.add(tabItem);
         }
         binding.bottomTabs.setTabData(channelTabs);
-        binding.bottomTabs.setOnTabSelectListener(new b() {
+        binding.bottomTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 binding.viewPager.setCurrentItem(position);
             }
         });
 
-        binding.viewPager.a(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -281,33 +281,33 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        g_2 manager = getChildFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         for (DataChildFragment fragment : fragments.values()) {
-            // Keys must match the lookups in initViewModel, or restored pages will not be found.
-            manager.a(outState, fragment.getClass().getSimpleName(), fragment);
+            // Keys must match the lookups in initData, or restored pages will not be found.
+            manager.putFragment(outState, fragment.getClass().getSimpleName(), fragment);
         }
         super.onSaveInstanceState(outState);
     }
 
-    public class TabPagerAdapter extends k_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
-        public TabPagerAdapter(g_2 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Always three pages, one per title.
             return titles.length;
         }
 
         @Override
-        public String g(int position) {
+        public String getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment i(int pos) {
+        public Fragment getItem(int pos) {
             // Pages are created on demand and stored in the map so that updateSeasonText reaches
             // them. Any position above 1 yields PlayerRankFragment.
             if (!fragments.containsKey(pos)) {

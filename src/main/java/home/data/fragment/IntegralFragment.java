@@ -24,8 +24,8 @@ public class IntegralFragment extends DataChildFragment<LoadingRecyclerBinding> 
     }
 
     @Override
-    public void initViewModel(Bundle args) {
-        viewModel = c.n.v.b(this).a(TableViewModel.class);
+    public void initData(Bundle args) {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(TableViewModel.class);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class IntegralFragment extends DataChildFragment<LoadingRecyclerBinding> 
     }
 
     @Override
-    public void initListener() {
+    public void setListener() {
         // loadState values go straight to the binding's position variable.
-        viewModel.loadState.a(this, position -> {
+        viewModel.loadState.observe(this, position -> {
             binding.setPosition(position);
         });
         // Each emission hands the full table list to the adapter created in initView.

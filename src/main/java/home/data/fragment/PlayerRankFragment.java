@@ -38,8 +38,8 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
     }
 
     @Override
-    public void initViewModel(Bundle args) {
-        viewModel = c.n.v.b(this).a(RankViewModel.class);
+    public void initData(Bundle args) {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(RankViewModel.class);
         binding.setViewModel(viewModel);
     }
 
@@ -54,17 +54,17 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
     }
 
     @Override
-    public void initListener() {
-        viewModel.loadState.a(this, count -> {
+    public void setListener() {
+        viewModel.loadState.observe(this, count -> {
             binding.setCount(count);
         });
-        viewModel.titles.a(this, titles -> {
+        viewModel.titles.observe(this, titles -> {
             tabAdapter.setPlayers(titles);
         });
-        viewModel.ranks.a(this, ranks -> {
+        viewModel.ranks.observe(this, ranks -> {
             playerAdapter.setPlayers(ranks);
         });
-        viewModel.playerEvent.a(this, playerEvent -> {
+        viewModel.playerEvent.observe(this, playerEvent -> {
             // Jumps to the event's title row first, then highlights and centers the matching tab.
             scrollToRank(binding.secondRecycler, playerEvent.getRankTitlePosition());
 

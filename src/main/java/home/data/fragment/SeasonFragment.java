@@ -14,7 +14,7 @@ import com.ralnevan.android.widget.CenterLayoutManager;
 
 import app.databinding2.DualRefreshBinding;
 import app.lottery.viewmodel.ItemViewModel;
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import e.k.a.r.b.h.adapter.RoundAdapter;
 import e.k.a.r.b.h.adapter.SeasonAdapter;
 
@@ -35,8 +35,8 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
     }
 
     @Override
-    public void initViewModel(Bundle args) {
-        viewModel = c.n.v.b(this).a(ItemViewModel.class);
+    public void initData(Bundle args) {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(ItemViewModel.class);
         binding.setViewModel(viewModel);
     }
 
@@ -51,24 +51,24 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
     }
 
     @Override
-    public void initListener() {
-        viewModel.emptyState.a(this, data -> {
+    public void setListener() {
+        viewModel.emptyState.observe(this, data -> {
             binding.setCount(data);
         });
-        viewModel.loadState.a(this, position -> {
+        viewModel.loadState.observe(this, position -> {
             binding.setPage(position);
         });
         viewModel.matches.a(this, matches -> {
             roundAdapter.setMatches(matches);
             // Runs after setMatches so it applies to the new match list.
-            roundLayoutManager.i(0);
+            roundLayoutManager.scrollToPosition(0);
         });
         viewModel.rounds.a(this, rounds -> {
             seasonAdapter.setRounds(rounds);
             // Positions the round list at selectedRoundIndex once the new rounds are set.
-            seasonLayoutManager.f(viewModel.selectedRoundIndex, 0);
+            seasonLayoutManager.scrollToPositionWithOffset(viewModel.selectedRoundIndex, 0);
         });
-        viewModel.matchesState.a(this, position -> {
+        viewModel.matchesState.observe(this, position -> {
             // The old selection is redrawn before selectedRoundIndex is overwritten. The
             // assignment must stay last or the previous row keeps its highlight.
             seasonAdapter.notifyItemChanged(viewModel.selectedRoundIndex);
@@ -77,7 +77,7 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
             viewModel.selectedRoundIndex = position;
         });
         // 1/2 switch pull-to-refresh / load-more off, 3/4 switch them back on
-        viewModel.navState.a(this, position -> {
+        viewModel.navState.observe(this, position -> {
             switch (position) {
                 case 3:
                     binding.refreshLayout.setEnableLoadmore(true);
@@ -118,21 +118,21 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
             binding.refreshLayout.setHeaderView(new DataLastRoundHeaderView(ctx));
             binding.refreshLayout.setBottomView(new DataNextRoundFooterView(ctx));
         }
-        binding.refreshLayout.setOnRefreshListener(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
-                // Pulling down selects the previous round and pulling up the next. g() and h() are
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                // Pulling up (onLoadMore) selects the previous round, pulling down the next. Both finish calls are
                 // called right after the selection, not when the data arrives.
                 viewModel.selectPrevRound();
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 viewModel.selectNextRound();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             }
         });
     }

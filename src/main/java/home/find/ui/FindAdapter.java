@@ -69,7 +69,7 @@ public class FindAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (holder instanceof AdViewHolder && item instanceof home.find.model.FeedAdItem) {
             ((AdViewHolder) holder).bind(((home.find.model.FeedAdItem) item).getItem(), context, viewModel);
         }
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
     }
 

@@ -14,7 +14,7 @@ import com.ralnevan.android.module.home.find.common.FindCommonTabViewModel;
 import app.base.BaseFragment;
 import app.ui.binding2.AbstractListBinding;
 
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * One find-feed tab: a list with pull refresh and loading more, driven by FindCommonTabViewModel.
@@ -51,49 +51,49 @@ public class FindTabFragment extends BaseFragment<AbstractListBinding> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        // The view model is scoped to this fragment and must exist before initViews, because the
+    public void initData(Bundle savedInstanceState) {
+        // The view model is scoped to this fragment and must exist before initView, because the
         // adapter keeps this reference.
         viewModel = ViewModelProviders.of(this).get(FindCommonTabViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
     }
 
     @Override
     public void initObservers() {
 
-        // Uses adapter and loadingLayout, so initViews must already have run. A null list is
+        // Uses adapter and loadingLayout, so initView must already have run. A null list is
         // ignored. An empty list sets status 1, any other list sets 0.
-        viewModel.getItemsLiveData().a(this, items -> {
+        viewModel.getItemsLiveData().observe(this, items -> {
             if (items != null) {
                 adapter.setItems(items);
                 loadingLayout.setStatus(items.isEmpty() ? 1 : 0);
             }
         });
 
-        viewModel.getRefreshingLiveData().a(this, isRefreshing -> {
+        viewModel.getRefreshingLiveData().observe(this, isRefreshing -> {
             // A null value counts as not refreshing.
             if (isRefreshing != null && isRefreshing) {
-                refreshLayout.j();
+                refreshLayout.startRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishRefreshing();
             }
         });
 
-        viewModel.getLoadMoreLiveData().a(this, loadMore -> {
+        viewModel.getLoadMoreLiveData().observe(this, loadMore -> {
             // A null or false value is handled the same way.
             if (loadMore == null || !loadMore) {
-                refreshLayout.g();
+                refreshLayout.finishLoadmore();
             }
         });
 
         // A non-null page state overrides the status set by the items observer.
-        viewModel.getPageStateLiveData().a(this, pageState -> {
+        viewModel.getPageStateLiveData().observe(this, pageState -> {
             if (pageState != null) {
                 loadingLayout.setStatus(pageState);
             }
         });
 
-        viewModel.getActivityEventLiveData().a(this, event -> {
+        viewModel.getActivityEventLiveData().observe(this, event -> {
             if (event == null) return;
 
             Activity activity = getActivity();
@@ -101,12 +101,12 @@ public class FindTabFragment extends BaseFragment<AbstractListBinding> {
             // that is going away.
             if (activity == null || activity.isFinishing()) return;
 
-            event.execute(activity);
+            event.onResult(activity);
         });
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         adapter = new FindAdapter(getHostContext(), viewModel);
 
@@ -115,7 +115,7 @@ public class FindTabFragment extends BaseFragment<AbstractListBinding> {
 
         loadingLayout = binding.loadingLayout;
         // Retry and tapping the empty page both restart from the first page.
-        loadingLayout.setOnRetryClickListener(v -> viewModel.loadFirstPage());
+        loadingLayout.setOnRetryListener(v -> viewModel.loadFirstPage());
         // The empty page can be null, so the click listener is set only when it exists.
         if (loadingLayout.getEmptyPage() != null) {
             loadingLayout.getEmptyPage().setOnClickListener(v -> viewModel.loadFirstPage());
@@ -123,14 +123,14 @@ public class FindTabFragment extends BaseFragment<AbstractListBinding> {
 
         refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableOverScroll(false);
-        refreshLayout.setOnRefreshListener(new f_2() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 getViewModel(FindTabFragment.this).loadNextPage();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 getViewModel(FindTabFragment.this).refreshPage();
             }
         });

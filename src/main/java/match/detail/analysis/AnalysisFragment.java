@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.MatchDetailActivity;
@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.analysis.viewmodel.MatchHistoryV
 import com.ralnevan.android.module.match.detail.analysis.viewmodel.MatchPointsRankViewModel;
 import com.ralnevan.android.module.match.detail.analysis.viewmodel.MatchRecentViewModel;
 
-import app.client.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.MatchFutureBinding;
 import app.databinding2.MatchHistoryBinding;
 import app.databinding2.MatchRecentBinding;
@@ -76,20 +76,16 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
-    }
-
-    @Override
-    public void initListeners() {
+    public void setListener() {
         // analysisViewModel is read when retry fires, not when the listener is set, so it only has
         // to be assigned by then.
         getBinding().loadingLayout.setOnRetryListener(v -> analysisViewModel.loadData());
     }
 
     @Override
-    public void initData() {
-        analysisViewModel = v.b(this).a(AnalysisViewModel.class);
-        getLifecycle().a(analysisViewModel);
+    public void initData(Bundle savedInstanceState) {
+        analysisViewModel = ViewModelProviders.of(this).get(AnalysisViewModel.class);
+        getLifecycle().addObserver(analysisViewModel);
         getBinding().setViewModel(analysisViewModel);
         // Order matters here. The parent view model must exist before initViewModels hands it to
         // the children. observeData must come after initViewModels, because its callbacks use the
@@ -100,27 +96,27 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
 
     public final void initViewModels() {
 
-        pointsRankViewModel = v.b(this).a(MatchPointsRankViewModel.class);
-        getLifecycle().a(pointsRankViewModel);
+        pointsRankViewModel = ViewModelProviders.of(this).get(MatchPointsRankViewModel.class);
+        getLifecycle().addObserver(pointsRankViewModel);
 
-        historyViewModel = v.b(this).a(MatchHistoryViewModel.class);
+        historyViewModel = ViewModelProviders.of(this).get(MatchHistoryViewModel.class);
         // Every child receives the same parent instance, so all sections share one parent.
         historyViewModel.setAnalysisViewModel(analysisViewModel);
-        getLifecycle().a(historyViewModel);
+        getLifecycle().addObserver(historyViewModel);
         getBinding().recentItem.setViewModel(historyViewModel);
         bindPastList(getBinding().recentItem, historyViewModel);
 
 
-        recentViewModel = v.b(this).a(MatchRecentViewModel.class);
+        recentViewModel = ViewModelProviders.of(this).get(MatchRecentViewModel.class);
         recentViewModel.setAnalysisViewModel(analysisViewModel);
-        getLifecycle().a(recentViewModel);
+        getLifecycle().addObserver(recentViewModel);
         getBinding().upcomingItem.setViewModel(recentViewModel);
         bindHistoryLists(getBinding().upcomingItem, recentViewModel);
 
 
-        futureViewModel = v.b(this).a(MatchFutureViewModel.class);
+        futureViewModel = ViewModelProviders.of(this).get(MatchFutureViewModel.class);
         futureViewModel.setAnalysisViewModel(analysisViewModel);
-        getLifecycle().a(futureViewModel);
+        getLifecycle().addObserver(futureViewModel);
         getBinding().historyItem.setViewModel(futureViewModel);
         // Both future adapters are bound to the one futureViewModel. Each call returns a separate
         // adapter, kept in its own field.
@@ -131,14 +127,14 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
     }
 
     public final void observeData() {
-        analysisViewModel.status.a(this, it -> {
+        analysisViewModel.status.observe(this, it -> {
             // Null status values are skipped, so loadingLayout keeps whatever status it showed
             // last.
             if (it != null) {
                 getBinding().loadingLayout.setStatus(it);
             }
         });
-        analysisViewModel.historyData.a(this, it -> {
+        analysisViewModel.historyData.observe(this, it -> {
             historyViewModel.historyMatches.b(historyViewModel.getHistoryList(100));
             recentViewModel.recentMatchesMid.b(recentViewModel.getHistoryList(200));
             //设置球队名称
@@ -156,11 +152,11 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
 
         });
         // The history list is rebuilt on every displayLimit change, with no check on historyData.
-        historyViewModel.displayLimit.a(this, it -> historyViewModel.historyMatches.b(historyViewModel.getHistoryList(100)));
-        recentViewModel.displayLimit.a(this, it -> {
+        historyViewModel.displayLimit.observe(this, it -> historyViewModel.historyMatches.b(historyViewModel.getHistoryList(100)));
+        recentViewModel.displayLimit.observe(this, it -> {
             // The recent lists are rebuilt here only when historyData.a() is non-null. Otherwise
             // the historyData callback above fills them.
-            if (analysisViewModel.historyData.a() != null) {
+            if (analysisViewModel.historyData.getValue() != null) {
                 recentViewModel.recentMatchesMid.b(recentViewModel.getHistoryList(200));
                 recentViewModel.recentMatchesUnder.b(recentViewModel.getHistoryList(300));
             }
@@ -209,7 +205,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
         // Uses activity as the context, so this must run after onAttach has set it.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

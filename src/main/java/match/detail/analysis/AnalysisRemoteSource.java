@@ -6,7 +6,7 @@ import com.ralnevan.android.module.match.detail.analysis.bean.AnalysisHistoryBea
 import com.ralnevan.android.module.match.detail.analysis.bean.PointsRankBean;
 
 import app.api.ApiUrls;
-import app.common.net.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

@@ -13,7 +13,7 @@ import com.ralnevan.android.module.home.find.saiku.SaiKuAccountViewModel;
 
 import app.base.BaseFragment;
 import app.recycler.MarginDecoration;
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBinding> {
 
@@ -41,7 +41,7 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         viewModel.getAccounts().observe(this, news -> {
             // A null list is ignored. An empty list puts the loading layout in a different status
             // than a non-empty one.
@@ -53,15 +53,15 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
         viewModel.hasMore().observe(this, hasMore -> {
             // A null flag is treated as no more data.
             if (null != hasMore && hasMore) {
-                refreshLayout.j();
+                refreshLayout.startRefresh();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishRefreshing();
             }
         });
         viewModel.isLoading().observe(this, isLoading -> {
             // A null flag is treated as not loading.
             if (null == isLoading || !isLoading) {
-                refreshLayout.g();
+                refreshLayout.finishLoadmore();
             }
         });
         viewModel.getLoadState().observe(this, loadState -> {
@@ -88,7 +88,7 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
         binding.recyclerView.setAdapter(accountAdapter);
 
         loadingLayout = binding.loadingLayout;
-        loadingLayout.setRetryClickListener(view -> viewModel.refresh());
+        loadingLayout.setOnRetryListener(view -> viewModel.refresh());
         // The empty page may be absent, so its click listener is only set when it exists.
         if (null != loadingLayout.getEmptyPage()) {
             loadingLayout.getEmptyPage().setOnClickListener(view -> viewModel.refresh());
@@ -97,15 +97,15 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
         refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableOverScroll(false);
         // Both refresh callbacks only delegate to the view model.
-        refreshLayout.setOnRefreshListener(new f_2() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 viewModel.loadMore();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 viewModel.retry();
             }
         });

@@ -14,7 +14,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.home.find.saiku.SaiKuAccountBean;
 import com.ralnevan.android.module.home.find.saiku.SaiKuAccountViewModel;
 
-import app.databinding2.BindingAdapters;
+import app.databinding2.AttitudeBindingAdapters;
 import app.ui.listener.PositionClickListener;
 
 public class SaiKuAccountItemBindingImpl extends SaiKuAccountItemBinding implements PositionClickListener.ItemClickCallback {
@@ -83,10 +83,10 @@ public class SaiKuAccountItemBindingImpl extends SaiKuAccountItemBinding impleme
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImageWithPlaceholders(this.avatarView, itemAuthorAvatar,
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarView, itemAuthorAvatar,
                     getDrawableFromResource(this.avatarView, R.drawable.icon_person_login_default),
                     getDrawableFromResource(this.avatarView, R.drawable.icon_person_login_default), true);
-            BindingAdapters.loadImageWithPlaceholders(this.coverView, itemFirstImage, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.coverView, itemFirstImage, null, null, false);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // The click listener is attached only on invalidate-all (0x4), such as at construction.

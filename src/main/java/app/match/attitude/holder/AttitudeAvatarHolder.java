@@ -32,8 +32,8 @@ public class AttitudeAvatarHolder extends AttitudeItemHolder<MatchAttitudeVoteBi
         binding.mIconSecond.setImageResource(data.getResourceId());
 
         // 用户不为空 并且 用户为自己
-        if (UserSession.getInstance().userInfo != null && !TextUtils.isEmpty(UserSession.getInstance().userInfo.id)
-                && UserSession.getInstance().userInfo.id.equals(data.getUserId())) {
+        if (UserSession.getInstance().user != null && !TextUtils.isEmpty(UserSession.getInstance().user.id)
+                && UserSession.getInstance().user.id.equals(data.getUserId())) {
             binding.setSelected(false);
         } else {
             binding.setSelected(true);

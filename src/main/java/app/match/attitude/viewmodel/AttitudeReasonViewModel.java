@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
 
@@ -29,7 +29,7 @@ public class AttitudeReasonViewModel extends ViewModel {
     /**
      * Unlike the ObservableFields here, this uses type o.
      */
-    public o<Integer> stance = new o<>();
+    public MutableLiveData<Integer> stance = new MutableLiveData<>();
     // 原因
     public ObservableField<String> reason = new ObservableField<>();
     // 用户选择队伍

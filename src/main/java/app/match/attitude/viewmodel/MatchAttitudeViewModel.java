@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.App;
@@ -48,8 +48,8 @@ public class MatchAttitudeViewModel extends ViewModel {
     public ObservableList<MatchAttutideBean> attitudeList = new ObservableArrayList<>();
     // 广告信息
     public ObservableField<MiriNoAdBean> adBean = new ObservableField<>();
-    public o<Integer> statusEvent = new o<>();
-    public o<Boolean> refreshEvent = new o<>();
+    public MutableLiveData<Integer> statusEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
     // 主胜总数
     public ObservableField<Integer> winCount = new ObservableField<>();
     // 平局总数
@@ -64,11 +64,11 @@ public class MatchAttitudeViewModel extends ViewModel {
         return attitudeList;
     }
 
-    public o<Boolean> getRefreshEvent() {
+    public MutableLiveData<Boolean> getRefreshEvent() {
         return refreshEvent;
     }
 
-    public o<Integer> getStatusEvent() {
+    public MutableLiveData<Integer> getStatusEvent() {
         return statusEvent;
     }
 

@@ -91,7 +91,7 @@ public class BattleArrayFragment extends BaseFragment<BattleArrayBinding> {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListener() {
         // Each loading layout retries only its own load: the home layout the battle array, the
         // away layout the other info.
         getBinding().homeLoadingLayout.setOnRetryListener(v -> viewModel.loadBattleArray());
@@ -102,7 +102,7 @@ public class BattleArrayFragment extends BaseFragment<BattleArrayBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         RecyclerView recyclerView;
         recyclerView = getBinding().awayRecycler;
         // Nested scrolling is turned off for both lists.

@@ -18,7 +18,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.chatroom.ChatRoomViewModel;
 import com.ralnevan.android.module.match.detail.chatroom.bean.ChatResponseBean;
 
-import app.databinding2.BindingAdapters;
+import app.databinding2.AttitudeBindingAdapters;
 import app.ui.listener.PositionClickListener;
 
 /**
@@ -202,7 +202,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements Positi
             ViewBindingAdapter.setBackground(this.bubbleLayout, bubbleBackground);
             ImageView imageView = this.avatarView;
             // The same default person icon serves as both placeholder and error image.
-            BindingAdapters.loadImageWithPlaceholders(imageView, avatarUrl, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(imageView, avatarUrl, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.icon_person_login_default), true);
             TextViewBindingAdapter.setText(this.timeView, createTime);
             TextViewBindingAdapter.setText(this.contentView, content);
         }
@@ -212,7 +212,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements Positi
         }
         if ((13 & flags) != 0) {
             this.actionButton.setVisibility(actionVisibility);
-            BindingAdapters.setFormattedText(this.titleView, nickname);
+            AttitudeBindingAdapters.setFormattedText(this.titleView, nickname);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a list screen whose root is a LoadingLayout holding a refresh layout and a recycler

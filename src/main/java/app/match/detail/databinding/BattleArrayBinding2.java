@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.DataBindingComponent;
-import c.k.p.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
@@ -24,14 +24,14 @@ import com.ralnevan.android.module.match.detail.battlearray.BattleArrayView;
 import com.ralnevan.android.module.match.detail.battlearray.BattleArrayViewModel;
 import com.ralnevan.android.module.match.detail.battlearray.BattleOtherBean;
 
-import app.databinding2.BindingAdapters;
+import app.databinding2.AttitudeBindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.util.DeviceUtils;
 
 /**
  * Binds BattleArrayViewModel to the battle array layout. Eight observable fields are watched under
  * local field ids 0 to 7, and each id owns one bit of mDirtyFlags. Both expand icons send their
- * clicks back through _internalCallbackOnItemClick.
+ * clicks back through onItemClick.
  */
 public class BattleArrayBinding2 extends BattleArrayBinding implements PositionClickListener.ItemClickCallback {
 
@@ -137,15 +137,15 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,7 +155,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (33 == variableId) {
             setViewModel((BattleArrayViewModel) variable);
@@ -176,14 +176,14 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(33);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setBattleArray(BattleArrayBean BattleArray) {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHomeName((ObservableField<CharSequence>) object, fieldId);
@@ -280,7 +280,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing happen under one lock. A change reported while this pass runs then
         // sets a bit in the cleared field instead of being wiped when the pass ends.
@@ -428,16 +428,16 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
         // The write masks repeat the read masks, so a view is written only when its value was read
         // in this pass. Otherwise the still-null local would blank the view.
         if ((dirtyFlags & 0x502L) != 0) {
-            TextViewBindingAdapter.a(this.homeTeamText, formationTitle);
+            TextViewBindingAdapter.setText(this.homeTeamText, formationTitle);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-            TextViewBindingAdapter.a(this.awayTeamText, viewModelAwayFormationNameGet);
+            TextViewBindingAdapter.setText(this.awayTeamText, viewModelAwayFormationNameGet);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            TextViewBindingAdapter.a(this.homePlayerTitleText, viewModelHomeFormationNameGet);
+            TextViewBindingAdapter.setText(this.homePlayerTitleText, viewModelHomeFormationNameGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            BindingAdapters.setViewSelected(this.homeExpandIcon, homeIconSelected);
+            AttitudeBindingAdapters.setViewSelected(this.homeExpandIcon, homeIconSelected);
         }
         // Clicks and fonts do not depend on data, so they are set only on a full rebind.
         // homeExpandIcon gets the source id 1 listener, which reaches toggleHomePlayers.
@@ -445,37 +445,37 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
         if ((dirtyFlags & 0x400L) != 0) {
             this.homeExpandIcon.setOnClickListener(awayClickListener);
             this.awayExpandIcon.setOnClickListener(homeClickListener);
-            BindingAdapters.setFontAsset(this.awayScoreText, "number-bold");
-            BindingAdapters.setFontAsset(this.homeNameText, "number-bold");
-            BindingAdapters.setFontAsset(this.awayNameText, "number-bold");
-            BindingAdapters.setFontAsset(this.awayRankText, "number-bold");
-            BindingAdapters.setFontAsset(this.homeRateText, "number-bold");
-            BindingAdapters.setFontAsset(this.awayRateText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.awayScoreText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.homeNameText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.awayNameText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.awayRankText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.homeRateText, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.awayRateText, "number-bold");
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            BindingAdapters.setViewSelected(this.awayExpandIcon, awayIconSelected);
+            AttitudeBindingAdapters.setViewSelected(this.awayExpandIcon, awayIconSelected);
         }
         // All eight texts come from one otherBean read, so they always change together.
         if ((dirtyFlags & 0x508L) != 0) {
-            TextViewBindingAdapter.a(this.homeLabelText, homePriceText);
-            TextViewBindingAdapter.a(this.awayLabelText, awayPriceText);
-            TextViewBindingAdapter.a(this.awayScoreText, viewModelAwayAvgAge);
-            TextViewBindingAdapter.a(this.homeNameText, viewModelAwayAvgHeight);
-            TextViewBindingAdapter.a(this.awayNameText, awayPriceNumber);
-            TextViewBindingAdapter.a(this.awayRankText, viewModelHomeAvgAge);
-            TextViewBindingAdapter.a(this.homeRateText, viewModelHomeAvgHeight);
-            TextViewBindingAdapter.a(this.awayRateText, homePriceNumber);
+            TextViewBindingAdapter.setText(this.homeLabelText, homePriceText);
+            TextViewBindingAdapter.setText(this.awayLabelText, awayPriceText);
+            TextViewBindingAdapter.setText(this.awayScoreText, viewModelAwayAvgAge);
+            TextViewBindingAdapter.setText(this.homeNameText, viewModelAwayAvgHeight);
+            TextViewBindingAdapter.setText(this.awayNameText, awayPriceNumber);
+            TextViewBindingAdapter.setText(this.awayRankText, viewModelHomeAvgAge);
+            TextViewBindingAdapter.setText(this.homeRateText, viewModelHomeAvgHeight);
+            TextViewBindingAdapter.setText(this.awayRateText, homePriceNumber);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewBindingAdapter.a(this.homeScoreText, viewModelHomeNameGet);
+            TextViewBindingAdapter.setText(this.homeScoreText, viewModelHomeNameGet);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            TextViewBindingAdapter.a(this.homeRankText, viewModelHomeLabelGet);
+            TextViewBindingAdapter.setText(this.homeRankText, viewModelHomeLabelGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

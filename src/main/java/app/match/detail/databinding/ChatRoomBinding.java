@@ -13,9 +13,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.DataBindingComponent;
-import c.k.InverseBindingListener;
-import c.k.p.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.chatroom.ChatRoomViewModel;
@@ -39,12 +39,12 @@ static {
 public final RelativeLayout rootLayout;
 public final TextView unreadCountView;
 // inverse binding listeners writing the edited text back to the view model
-public InverseBindingListener inputTextWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String GetJava = TextViewBindingAdapter.a(ChatRoomBinding.this.inputEdit); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> inputField = viewModel.inputText; if ((inputField == null ? 0 : 1) != 0) { inputField.set(GetJava); } } } };
+public InverseBindingListener inputTextWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String GetJava = TextViewBindingAdapter.getTextString(ChatRoomBinding.this.inputEdit); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> inputField = viewModel.inputText; if ((inputField == null ? 0 : 1) != 0) { inputField.set(GetJava); } } } };
 /**
  * Same pattern for unreadCountView into viewModel.lastMessageText, reaching the view through the
  * static getter.
  */
-public InverseBindingListener unreadCountWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String InputTextTextViewUnreadCountAttrChanged = TextViewBindingAdapter.a(ChatRoomBinding.getUnreadCountView(ChatRoomBinding.this)); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> sendText = viewModel.lastMessageText; if ((sendText == null ? 0 : 1) != 0) { sendText.set(InputTextTextViewUnreadCountAttrChanged); } } } };
+public InverseBindingListener unreadCountWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String InputTextTextViewUnreadCountAttrChanged = TextViewBindingAdapter.getTextString(ChatRoomBinding.getUnreadCountView(ChatRoomBinding.this)); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> sendText = viewModel.lastMessageText; if ((sendText == null ? 0 : 1) != 0) { sendText.set(InputTextTextViewUnreadCountAttrChanged); } } } };
 
 public ChatRoomBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is the bindings array size: the highest slot, 7, plus one.
@@ -82,15 +82,15 @@ public static TextView getUnreadCountView(ChatRoomBinding binding) {
 }
 
 @Override
-public void f() {
+public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x10L;
     }
-    g();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -100,7 +100,7 @@ public boolean e() {
 }
 
 @Override
-public boolean a(int variableId, Object variable)  {
+public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (42 == variableId) {
             setActivity((Activity) variable);
@@ -124,7 +124,7 @@ public void setActivity(Activity Activity) {
         mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(42);
-    super.g();
+    super.requestRebind();
 }
 /**
  * Bit 0x4 is in both field masks, so a new view model re-reads both fields.
@@ -135,11 +135,11 @@ public void setViewModel(ChatRoomViewModel ViewModel) {
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(33);
-    super.g();
+    super.requestRebind();
 }
 
 @Override
-public boolean b(int localFieldId, Object object, int fieldId) {
+public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeSendText((ObservableField<String>) object, fieldId);
@@ -168,7 +168,7 @@ public final boolean onChangeInputField(ObservableField<String> ViewModelInputFi
 }
 
 @Override
-public void a() {
+public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -203,22 +203,22 @@ public void a() {
         }
     }
     if ((dirtyFlags & 0x16L) != 0) {
-        TextViewBindingAdapter.a(this.inputEdit, viewModelInputField);
+        TextViewBindingAdapter.setText(this.inputEdit, viewModelInputField);
     }
     // Inverse listeners and clicks are attached only on a full rebind. sendLayout reaches
     // openLiveWebPage, and sendButton reaches sendComment.
     if ((dirtyFlags & 0x10L) != 0) {
-        TextViewBindingAdapter.a(this.inputEdit, null, null, null, inputTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputTextWatcher);
         this.sendLayout.setOnClickListener(sendClickListener);
-        TextViewBindingAdapter.a(this.unreadCountView, null, null, null, unreadCountWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.unreadCountView, null, null, null, unreadCountWatcher);
         this.sendButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        TextViewBindingAdapter.a(this.unreadCountView, viewModelSendText);
+        TextViewBindingAdapter.setText(this.unreadCountView, viewModelSendText);
     }
 }
 @Override
-public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     ChatRoomViewModel viewModel = this.viewModel;

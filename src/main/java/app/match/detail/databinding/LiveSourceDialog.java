@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 
-import app.sports.android.base.BaseBindingDialogFragment2;
+import app.base.BaseDialogFragment;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.RecyclerDialogBinding;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists live sources. Tapping one hands this dialog and the item to the listener; only the cancel
  * button dismisses it here.
  */
-public class LiveSourceDialog extends BaseBindingDialogFragment2<RecyclerDialogBinding> {
+public class LiveSourceDialog extends BaseDialogFragment<RecyclerDialogBinding> {
 
     public SourceAdapter adapter;
 
@@ -45,7 +45,7 @@ public class LiveSourceDialog extends BaseBindingDialogFragment2<RecyclerDialogB
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     public void setListener(OnSourceSelectListener listener) {

@@ -26,15 +26,15 @@ import com.ralnevan.android.module.match.detail.DataMatchDetailHead;
 import com.ralnevan.android.module.match.detail.MatchDetailViewModel;
 import com.ralnevan.android.module.match.detail.MatchMinutesView;
 
-import app.sports.android.binding.callback.OnClickListener;
-import app.databinding2.BindingAdapters;
+import app.ui.listener.PositionClickListener;
+import app.databinding2.AttitudeBindingAdapters;
 
 /**
  * Binds the match header to two variables: head, observed as local field 0, and the view model,
  * whose liveIcon is observed as local field 1. Click sources 1 to 4 are routed through
  * onItemClick.
  */
-public class MatchDetailBinding extends MatchDetailBinding2 implements OnClickListener.ItemClickCallback {
+public class MatchDetailBinding extends MatchDetailBinding2 implements PositionClickListener.ItemClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -124,10 +124,10 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements OnClickLi
     // container, 3 right container, 4 action icon.
     setRootTag(root);
     // listeners
-    leftContainerClickListener = new OnClickListener(this, 2);
-    rightContainerClickListener = new OnClickListener(this, 3);
-    actionIconClickListener = new OnClickListener(this, 4);
-    headerImageClickListener = new OnClickListener(this, 1);
+    leftContainerClickListener = new PositionClickListener(this, 2);
+    rightContainerClickListener = new PositionClickListener(this, 3);
+    actionIconClickListener = new PositionClickListener(this, 4);
+    headerImageClickListener = new PositionClickListener(this, 1);
 
     invalidateAll();
   }
@@ -514,7 +514,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements OnClickLi
     }
     if ((dirtyFlags & 0x2006) != 0) {
       // homeHeaderImage shows the live icon resource, not a team image.
-      BindingAdapters.setImageRes(this.homeHeaderImage, viewModelLiveIconGet);
+      AttitudeBindingAdapters.setImageRes(this.homeHeaderImage, viewModelLiveIconGet);
     }
     if ((dirtyFlags & 0x2000) != 0) {
       // Only a full refresh attaches the listeners. Setting variables never does.
@@ -525,10 +525,10 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements OnClickLi
     }
     if ((dirtyFlags & 0x2021) != 0) {
       // awayHeaderImage gets the away team icon, while refreshImage gets the home team icon.
-      BindingAdapters.loadImageWithPlaceholders(this.awayHeaderImage, headAwayTeamIconGet, null, null, false);
+      AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayHeaderImage, headAwayTeamIconGet, null, null, false);
     }
     if ((dirtyFlags & 0x2009) != 0) {
-      BindingAdapters.loadImageWithPlaceholders(this.refreshImage, headHomeTeamIconGet, null, null, false);
+      AttitudeBindingAdapters.loadImageWithPlaceholders(this.refreshImage, headHomeTeamIconGet, null, null, false);
     }
     if ((dirtyFlags & 0x2041) != 0) {
       // titleText shows the away team name, and headTitleText shows head.title.

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
 import com.ralnevan.android.module.match.detail.DataFootballMatchLiveInfoBean;
 
-import app.network.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;
@@ -30,7 +30,7 @@ public class MatchInfoRepository {
         params.put("matchId", matchId);
         params.put("lotteryId", lotteryId);
         // The request body is the JSON text of matchId and lotteryId.
-        HttpClient.request(ApiUrls.matchBaseInfoUrl, "", params.toJSONString(),
+        HttpClient.request(ApiUrls.matchBaseUrl, "", params.toJSONString(),
                 new Callback<String>() {
 
                     @Override
@@ -78,7 +78,7 @@ public class MatchInfoRepository {
         params.put("lotteryId", lotteryId);
         // Same request and response handling as loadMatchBaseInfo; only the URL and result type
         // differ.
-        HttpClient.request(ApiUrls.matchLiveInfoUrl, "", params.toJSONString(),
+        HttpClient.request(ApiUrls.matchLiveUrl, "", params.toJSONString(),
                 new Callback<String>() {
 
                     @Override

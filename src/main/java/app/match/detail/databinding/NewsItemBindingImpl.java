@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding2.BindingAdapters;
+import app.databinding2.AttitudeBindingAdapters;
 import app.ui.listener.PositionClickListener;
 
 /**
@@ -156,7 +156,7 @@ public class NewsItemBindingImpl extends NewsItemBinding implements PositionClic
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImageWithPlaceholders(this.firstImage, firstImageNewsGetFirstImage, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.firstImage, firstImageNewsGetFirstImage, null, null, false);
             TextViewBindingAdapter.setText(this.readNumText, readNumTextNewsString);
             TextViewBindingAdapter.setText(this.originSiteText, originSiteTextNewsString);
             TextViewBindingAdapter.setText(this.titleText, titleTextNews);

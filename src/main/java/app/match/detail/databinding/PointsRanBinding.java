@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanViewModel;
@@ -44,15 +44,15 @@ public PointsRanBinding(DataBindingComponent bindingComponent, View root, Object
 }
 
 @Override
-public void f() {
+public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,7 +62,7 @@ public boolean e() {
 }
 
 @Override
-public boolean a(int variableId, Object variable)  {
+public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (33 == variableId) {
             setViewModel((PointsRanViewModel) variable);
@@ -77,12 +77,12 @@ public void setViewModel(PointsRanViewModel ViewModel) {
 }
 
 @Override
-public boolean b(int localFieldId, Object object, int fieldId) {
+public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
 
 @Override
-public void a() {
+public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

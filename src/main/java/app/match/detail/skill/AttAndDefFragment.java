@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.skill.AttAndDefViewModel;
@@ -47,7 +47,7 @@ public class AttAndDefFragment extends BaseFragment<AttAndDefBinding> {
                                                        int layout, SparseArray<Object> bindingVariables) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -95,8 +95,8 @@ public class AttAndDefFragment extends BaseFragment<AttAndDefBinding> {
      */
     @Override
     public void initView() {
-        viewModel = v.b(this).a(AttAndDefViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(AttAndDefViewModel.class);
+        getLifecycle().addObserver(viewModel);
         getDataBinding().setViewModel(viewModel);
         setupObservers();
         setupAdapters();
@@ -134,7 +134,7 @@ public class AttAndDefFragment extends BaseFragment<AttAndDefBinding> {
      */
     public void bindSkill(SkillBean skillBean) {
         if (viewModel != null) {
-            viewModel.skillData.b(skillBean);
+            viewModel.skillData.setValue(skillBean);
             if (skillBean.getAttDefStats() != null) {
                 viewModel.statsBean.set(skillBean.getAttDefStats());
             }

@@ -8,9 +8,9 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
 
-import c.l.a.g_2;
-import c.l.a.l;
-import c.n.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.MTabLayout;
@@ -22,7 +22,7 @@ import com.ralnevan.android.module.match.detail.skill.bean.SkillRadarBean;
 import app.base.BaseFragment;
 import app.databinding2.SkillBinding;
 import app.match.battle.api.BattleArrayFragment;
-import baselib.util.CompatUtil;
+import app.util.HtmlUtils;
 
 /**
  * Match lineup page with two child tabs, attack/defence and formation, both shown in flContainer.
@@ -62,33 +62,33 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
      * @param position Tab 索引
      */
     public final void showTab(int position) {
-        g_2 fragmentManager = getChildFragmentManager();
-        l transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Position 0 is attack/defence and 1 is formation. Any other index commits an empty
         // transaction. The tag lookup keeps a second copy from being added when the child manager
         // already holds one under that tag.
         if (position == 0) {
             if (attAndDefFragment.isAdded()) {
-                transaction.e(attAndDefFragment).c(battleArrayFragment);
+                transaction.show(attAndDefFragment).c(battleArrayFragment);
             } else {
-                if (fragmentManager.a("mAttAndDefFragment") == null) {
-                    transaction.a(getDataBinding().flContainer.getId(), attAndDefFragment, "mAttAndDefFragment");
+                if (fragmentManager.findFragmentByTag("mAttAndDefFragment") == null) {
+                    transaction.add(getDataBinding().flContainer.getId(), attAndDefFragment, "mAttAndDefFragment");
                 } else {
-                    transaction.e(attAndDefFragment).c(battleArrayFragment);
+                    transaction.show(attAndDefFragment).c(battleArrayFragment);
                 }
             }
         } else if (position == 1) {
             if (battleArrayFragment.isAdded()) {
-                transaction.e(battleArrayFragment).c(attAndDefFragment);
+                transaction.show(battleArrayFragment).c(attAndDefFragment);
             } else {
-                if (fragmentManager.a("mBattleArrayFragment") == null) {
-                    transaction.a(getDataBinding().flContainer.getId(), battleArrayFragment, "mBattleArrayFragment");
+                if (fragmentManager.findFragmentByTag("mBattleArrayFragment") == null) {
+                    transaction.add(getDataBinding().flContainer.getId(), battleArrayFragment, "mBattleArrayFragment");
                 } else {
-                    transaction.e(battleArrayFragment).c(attAndDefFragment);
+                    transaction.show(battleArrayFragment).c(attAndDefFragment);
                 }
             }
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -103,13 +103,13 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
 
     @Override
     public void setListener() {
-        getDataBinding().loadingLayout.setOnReloadListener(view -> viewModel.loadSkill());
+        getDataBinding().loadingLayout.setOnRetryListener(view -> viewModel.loadSkill());
     }
 
     @Override
     public void initView() {
-        viewModel = v.b(this).a(SkillViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(SkillViewModel.class);
+        getLifecycle().addObserver(viewModel);
         getDataBinding().setViewModel(viewModel);
         observeData();
 
@@ -136,7 +136,7 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
 
     public final void observeData() {
         // Null states are ignored and the loading layout keeps its last status.
-        viewModel.loadState.a(this, s -> {
+        viewModel.loadState.observe(this, s -> {
             if (s != null) {
                 getDataBinding().loadingLayout.setStatus(s);
             }
@@ -144,7 +144,7 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
 
         // Skill data goes to the attack/defence child first. Radar items are drawn only when
         // present, but the ratio is set whenever a radar exists.
-        viewModel.skillData.a(this, skillBean -> {
+        viewModel.skillData.observe(this, skillBean -> {
             if (skillBean != null) {
 
                 attAndDefFragment.bindSkill(skillBean);
@@ -159,7 +159,7 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
             }
         });
 
-        viewModel.formationData.a(this, data -> {
+        viewModel.formationData.observe(this, data -> {
             if (data != null) {
 
                 // Only the string "1" marks the current match. Any other value, including null,
@@ -188,7 +188,7 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
     }
 
     public void setupTabs(MTabLayout mTabLayout) {
-        int color = CompatUtil.getColor(App.getInstance(), R.color.color_d8d8d8);
+        int color = HtmlUtils.getColor(App.getInstance(), R.color.color_d8d8d8);
         int height = (int) App.getInstance().getResources().getDimension(R.dimen.dp_12);
         int width = (int) App.getInstance().getResources().getDimension(R.dimen.dp_1);
 

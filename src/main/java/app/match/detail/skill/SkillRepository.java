@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.module.match.detail.skill.bean.SkillBean;
 
 import app.api.ApiUrls;
-import baselib.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

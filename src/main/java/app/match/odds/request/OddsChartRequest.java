@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsDetailsBean;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsOPSingleChartBean;
 
-import app.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

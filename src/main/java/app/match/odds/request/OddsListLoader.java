@@ -48,7 +48,7 @@ public class OddsListLoader {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 super.onFailure(errorCode, errorMessage);
-                vm.refreshEvent.b(2);
+                vm.refreshEvent.setValue(2);
             }
 
             @Override
@@ -67,11 +67,11 @@ public class OddsListLoader {
                         String data = obj.getString("data");
                         applyOddsList(vm, data);
                     } else {
-                        vm.refreshEvent.b(2);
+                        vm.refreshEvent.setValue(2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    vm.refreshEvent.b(2);
+                    vm.refreshEvent.setValue(2);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class OddsListLoader {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 super.onFailure(errorCode, errorMessage);
-                vm.resetEvent.b(2);
+                vm.resetEvent.setValue(2);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class OddsListLoader {
                         // is left as it was.
                         List<OddsListBean> dataList = JSON.parseArray(data, OddsListBean.class);
                         if (dataList == null || dataList.size() == 0) {
-                            vm.resetEvent.b(1);
+                            vm.resetEvent.setValue(1);
                             return;
                         }
 
@@ -142,13 +142,13 @@ public class OddsListLoader {
                             vm.selectOdds(1, null, false);
                         }
 
-                        vm.resetEvent.b(0);
+                        vm.resetEvent.setValue(0);
                     } else {
-                        vm.resetEvent.b(2);
+                        vm.resetEvent.setValue(2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    vm.resetEvent.b(2);
+                    vm.resetEvent.setValue(2);
                 }
             }
         });
@@ -161,12 +161,12 @@ public class OddsListLoader {
     public static void setOddsListData(OddsListViewModel vm, String data) {
         List<OddsListBean> dataList = JSON.parseArray(data, OddsListBean.class);
         if (dataList == null || dataList.size() == 0) {
-            vm.refreshEvent.b(1);
+            vm.refreshEvent.setValue(1);
             return;
         }
 
         vm.getOddsList().clear();
         vm.getOddsList().addAll(dataList);
-        vm.refreshEvent.b(0);
+        vm.refreshEvent.setValue(0);
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.module.match.detail.odds.bean.bf.OddsTradeTotalBean;
 
-import app.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

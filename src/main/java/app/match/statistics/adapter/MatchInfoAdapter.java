@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
@@ -36,7 +36,7 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<MatchInfoAdapter.Matc
     @Override
     public MatchInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        MatchStatisticsBinding3 binding3 = (MatchStatisticsBinding3) g_2.a(layoutInflater, R.layout.item_statistics_detail_layout, parent, false);
+        MatchStatisticsBinding3 binding3 = (MatchStatisticsBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_detail_layout, parent, false);
         return new MatchInfoViewHolder(binding3);
     }
 

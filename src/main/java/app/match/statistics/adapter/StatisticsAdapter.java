@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
@@ -27,7 +27,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
     @Override
     public StatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        StatisticsPieBinding binding = (StatisticsPieBinding) g_2.a(layoutInflater, R.layout.item_statistics_layout, parent, false);
+        StatisticsPieBinding binding = (StatisticsPieBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_layout, parent, false);
         return new StatisticsViewHolder(binding);
     }
 

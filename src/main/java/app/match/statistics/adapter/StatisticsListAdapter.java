@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
@@ -37,7 +37,7 @@ public class StatisticsListAdapter extends RecyclerView.Adapter<StatisticsListAd
     @Override
     public StatisticsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        StatisticsBinding binding = (StatisticsBinding) g_2.a(layoutInflater, R.layout.item_statistics_list_layout, parent, false);
+        StatisticsBinding binding = (StatisticsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_list_layout, parent, false);
         return new StatisticsListViewHolder(binding);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
@@ -27,7 +27,7 @@ public class UtmostStatisticsAdapter extends RecyclerView.Adapter<UtmostStatisti
     @Override
     public UtmostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        StatisticsInfoBinding binding = (StatisticsInfoBinding) g_2.a(layoutInflater, R.layout.item_statistics_utmost_layout, parent, false);
+        StatisticsInfoBinding binding = (StatisticsInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_utmost_layout, parent, false);
         return new UtmostViewHolder(binding);
     }
 

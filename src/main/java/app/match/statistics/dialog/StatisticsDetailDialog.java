@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
 
-import app.base.BaseBindingDialogFragment;
+import app.base.BaseDialogFragment;
 import app.databinding2.TitleListBinding;
 import app.match.statistics.adapter.MatchInfoAdapter;
 import app.match.statistics.viewmodel.StatisticsViewModel;
@@ -17,13 +17,13 @@ import app.match.statistics.viewmodel.StatisticsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StatisticsDetailDialog extends BaseBindingDialogFragment<TitleListBinding> {
+public class StatisticsDetailDialog extends BaseDialogFragment<TitleListBinding> {
 
     public StatisticsViewModel viewModel;
     public List<StatisticsBean.MatchInfo> matchList;
 
     /**
-     * Values travel in the arguments Bundle so they survive the fragment being recreated. onInit
+     * Values travel in the arguments Bundle so they survive the fragment being recreated. initData
      * reads them back under the same keys.
      */
     public static StatisticsDetailDialog newInstance(String dialogTitle, String teamId, ArrayList<StatisticsBean.MatchInfo> list) {
@@ -37,10 +37,10 @@ public class StatisticsDetailDialog extends BaseBindingDialogFragment<TitleListB
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // teamId is stored on the view model because MatchInfoAdapter binds this same model into
         // every row.
-        viewModel = v.b(this).a(StatisticsViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(StatisticsViewModel.class);
 
         Bundle bundle = getArguments();
         // Without arguments, matchList stays null and no title is set.
@@ -59,7 +59,7 @@ public class StatisticsDetailDialog extends BaseBindingDialogFragment<TitleListB
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         if (getDialog() != null && getDialog().getWindow() != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 
@@ -17,7 +17,7 @@ import app.match.statistics.viewmodel.StatisticsMatchViewModel;
 
 /**
  * Analysis tab for one match. Data is requested once, on the first onResume, and the observers in
- * observeData feed the three lists and the section flags.
+ * initObservers feed the three lists and the section flags.
  */
 public class StatisticsFragment extends BaseFragment<RankListBinding> {
 
@@ -41,9 +41,9 @@ public class StatisticsFragment extends BaseFragment<RankListBinding> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // matchId goes on the view model because loadStatistics and retry read it from there.
-        viewModel = v.b(this).a(StatisticsMatchViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(StatisticsMatchViewModel.class);
         if (getArguments() != null) {
             String matchId = getArguments().getString("arg_match_id");
             viewModel.matchId = matchId;
@@ -69,31 +69,31 @@ public class StatisticsFragment extends BaseFragment<RankListBinding> {
     }
 
     @Override
-    public void observeData() {
-        // These observers call homeAdapter, awayAdapter and utmostAdapter, so initAdapters must
+    public void initObservers() {
+        // These observers call homeAdapter, awayAdapter and utmostAdapter, so initView must
         // have run before any list value arrives.
-        viewModel.loadState.a(StatisticsFragment.this,
+        viewModel.loadState.observe(StatisticsFragment.this,
                 state -> binding.setRankCount(state));
-        viewModel.selectedInfo.a(StatisticsFragment.this, selectedInfo -> {
+        viewModel.selectedInfo.observe(StatisticsFragment.this, selectedInfo -> {
             // The first section shows only while a selected game entry exists.
             binding.setRankFlagOne(selectedInfo != null);
             binding.statistics.setStatisticsInfo(selectedInfo);
         });
-        viewModel.homeStatistics.a(StatisticsFragment.this,
+        viewModel.homeStatistics.observe(StatisticsFragment.this,
                 list -> homeAdapter.setData(list));
-        viewModel.awayStatistics.a(StatisticsFragment.this,
+        viewModel.awayStatistics.observe(StatisticsFragment.this,
                 list -> awayAdapter.setData(list));
-        viewModel.limitStatistics.a(StatisticsFragment.this, list -> {
+        viewModel.limitStatistics.observe(StatisticsFragment.this, list -> {
             // The limitation section shows only when its list has at least one entry.
             binding.setRankFlagThree(list.size() > 0);
             utmostAdapter.setData(list);
         });
-        viewModel.hasStatistics.a(StatisticsFragment.this,
+        viewModel.hasStatistics.observe(StatisticsFragment.this,
                 has -> binding.setRankFlagTwo(has));
     }
 
     @Override
-    public void initAdapters() {
+    public void initView() {
         // true marks the home list, which shows the pie; away rows get false.
         homeAdapter = new StatisticsAdapter(true);
         awayAdapter = new StatisticsAdapter(false);

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.bean.CommonBean;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
 
-import app.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.SimpleErrorMessage;
 import app.http.HttpClient;
@@ -23,7 +23,7 @@ public class StatisticsRepository {
         object.put("matchId", matchId);
 
         String jsonStr = object.toJSONString();
-        String url = ApiUrls.MATCH_ANALYZE_URL;
+        String url = ApiUrls.matchAnalyzeUrl;
         HttpClient.request(url, "", jsonStr, new Callback<CommonBean<StatisticsBean>>() {
             @Override
             public void onFailure(int code, String msg) {

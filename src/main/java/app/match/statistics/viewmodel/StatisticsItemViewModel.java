@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.n.t;
+import androidx.lifecycle.ViewModel;
 
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
 
@@ -14,7 +14,7 @@ import app.match.statistics.dialog.StatisticsDetailDialog;
 import app.ui.navigation.ViewNavigator;
 import app.util.DeviceUtils;
 
-public class StatisticsItemViewModel extends t {
+public class StatisticsItemViewModel extends ViewModel {
     public String teamId;
 
     /**

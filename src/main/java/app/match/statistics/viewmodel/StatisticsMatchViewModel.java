@@ -3,14 +3,14 @@ package app.match.statistics.viewmodel;
 import android.content.Context;
 import android.view.View;
 
-import c.n.o;
-import c.n.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
 import com.ralnevan.android.module.match.detail.statistics.ui.StatisticsListActivity;
 
 import app.error.ErrorMessage;
-import app.core.ResultCallback;
+import app.ResultCallback;
 import app.match.statistics.repository.StatisticsRepository;
 import app.ui.navigation.ViewNavigator;
 
@@ -20,21 +20,21 @@ import java.util.ArrayList;
  * Holds one match's statistics for the analysis tab. Only the codes 0, 1, 2 and 4 from the note
  * below are ever set here.
  */
-public class StatisticsMatchViewModel extends t {
+public class StatisticsMatchViewModel extends ViewModel {
     public String matchId;
     public StatisticsBean statistics;
 
     // 0: has data, 1: empty, 2: error, 4: loading
-    public o<Integer> loadState = new o<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
 
-    public o<StatisticsBean.StatisticsInfo> selectedInfo = new o<>();
+    public MutableLiveData<StatisticsBean.StatisticsInfo> selectedInfo = new MutableLiveData<>();
 
-    public o<ArrayList<StatisticsBean.StatisticsInfo>> homeStatistics = new o<>();
-    public o<ArrayList<StatisticsBean.StatisticsInfo>> awayStatistics = new o<>();
+    public MutableLiveData<ArrayList<StatisticsBean.StatisticsInfo>> homeStatistics = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<StatisticsBean.StatisticsInfo>> awayStatistics = new MutableLiveData<>();
 
-    public o<ArrayList<StatisticsBean.StatisticsInfo>> limitStatistics = new o<>();
+    public MutableLiveData<ArrayList<StatisticsBean.StatisticsInfo>> limitStatistics = new MutableLiveData<>();
 
-    public o<Boolean> hasStatistics = new o<>();
+    public MutableLiveData<Boolean> hasStatistics = new MutableLiveData<>();
 
     /**
      * Retry reruns the same load with the current matchId.
@@ -87,7 +87,7 @@ public class StatisticsMatchViewModel extends t {
             // The selected entry defaults to the first game entry.
             ArrayList<StatisticsBean.StatisticsInfo> gameList = data.getGameStaList();
             if (gameList != null && gameList.size() > 0) {
-                selectedInfo.b(gameList.get(0));
+                selectedInfo.setValue(gameList.get(0));
                 hasMatch = true;
             }
 
@@ -102,7 +102,7 @@ public class StatisticsMatchViewModel extends t {
                 }
 
                 if (homeTempList.size() > 0) {
-                    homeStatistics.b(homeTempList);
+                    homeStatistics.setValue(homeTempList);
                     hasHome = true;
                 }
             }
@@ -116,7 +116,7 @@ public class StatisticsMatchViewModel extends t {
                 }
 
                 if (awayTempList.size() > 0) {
-                    awayStatistics.b(awayTempList);
+                    awayStatistics.setValue(awayTempList);
                     hasAway = true;
                 }
             }
@@ -124,15 +124,15 @@ public class StatisticsMatchViewModel extends t {
             // hasStatistics looks only at the home and away sections, not at game or limitation
             // data.
             if (hasHome || hasAway) {
-                hasStatistics.b(true);
+                hasStatistics.setValue(true);
             } else {
-                hasStatistics.b(false);
+                hasStatistics.setValue(false);
             }
 
             ArrayList<StatisticsBean.StatisticsInfo> limitList = data.getLimitationList();
             // The limitation list is passed whole, not trimmed to three.
             if (limitList != null && limitList.size() > 0) {
-                limitStatistics.b(limitList);
+                limitStatistics.setValue(limitList);
                 hasLimit = true;
             }
 
@@ -140,22 +140,22 @@ public class StatisticsMatchViewModel extends t {
                 state = 0;
             }
         }
-        loadState.b(state);
+        loadState.setValue(state);
     }
 
     public void loadStatistics() {
         // 4 marks loading before the request. Success ends in 0 or 1 through updateStatistics, and
         // failure ends in 2.
-        loadState.b(4);
+        loadState.setValue(4);
         StatisticsRepository.loadStatistics(matchId, new ResultCallback<StatisticsBean, ErrorMessage>() {
             @Override
-            public void onResult(StatisticsBean data) {
+            public void onSuccess(StatisticsBean data) {
                 updateStatistics(data);
             }
 
             @Override
             public void onError(ErrorMessage errorMessage) {
-                loadState.b(2);
+                loadState.setValue(2);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ddyc.lotterytool.R;
 
-public class StatisticsViewModel extends c.n.a {
+public class StatisticsViewModel extends androidx.lifecycle.AndroidViewModel {
     public String teamId;
 
     public StatisticsViewModel(Application application) {
@@ -22,26 +22,26 @@ public class StatisticsViewModel extends c.n.a {
      */
     public int getStatusColor(boolean isHome, String statusStr) {
         if (TextUtils.isEmpty(statusStr)) {
-            return c.h.b.a.a(c(), R.color.color_333333);
+            return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_333333);
         }
 
         if (isHome) {
             switch (statusStr) {
                 case "0":
-                    return c.h.b.a.a(c(), R.color.color_f84948);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_f84948);
                 case "1":
-                    return c.h.b.a.a(c(), R.color.color_3775ff);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_3775ff);
                 default:
-                    return c.h.b.a.a(c(), R.color.color_06b588);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_06b588);
             }
         } else {
             switch (statusStr) {
                 case "0":
-                    return c.h.b.a.a(c(), R.color.color_3775ff);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_3775ff);
                 case "1":
-                    return c.h.b.a.a(c(), R.color.color_f84948);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_f84948);
                 default:
-                    return c.h.b.a.a(c(), R.color.color_06b588);
+                    return androidx.core.content.ContextCompat.getColor(getApplication(), R.color.color_06b588);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsChangeBean;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsDetailsViewModel;
 
-import app.client.android.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.match.detail.odds.holder.OddsChangeViewHolder;
 import app.match.detail.odds.holder.OddsSummaryViewHolder;
 

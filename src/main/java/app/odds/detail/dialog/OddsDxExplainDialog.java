@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ddyc.lotterytool.R;
 
-import app.client.android.base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.databinding2.ImageBaseBinding;
 
 /**
@@ -18,7 +18,7 @@ public class OddsDxExplainDialog extends BaseDialogFragment<ImageBaseBinding> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -28,14 +28,14 @@ public class OddsDxExplainDialog extends BaseDialogFragment<ImageBaseBinding> {
     }
 
     @Override
-    public void setListeners() {
+    public void setListener() {
         binding.imageView.setOnClickListener(v -> {
             dismiss();
         });
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
 
     }
 }

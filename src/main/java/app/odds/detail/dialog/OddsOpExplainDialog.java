@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ddyc.lotterytool.R;
 
-import app.client.android.base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.databinding2.BaseIconBinding;
 
 /**
@@ -18,7 +18,7 @@ public class OddsOpExplainDialog extends BaseDialogFragment<BaseIconBinding> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -28,12 +28,12 @@ public class OddsOpExplainDialog extends BaseDialogFragment<BaseIconBinding> {
     }
 
     @Override
-    public void setListeners() {
+    public void setListener() {
         binding.icon.setOnClickListener(v -> dismiss());
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
 
     }
 }

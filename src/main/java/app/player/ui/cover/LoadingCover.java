@@ -7,13 +7,13 @@ import android.view.View;
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.SimpleProgressView;
 
-import e.h.a.a.i.b;
-import e.h.a.a.i.n;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 
 /**
  * Shows or hides a progress view in response to player event codes.
  */
-public class LoadingCover extends b {
+public class LoadingCover extends BaseCover {
     public SimpleProgressView progressView;
 
     public LoadingCover(Context context) {
@@ -21,20 +21,20 @@ public class LoadingCover extends b {
     }
 
     @Override
-    public View a(Context context) {
+    public View onCreateCoverView(Context context) {
         View view = View.inflate(context, R.layout.layout_player_cover_loading, null);
         progressView = view.findViewById(R.id.iv_progress);
         return view;
     }
 
     @Override
-    public void a(int i, Bundle bundle) {
+    public void onErrorEvent(int i, Bundle bundle) {
         // Always hides the loading view.
         setLoadingVisible(false);
     }
 
-    public final boolean shouldShowLoading(n playerState) {
-        int state = playerState.a();
+    public final boolean shouldShowLoading(PlayerStateGetter playerState) {
+        int state = playerState.getState();
         // States -2, -1, 0, 1 and 5 never show loading. State 6 is not excluded here, unlike in
         // PlayerManager.
         return state != -2
@@ -45,33 +45,33 @@ public class LoadingCover extends b {
     }
 
     @Override
-    public int h() {
-        return c(1);
+    public int getCoverLevel() {
+        return levelMedium(1);
     }
 
     @Override
-    public void j() {
-        super.j();
-        n playerState = a();
+    public void onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow();
+        PlayerStateGetter playerState = getPlayerStateGetter();
         // Restores the loading view from the current player state. A null state leaves it
         // unchanged.
         if (playerState != null && shouldShowLoading(playerState)) {
-            setLoadingVisible(playerState.b());
+            setLoadingVisible(playerState.isBuffering());
         }
     }
 
     public final void setLoadingVisible(boolean show) {
         if (show) {
-            d(View.VISIBLE);
-            progressView.c();
+            setCoverVisibility(View.VISIBLE);
+            progressView.start();
         } else {
-            d(View.GONE);
-            progressView.d();
+            setCoverVisibility(View.GONE);
+            progressView.stop();
         }
     }
 
     @Override
-    public void b(int code, Bundle extra) {
+    public void onPlayerEvent(int code, Bundle extra) {
         // Codes in the first group show loading, and those in the second hide it. Any other code
         // leaves it as is.
         boolean show = true;
@@ -94,7 +94,7 @@ public class LoadingCover extends b {
     }
 
     @Override
-    public void c(int code, Bundle extra) {
+    public void onReceiverEvent(int code, Bundle extra) {
 
     }
 }

@@ -12,13 +12,13 @@ import android.view.View;
 
 import com.ddyc.lotterytool.R;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.player.ui.PlayerControllerBinding;
 
-import e.h.a.a.i.b;
-import e.h.a.a.i.l;
-import e.h.a.a.m.c_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.touch.OnTouchGestureListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit;
  * Overlay with back, play/pause and full-screen controls in top and bottom bars. Showing the bars
  * schedules a hide after 5 seconds.
  */
-public class PlayerControllerCover extends b implements c_2 {
+public class PlayerControllerCover extends BaseCover implements OnTouchGestureListener {
 
     public ObjectAnimator topAnimator;
     public ObjectAnimator bottomAnimator;
     public PlayerControllerBinding binding;
-    public l.a sessionListener = new l.a() {
+    public IReceiverGroup.OnGroupValueUpdateListener sessionListener = new IReceiverGroup.OnGroupValueUpdateListener() {
         @Override
-        public void a(String key, Object value) {
+        public void onValueUpdate(String key, Object value) {
             // In landscape the full-screen icon is hidden.
             if ("is_landscape".equals(key)) {
                 boolean isLandscape = (boolean) value;
@@ -42,7 +42,7 @@ public class PlayerControllerCover extends b implements c_2 {
         }
 
         @Override
-        public String[] a() {
+        public String[] filterKeys() {
             return new String[]{
                     "error_show"
                     , "is_landscape"
@@ -59,26 +59,26 @@ public class PlayerControllerCover extends b implements c_2 {
     };
 
     @Override
-    public View a(Context context) {
-        binding = (PlayerControllerBinding) g_2.a(LayoutInflater.from(context), R.layout.layout_player_cover_controller, null, false);
-        binding.backIcon.setOnClickListener(view -> d(-100, null));
+    public View onCreateCoverView(Context context) {
+        binding = (PlayerControllerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_player_cover_controller, null, false);
+        binding.backIcon.setOnClickListener(view -> notifyReceiverEvent(-100, null));
         binding.playStateIcon.setOnClickListener(view -> {
             // The icon's selected state is flipped on click rather than waiting for a player
             // event. Event -99031 later resyncs it.
             boolean selected = binding.playStateIcon.isSelected();
             if (selected) {
-                b(null);
+                requestResume(null);
             } else {
-                a((Bundle) null);
+                requestPause((Bundle) null);
             }
             binding.playStateIcon.setSelected(!selected);
         });
-        binding.fullScreenIcon.setOnClickListener(view -> d(-104, null));
-        return binding.d();
+        binding.fullScreenIcon.setOnClickListener(view -> notifyReceiverEvent(-104, null));
+        return binding.getRoot();
     }
 
     @Override
-    public void a(int i, Bundle bundle) {
+    public void onErrorEvent(int i, Bundle bundle) {
 
     }
 
@@ -88,7 +88,7 @@ public class PlayerControllerCover extends b implements c_2 {
 
 
     @Override
-    public void b(int i, Bundle bundle) {
+    public void onPlayerEvent(int i, Bundle bundle) {
         // Sync the play-state icon with the reported player state
         if (i == -99031) {
             // The bundle must be non-null for event -99031.
@@ -102,8 +102,8 @@ public class PlayerControllerCover extends b implements c_2 {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow();
         // The pending task is removed before reposting, so only one auto-hide is ever queued.
         handler.removeCallbacks(autoHideTask);
         animateTopContainer(true, true);
@@ -112,8 +112,8 @@ public class PlayerControllerCover extends b implements c_2 {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCoverDetachedToWindow() {
+        super.onCoverDetachedToWindow();
         // Hides at once without a fade, and stops any pending auto-hide.
         handler.removeCallbacks(autoHideTask);
         animateTopContainer(false, false);
@@ -121,7 +121,7 @@ public class PlayerControllerCover extends b implements c_2 {
     }
 
     @Override
-    public void b() {
+    public void onEndGesture() {
     }
 
     public final void animateTopContainer(boolean visible, boolean hasAnim) {
@@ -233,26 +233,26 @@ public class PlayerControllerCover extends b implements c_2 {
     }
 
     @Override
-    public void c(int code, Bundle extra) {
+    public void onReceiverEvent(int code, Bundle extra) {
 
     }
 
     @Override
-    public void c() {
-        super.c();
-        // Subscribes to session changes. d() removes the same listener.
-        f().b(sessionListener);
+    public void onReceiverBind() {
+        super.onReceiverBind();
+        // Subscribes to session changes. onReceiverUnBind() removes the same listener.
+        getGroupValue().registerOnGroupValueUpdateListener(sessionListener);
     }
 
     @Override
-    public void d() {
+    public void onReceiverUnBind() {
         // Animators and the pending hide are stopped as well, so nothing touches the views
         // afterwards.
-        super.d();
+        super.onReceiverUnBind();
         cancelTopAnimator();
         cancelBottomAnimator();
         handler.removeCallbacks(autoHideTask);
-        f().c(sessionListener);
+        getGroupValue().unregisterOnGroupValueUpdateListener(sessionListener);
     }
 
     public final void cancelTopAnimator() {
@@ -274,8 +274,8 @@ public class PlayerControllerCover extends b implements c_2 {
     }
 
     @Override
-    public int h()
+    public int getCoverLevel()
     {
-        return b(1);
+        return levelLow(1);
     }
 }

@@ -179,21 +179,21 @@ public class UnicomLoginManager implements AuthController {
     }
 
     @Override
-    public void attachPage(AuthPage page) {
+    public void setAuthPage(AuthPage page) {
         // Held weakly so this manager does not keep a closed page alive.
         this.pageRef = new WeakReference<>(page);
     }
 
     @Override
-    public void dismissPage(){
+    public void closeAuthActivity(){
         if (this.pageRef != null && this.pageRef.get() != null) {
             this.pageRef.get().close();
-            releasePage();
+            clearAuthPage();
         }
     }
 
     @Override
-    public void releasePage(){
+    public void clearAuthPage(){
         if (this.pageRef != null) {
             this.pageRef.clear();
             this.pageRef = null;
@@ -206,7 +206,7 @@ public class UnicomLoginManager implements AuthController {
      * no request is pending.
      */
     @Override
-    public void onLoginError(int code) {
+    public void onAuthFinished(int code) {
         prefetched = false;
         synchronized (lock) {
             if (loginRequest != null) {

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.util.StatusBarUtils;
 import app.ui.dialog.LoadingDialog;
-import core.activity.ActivityStack;
+import app.base.ActivityStack;
 
 /**
  * 基类Activity

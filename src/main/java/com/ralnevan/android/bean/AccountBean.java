@@ -109,7 +109,7 @@ public class AccountBean extends BaseObservable {
     }
 
     public boolean isUserLogin() {
-        return UserSession.getInstance().isLoggedIn();
+        return UserSession.getInstance().isLogin();
     }
 
     public boolean hasSex() {

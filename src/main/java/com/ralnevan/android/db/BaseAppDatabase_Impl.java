@@ -35,19 +35,19 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void a(SupportSQLiteDatabase _db) {
-        _db.f("CREATE TABLE IF NOT EXISTS `event_point` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventid` TEXT, `ip` TEXT, `uid` TEXT, `begintime` INTEGER NOT NULL, `net` TEXT, `eventcontent` TEXT, `menu` TEXT, `pmenu` TEXT, `lon` TEXT, `lat` TEXT, `areacode` TEXT, `address` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `event_point` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventid` TEXT, `ip` TEXT, `uid` TEXT, `begintime` INTEGER NOT NULL, `net` TEXT, `eventcontent` TEXT, `menu` TEXT, `pmenu` TEXT, `lon` TEXT, `lat` TEXT, `areacode` TEXT, `address` TEXT)");
         // The index name and column must match the index expected in g, or the schema check fails.
-        _db.f("CREATE  INDEX `index_event_point_begintime` ON `event_point` (`begintime`)");
-        _db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE  INDEX `index_event_point_begintime` ON `event_point` (`begintime`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This identity hash is the same string passed to RoomOpenHelper below, and the two must
         // change together.
-        _db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ef20bb733781132fa3ceadc074f8a3a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ef20bb733781132fa3ceadc074f8a3a')");
       }
 
       @Override
       public void b(SupportSQLiteDatabase _db) {
         // This DROP removes the table and every stored event.
-        _db.f("DROP TABLE IF EXISTS `event_point`");
+        _db.execSQL("DROP TABLE IF EXISTS `event_point`");
       }
 
       @Override
@@ -55,7 +55,7 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -69,7 +69,7 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }

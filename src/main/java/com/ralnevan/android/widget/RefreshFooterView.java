@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.ddyc.lotterytool.R;
 
 import app.util.LogUtils;
-import e.i.a.a;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
-public class RefreshFooterView extends FrameLayout implements a {
+public class RefreshFooterView extends FrameLayout implements IBottomView {
     public String pullText = "上拉加载";
     public String releaseText = "释放加载";
     public String loadingText = "正在加载";
@@ -48,27 +48,27 @@ public class RefreshFooterView extends FrameLayout implements a {
 
 
     @Override
-    public void a() {
+    public void onFinish() {
         animation.stop();
     }
 
     @Override
-    public void a(float percent, float offSet) {
+    public void startAnim(float percent, float offSet) {
         textView.setText(loadingText);
-        // The animation replaces the static coin frame as background and runs until a() stops it.
+        // The animation replaces the static coin frame as background and runs until onFinish() stops it.
         iconView.setBackgroundDrawable(animation);
         animation.start();
     }
 
     @Override
-    public void a(float down, float move, float rate) {
+    public void onPullReleasing(float down, float move, float rate) {
         if (down < 1){
             textView.setText(pullText);
         }
     }
 
     @Override
-    public void b(float down, float move, float rate) {
+    public void onPullingUp(float down, float move, float rate) {
         // A value of exactly 1 matches neither branch, so the previous text stays.
         if(down<1)
         {

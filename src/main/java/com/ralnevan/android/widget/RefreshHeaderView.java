@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.ddyc.lotterytool.R;
 
-import e.i.a.b;
-import e.i.a.c_2;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
-public class RefreshHeaderView extends FrameLayout implements b {
+public class RefreshHeaderView extends FrameLayout implements IHeaderView {
     public String pullText = "下拉刷新";
     public String releaseText = "释放刷新";
     public String refreshingText = "正在刷新";
@@ -46,22 +46,22 @@ public class RefreshHeaderView extends FrameLayout implements b {
     }
 
     @Override
-    public void a(float percent, float offSet) {
+    public void startAnim(float percent, float offSet) {
         textView.setText(refreshingText);
-        // The animation replaces the drag frame as background and runs until a(c_2) stops it.
+        // The animation replaces the drag frame as background and runs until onFinish(OnAnimEndListener) stops it.
         iconView.setBackgroundDrawable(animation);
         animation.start();
     }
 
     @Override
-    public void a(float percent, float offSet, float threshold) {
+    public void onPullReleasing(float percent, float offSet, float threshold) {
         if (percent < 1){
             textView.setText(pullText);
         }
     }
 
     @Override
-    public void b(float percent, float offSet, float threshold) {
+    public void onPullingDown(float percent, float offSet, float threshold) {
         // A percent of exactly 1 leaves the text unchanged. Only values above 1 switch to
         // releaseText.
         if(percent<1)
@@ -82,9 +82,9 @@ public class RefreshHeaderView extends FrameLayout implements b {
     }
 
     @Override
-    public void a(c_2 refreshState) {
-        // refreshState.a() runs before the animation stops.
-        refreshState.a();
+    public void onFinish(OnAnimEndListener refreshState) {
+        // refreshState.onAnimEnd() runs before the animation stops.
+        refreshState.onAnimEnd();
         animation.stop();
     }
 

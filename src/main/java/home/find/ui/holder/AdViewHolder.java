@@ -32,6 +32,6 @@ public class AdViewHolder extends BaseViewHolder<FeedAdBinding, FeedAdItem> {
         binding.adContainer.setAutoAdTagEnable(autoAdTagEnable);
         item.bindContainer(binding.adContainer);
 
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -43,7 +43,7 @@ public class TournamentBindingImpl extends TournamentBinding  {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any flag bit remains set.
             return dirtyFlags != 0;
@@ -51,11 +51,11 @@ public class TournamentBindingImpl extends TournamentBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TournamentBindingImpl extends TournamentBinding  {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

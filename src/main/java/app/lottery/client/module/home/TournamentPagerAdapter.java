@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.g_2;
-import c.l.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.widget.AdvancedPagerSlidingTabStrip;
 
-import app.lottery.client.module.home.find.FindFragment;
+import app.home.find.FindFragment;
 import app.live.home.LiveHomeFragment;
 import app.databinding3.Insets;
 import home.data.fragment.DataHomeFragment;
@@ -23,7 +23,7 @@ import app.user.center.UserFragment;
  * Four fixed bottom tabs. Positions 0 to 3 are find, live, data and user. Every position lookup
  * returns null, 0 or an empty array outside that range.
  */
-public class TournamentPagerAdapter extends k_2 implements AdvancedPagerSlidingTabStrip.IconTabProvider, AdvancedPagerSlidingTabStrip.TabDecorationProvider {
+public class TournamentPagerAdapter extends FragmentStatePagerAdapter implements AdvancedPagerSlidingTabStrip.IconTabProvider, AdvancedPagerSlidingTabStrip.TabDecorationProvider {
 
     public Context context;
     public FindFragment firstFragment;
@@ -36,7 +36,7 @@ public class TournamentPagerAdapter extends k_2 implements AdvancedPagerSlidingT
      * the adapter.
      */
     @SuppressLint("WrongConstant")
-    public TournamentPagerAdapter(g_2 fm, Context context) {
+    public TournamentPagerAdapter(FragmentManager fm, Context context) {
         super(fm, 1);
         this.context = context;
         this.firstFragment = FindFragment.newInstance();
@@ -49,7 +49,7 @@ public class TournamentPagerAdapter extends k_2 implements AdvancedPagerSlidingT
      * 底部tab文字内容
      */
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Any range change must be made together with a() and the other position checks.
         if (position < 0 || position >= 4) {
             return null;
@@ -137,7 +137,7 @@ public class TournamentPagerAdapter extends k_2 implements AdvancedPagerSlidingT
      * 底部Fragment个数
      */
     @Override
-    public int a() {
+    public int getCount() {
         // Must stay equal to the upper bound of 4 used in every position check.
         return 4;
     }
@@ -148,7 +148,7 @@ public class TournamentPagerAdapter extends k_2 implements AdvancedPagerSlidingT
     }
 
     @Override
-    public Fragment i(int position) {
+    public Fragment getItem(int position) {
         // Returns the stored instance, so repeated calls for one position give the same fragment.
         if (position < 0 || position >= 4) {
             return null;

@@ -16,6 +16,6 @@ public class OddsChangeViewHolder extends BaseViewHolder<OddsChangeBindingBase> 
         // The bean is changed in place: it takes the view model's current odds type at bind time,
         // before it reaches the binding.
         bean.setOddsType(viewModel.getOddsType());
-        binding.setBean(bean);
+        binding.setOddsChangeBean(bean);
     }
 }

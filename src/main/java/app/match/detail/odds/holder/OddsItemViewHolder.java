@@ -15,6 +15,6 @@ public class OddsItemViewHolder extends OddsViewHolder<OddsContentItemBinding> {
         // pos is used directly as an index into getOddsList, so it must lie within that list's
         // size.
         binding.setViewModel(viewModel);
-        binding.setOddsItem(viewModel.getOddsList().get(pos));
+        binding.setOddsBean(viewModel.getOddsList().get(pos));
     }
 }

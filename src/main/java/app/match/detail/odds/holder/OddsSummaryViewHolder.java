@@ -16,7 +16,7 @@ public class OddsSummaryViewHolder extends BaseViewHolder<OddsDetailHeadBinding>
      */
     public void bind(OddsDetailsViewModel viewModel) {
         binding.setViewModel(viewModel);
-        binding.setAllPercent(viewModel.historyAllPercent);
-        binding.setCurrentPercent(viewModel.historyCurrentPercent);
+        binding.setPercent(viewModel.historyAllPercent);
+        binding.setSecondPercent(viewModel.historyCurrentPercent);
     }
 }

@@ -14,7 +14,7 @@ public abstract class OddsViewHolder<T extends ViewDataBinding> extends Recycler
     public T binding;
 
     public OddsViewHolder(T t) {
-        super(t.d());
+        super(t.getRoot());
         binding = t;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
@@ -17,7 +17,7 @@ import com.ralnevan.android.module.match.detail.odds.bean.bf.BetFairTradeBigDeta
 import com.ralnevan.android.module.match.detail.odds.bean.bf.BetFairTradeStatisticsBoListBean;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel;
 
-import app.lottery.client.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.FoldingMapBinding;
 import app.databinding2.OddsBFBinding;
 import app.databinding2.OddsBinding;
@@ -71,7 +71,7 @@ public class OddsBFFragment extends BaseFragment<OddsBinding> {
     public final <T extends Object> BindingListAdapter<T> createRecyclerView(RecyclerView recyclerView, int resId, SparseArray<Object> bindVariables) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -85,8 +85,8 @@ public class OddsBFFragment extends BaseFragment<OddsBinding> {
     public void initData(Bundle savedInstanceState) {
         // initView passes this view model to adapters and page bindings, so it must be created
         // first.
-        oddsBFViewModel = c.n.v.b(this).a(OddsBFViewModel.class);
-        getLifecycle().a(oddsBFViewModel);
+        oddsBFViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(OddsBFViewModel.class);
+        getLifecycle().addObserver(oddsBFViewModel);
 
         getBinding().setViewModel(oddsBFViewModel);
 
@@ -115,8 +115,8 @@ public class OddsBFFragment extends BaseFragment<OddsBinding> {
 
     @Override
     public void setListener() {
-        getBinding().leftList.setRetryListener(view -> oddsBFViewModel.loadTrades(1));
-        getBinding().loadingView.setRetryListener(view -> {
+        getBinding().leftList.setOnRetryListener(view -> oddsBFViewModel.loadTrades(1));
+        getBinding().loadingView.setOnRetryListener(view -> {
             oddsBFViewModel.loadBigTrades(1);
         });
     }
@@ -144,19 +144,19 @@ public class OddsBFFragment extends BaseFragment<OddsBinding> {
     public final List<View> createViewPagerPages() {
         List<View> pages = new ArrayList<>();
         // all trade
-        allTradeBinding = (OddsDetailBinding) g_2.a(LayoutInflater.from(context),
+        allTradeBinding = (OddsDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_odds_bf_trade_viewpager_all, null, false);
         // chart all
-        chartAllBinding = (FoldingMapBinding) g_2.a(LayoutInflater.from(context),
+        chartAllBinding = (FoldingMapBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_odds_bf_trade_viewpager_chart_all, null, false);
         // chart one
-        chartBindingOne = (OddsBFBinding) g_2.a(LayoutInflater.from(context),
+        chartBindingOne = (OddsBFBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_odds_bf_trade_viewpager_chart, null, false);
         // chart two
-        chartBindingTwo = (OddsBFBinding) g_2.a(LayoutInflater.from(context),
+        chartBindingTwo = (OddsBFBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_odds_bf_trade_viewpager_chart, null, false);
         // chart three
-        chartBindingThree = (OddsBFBinding) g_2.a(LayoutInflater.from(context),
+        chartBindingThree = (OddsBFBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_odds_bf_trade_viewpager_chart, null, false);
 
 
@@ -175,42 +175,42 @@ public class OddsBFFragment extends BaseFragment<OddsBinding> {
         chartBindingThree.setViewModel(oddsBFViewModel);
         chartBindingThree.setPosition(300);
 
-        pages.add(allTradeBinding.d());
-        pages.add(chartAllBinding.d());
-        pages.add(chartBindingOne.d());
-        pages.add(chartBindingTwo.d());
-        pages.add(chartBindingThree.d());
+        pages.add(allTradeBinding.getRoot());
+        pages.add(chartAllBinding.getRoot());
+        pages.add(chartBindingOne.getRoot());
+        pages.add(chartBindingTwo.getRoot());
+        pages.add(chartBindingThree.getRoot());
 
         return pages;
     }
 
     public final void observeData() {
         // Every observer below ignores null emissions.
-        oddsBFViewModel.allTradeState.a(this, s -> {
+        oddsBFViewModel.allTradeState.observe(this, s -> {
             if (s != null) {
                 getBinding().leftList.setStatus(s.intValue());
             }
         });
 
-        oddsBFViewModel.bigTradeState.a(this, s -> {
+        oddsBFViewModel.bigTradeState.observe(this, s -> {
             if (s != null) {
                 getBinding().loadingView.setStatus(s.intValue());
             }
         });
 
-        oddsBFViewModel.tradeStatistics.a(this, allList -> {
+        oddsBFViewModel.tradeStatistics.observe(this, allList -> {
             if (allList != null) {
                 tradeAllAdapter.setItems(allList);
             }
         });
 
-        oddsBFViewModel.blockTradeDetails.a(this, blockList -> {
+        oddsBFViewModel.blockTradeDetails.observe(this, blockList -> {
             if (blockList != null) {
                 tradeRecentAdapter.setItems(blockList);
             }
         });
 
-        oddsBFViewModel.wdlChartLines.a(this, list -> {
+        oddsBFViewModel.wdlChartLines.observe(this, list -> {
             if (list != null) {
                 // Of the chart pages, only the overall chart receives data here.
                 chartAllBinding.foldingMap.setRealData(list, null, null, false);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
@@ -36,13 +36,13 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
     }
 
     public OddsDetailsBindingImpl(
-            f_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the array by these slot indices, and the next constructor casts them
         // back. The indices must stay in step with the tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public OddsDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public OddsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LoadingLayout) bindings[3]
                 , (RecyclerView) bindings[2]
@@ -57,7 +57,7 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the dirty flags, then runs only the included toolbar's bindings.
             dirtyFlags = 0;
@@ -66,31 +66,31 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending changes in either this binding or the included toolbar count as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.e()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets flag 0x2 and invalidates the toolbar as well.
             dirtyFlags = 0x2L;
         }
-        toolbarLayout.f();
-        g();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id of the view model
         if (33 == variableId) {
@@ -108,7 +108,7 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

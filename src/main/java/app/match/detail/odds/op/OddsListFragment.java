@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsListViewModel;
 
-import app.lottery.client.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.LoadingListBinding;
 import app.odds.detail.adapter.OddsContentAdapter;
 
@@ -41,8 +41,8 @@ public class OddsListFragment extends BaseFragment<LoadingListBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        oddsListViewModel = c.n.v.b(this).a(OddsListViewModel.class);
-        getLifecycle().a(oddsListViewModel);
+        oddsListViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(OddsListViewModel.class);
+        getLifecycle().addObserver(oddsListViewModel);
     }
 
     @Override
@@ -63,13 +63,13 @@ public class OddsListFragment extends BaseFragment<LoadingListBinding> {
     @Override
     public void setListener() {
         // Every status, including empty and error, also redraws the whole list.
-        oddsListViewModel.refreshEvent.a(this, status -> {
+        oddsListViewModel.refreshEvent.observe(this, status -> {
             // 更新loading state
             getBinding().loadingLayout.setStatus(status);
             oddsListAdapter.notifyDataSetChanged();
         });
 
-        getBinding().loadingLayout.setRetryListener(view -> oddsListViewModel.requestOdds());
+        getBinding().loadingLayout.setOnRetryListener(view -> oddsListViewModel.requestOdds());
     }
 
     @Override
@@ -86,6 +86,6 @@ public class OddsListFragment extends BaseFragment<LoadingListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getLifecycle().b(oddsListViewModel);
+        getLifecycle().removeObserver(oddsListViewModel);
     }
 }

@@ -12,7 +12,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Euro-odds tab of the match detail page. Match id, lottery id and base info reach the view model
@@ -39,8 +39,8 @@ public class OddsOpFragment extends BaseFragment<OddsOPBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.b(this).a(OddsOPViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(OddsOPViewModel.class);
+        getLifecycle().addObserver(viewModel);
         getDataBinding().setViewModel(viewModel);
         // With no arguments the view model's id and info fields are left untouched.
         if (getArguments() != null) {
@@ -84,20 +84,20 @@ public class OddsOpFragment extends BaseFragment<OddsOPBinding> {
 
         // The chart, check and refresh events only rebuild the adapter's folding state. Their
         // status value is ignored.
-        viewModel.chartEvent.a(this, status -> adapter.refreshFoldingMap());
+        viewModel.chartEvent.observe(this, status -> adapter.refreshFoldingMap());
 
-        viewModel.checkEvent.a(this, status -> adapter.refreshFoldingMap());
+        viewModel.checkEvent.observe(this, status -> adapter.refreshFoldingMap());
 
         // Only status 0 redraws the whole list. Every status, including 0, is still passed on to
         // the loading view.
-        viewModel.resetEvent.a(this, status -> {
+        viewModel.resetEvent.observe(this, status -> {
             if (status == 0) {
                 adapter.notifyDataSetChanged();
             }
             getDataBinding().mLoading.setStatus(status);
         });
 
-        viewModel.refreshEvent.a(this, status -> adapter.refreshFoldingMap());
+        viewModel.refreshEvent.observe(this, status -> adapter.refreshFoldingMap());
 
     }
 }

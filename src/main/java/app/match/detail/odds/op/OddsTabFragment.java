@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.MTabLayout;
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
 
-import app.lottery.client.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.TabLayoutFrameBinding;
 
 /**
@@ -157,19 +157,19 @@ public class OddsTabFragment extends BaseFragment<TabLayoutFrameBinding> {
      * shows it. Every child field must be non-null, so initFragments has to run first.
      */
     public final void switchFragment(Fragment f, String tag) {
-        l transaction = getChildFragmentManager().a();
-        transaction.c(opFragment);
-        transaction.c(ypFragment);
-        transaction.c(rqFragment);
-        transaction.c(dxFragment);
-        transaction.c(bfFragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.hide(opFragment);
+        transaction.hide(ypFragment);
+        transaction.hide(rqFragment);
+        transaction.hide(dxFragment);
+        transaction.hide(bfFragment);
 
-        if (!f.isAdded() && getChildFragmentManager().a(tag) == null) {
-            transaction.a(getBinding().flContainer.getId(), f, tag);
+        if (!f.isAdded() && getChildFragmentManager().findFragmentByTag(tag) == null) {
+            transaction.add(getBinding().flContainer.getId(), f, tag);
         }
-        transaction.e(f);
-        transaction.a();
+        transaction.show(f);
+        transaction.commit();
 
-        getChildFragmentManager().b();
+        getChildFragmentManager().executePendingTransactions();
     }
 }

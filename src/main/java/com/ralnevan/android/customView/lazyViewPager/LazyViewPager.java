@@ -57,18 +57,18 @@ public class LazyViewPager extends ViewPager {
             if (getCurrentItem() == position) {
                 int nextPositon = position + 1;
                 if (positionOffset >= triggerRatio && lazyListener.hasItem(nextPositon)) { //position + 1 page
-                    lazyListener.b(this);
+                    lazyListener.startUpdate(this);
                     lazyListener.createItemView(this, nextPositon);
-                    lazyListener.a(this);
+                    lazyListener.finishUpdate(this);
                 }
             } else if (getCurrentItem() > position) {
                 // When swiping back, position is the page on the left and positionOffset falls
                 // from 1 toward 0, so 1 - offset is the progress toward it. With ratio 0.5, an
                 // offset of 0.4 gives 0.6 and triggers.
                 if (1 - positionOffset >= triggerRatio && lazyListener.hasItem(position)) { //position page
-                    lazyListener.b(this);
+                    lazyListener.startUpdate(this);
                     lazyListener.createItemView(this, position);
-                    lazyListener.a(this);
+                    lazyListener.finishUpdate(this);
                 }
             }
         }

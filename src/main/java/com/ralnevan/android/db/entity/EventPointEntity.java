@@ -164,8 +164,8 @@ public class EventPointEntity {
 
         // uid keeps its "" default when nobody is signed in or the user id is empty. This path
         // never leaves it null.
-        if (UserSession.getSession().user != null && !TextUtils.isEmpty(UserSession.getSession().user.id)) {
-            this.uid = UserSession.getSession().user.id;
+        if (UserSession.getInstance().user != null && !TextUtils.isEmpty(UserSession.getInstance().user.id)) {
+            this.uid = UserSession.getInstance().user.id;
         }
     }
 }

@@ -90,7 +90,7 @@ public class ReportIntentService extends IntentService {
 
         uploading = true;
 
-        HttpClient.upload(ApiUrls.LOG_UPLOAD_URL, "", "", fileList, new Callback<String>() {
+        HttpClient.upload(ApiUrls.logUploadUrl, "", "", fileList, new Callback<String>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ddyc.lotterytool.R;
@@ -44,10 +44,10 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
     public TournamentPagerAdapter pagerAdapter;
 
     // 弹窗数据
-    public o<CommonBean<ArrayList<HomeDialogData>>> dialogLiveData = new o<>();
+    public MutableLiveData<CommonBean<ArrayList<HomeDialogData>>> dialogLiveData = new MutableLiveData<>();
 
     // 版本更新
-    public o<CommonBean<UpdateData>> updateLiveData = new o<>();
+    public MutableLiveData<CommonBean<UpdateData>> updateLiveData = new MutableLiveData<>();
 
     // 上次返回的时间
     public long mExitTime = 0;
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
         binding.tabStrip.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
 
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

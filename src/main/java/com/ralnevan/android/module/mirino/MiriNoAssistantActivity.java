@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -38,8 +38,8 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         setupToolbarTitle("\u6570\u52a0\u5c0f\u52a9\u624b");
-        viewModel = v.a(this).a(MiriNoAssistantViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(MiriNoAssistantViewModel.class);
+        getLifecycle().addObserver(viewModel);
 
         binding.setViewModel(viewModel);
     }
@@ -49,7 +49,7 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
         super.onDestroy();
         getBinding().contentContainer.removeAllViews();
         if (viewModel != null) {
-            getLifecycle().b(viewModel);
+            getLifecycle().removeObserver(viewModel);
         }
     }
 
@@ -63,11 +63,11 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
         super.onViewReady();
         // The observed page index is passed straight to the loading layout as its status, so both
         // must use one numbering.
-        viewModel.getPageIndex().a(this, pageIndex -> getBinding().loadingLayout.setStatus(pageIndex));
+        viewModel.getPageIndex().observe(this, pageIndex -> getBinding().loadingLayout.setStatus(pageIndex));
 
         // Retry on the loading layout only calls subscribeUpdates again. It does not recreate the
         // screen.
-        getBinding().loadingLayout.setOnReloadListener(view -> viewModel.subscribeUpdates());
+        getBinding().loadingLayout.setOnRetryListener(view -> viewModel.subscribeUpdates());
 
         // Charts take their data from the pie fields on the view model, not from the emitted
         // value. Those fields must be filled before this data emits.
@@ -85,7 +85,7 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
             binding.assistantBottom.firstChart.refresh();
         });
 
-        viewModel.matchHead.a(this, matchHead ->
+        viewModel.matchHead.observe(this, matchHead ->
                 binding.setHead(matchHead));
 
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.k.g_2;
-import c.k.k_2;
-import c.n.v;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ddyc.lotterytool.R;
@@ -16,7 +16,7 @@ import com.ralnevan.android.base.BaseActivity;
 import com.ralnevan.android.module.mirino.bean.MiriNoPersonBean;
 import com.ralnevan.android.module.mirino.vm.MiriNoPersonPageViewModel;
 
-import app.main.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding2.SingleTextBinding;
 import app.databinding2.PersonPageBindingBase;
 import app.match.detail.databinding.AnalysisPagerAdapter;
@@ -42,8 +42,8 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.a(this).a(MiriNoPersonPageViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = ViewModelProviders.of(this).get(MiriNoPersonPageViewModel.class);
+        getLifecycle().addObserver(viewModel);
         binding.setViewModel(viewModel);
     }
 
@@ -66,9 +66,9 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
         if (secondTabFragment == null) {
             secondTabFragment = PersonAttitudeFragment.newInstance(1);
         }
-        AnalysisPagerAdapter adapter = new AnalysisPagerAdapter(h());
+        AnalysisPagerAdapter adapter = new AnalysisPagerAdapter(getSupportFragmentManager());
         getBinding().viewPager.setAdapter(adapter);
-        getBinding().viewPager.a(new ViewPager.OnPageChangeListener() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
@@ -97,9 +97,9 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
      * returns early and leaves tagLayout as it was.
      */
     public final void observeLabels() {
-        viewModel.personInfo.addOnPropertyChangedCallback(new k_2.a() {
+        viewModel.personInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(k_2 sender, int propertyId) {
+            public void a(Observable sender, int propertyId) {
                 MiriNoPersonBean bean = viewModel.personInfo.get();
 
                 if (bean == null || bean.getLabels() == null) {
@@ -109,9 +109,9 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
                 // Each entry becomes its own view, duplicates included. An empty list adds
                 // nothing.
                 for (String label : bean.getLabels()) {
-                    SingleTextBinding textBinding = g_2.a(getLayoutInflater(), R.layout.layout_shu_jia_person_page_label, getBinding().tagLayout, false);
+                    SingleTextBinding textBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_shu_jia_person_page_label, getBinding().tagLayout, false);
                     textBinding.textView.setText(label);
-                    getBinding().tagLayout.addView(textBinding.d());
+                    getBinding().tagLayout.addView(textBinding.getRoot());
                 }
             }
         });

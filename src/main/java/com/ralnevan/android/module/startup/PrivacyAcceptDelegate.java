@@ -15,11 +15,11 @@ import com.ralnevan.android.App;
 import com.ralnevan.android.module.wab.WebPageCleanActivity;
 import com.ralnevan.android.utils.SpanUtils;
 
-import base.common.util.resource.ResourceUtils;
+import app.common.lib.util.ResUtils;
 import app.api.HelpUrls;
 import app.ui.dialog.TipDialog;
 import app.storage.PreferenceStore;
-import base.core.app.stack.ActivityStack;
+import app.base.ActivityStack;
 
 import java.lang.ref.WeakReference;
 
@@ -167,7 +167,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         }
         TipDialog.TipDialogBuilder builder = TipDialog.builder(activity);
         disagreeDialog = builder
-                .setTitle("您需要同意隐私政策才可继续使用" + ResourceUtils.getString(activity, com.tencent.bugly.R.string.app_name, new Object[0]))
+                .setTitle("您需要同意隐私政策才可继续使用" + ResUtils.getString(activity, com.tencent.bugly.R.string.app_name, new Object[0]))
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
                 .setMessageTextSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
                 .setCancelable(false)

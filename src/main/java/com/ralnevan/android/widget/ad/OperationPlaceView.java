@@ -143,8 +143,8 @@ public class OperationPlaceView extends FrameLayout {
         }
         this.lifecycleOwner = lifecycleOwner;
         this.adConfig = adConfig;
-        lifecycleOwner.getLifecycle().b(lifecycleObserver);
-        lifecycleOwner.getLifecycle().a(lifecycleObserver);
+        lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
 
         // Loaders are created lazily and reused for later binds.
         if (expressLoader == null) {

@@ -55,7 +55,7 @@ public class RecordDataLoader {
             public void onSuccess(Params params, String s) {
                 super.onSuccess(params, s);
                 if (TextUtils.isEmpty(s)) {
-                    viewModel.getStatus().b(2);
+                    viewModel.getStatus().setValue(2);
                     return;
                 }
                 try {
@@ -63,7 +63,7 @@ public class RecordDataLoader {
                     // field, ends in the catch and posts status 2.
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(s);
                     if (jsonObject.getIntValue("code") != 0) {
-                        viewModel.getStatus().b(2);
+                        viewModel.getStatus().setValue(2);
                         return;
                     }
                     RecordBean data = JSON.parseObject(jsonObject.getString("data"), RecordBean.class);
@@ -81,7 +81,7 @@ public class RecordDataLoader {
                         viewModel.getNewsList().addAll(data.getNewsFootprintVOList());
                     }
                     if (viewModel.getNewsList() == null || viewModel.getNewsList().size() == 0) {
-                        viewModel.getStatus().b(1);
+                        viewModel.getStatus().setValue(1);
                         return;
                     }
                     // An unparsable timestamp leaves 0. The value is written to every item in the
@@ -98,11 +98,11 @@ public class RecordDataLoader {
                     // Types depend on neighbours, so they are recomputed over the whole list after
                     // each append, across page boundaries.
                     applyNewsTypes(viewModel.getNewsList());
-                    viewModel.getStatus().b(0);
+                    viewModel.getStatus().setValue(0);
                     // The page only advances on a successful, non-empty result.
                     viewModel.nextPage();
                 } catch (Exception e) {
-                    viewModel.getStatus().b(2);
+                    viewModel.getStatus().setValue(2);
                     e.printStackTrace();
                 }
             }
@@ -110,7 +110,7 @@ public class RecordDataLoader {
             @Override
             public void onFailure(int i, String s) {
                 super.onFailure(i, s);
-                viewModel.getStatus().b(2);
+                viewModel.getStatus().setValue(2);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class RecordDataLoader {
                 // use to pick which refresh-layout call ends the spinner.
                 super.onFinish();
                 LoadingDialogHelper.dismiss();
-                viewModel.getRefreshDone().b(page == 1);
+                viewModel.getRefreshDone().setValue(page == 1);
             }
 
 
@@ -163,13 +163,13 @@ public class RecordDataLoader {
             public void onSuccess(Params params, String s) {
                 super.onSuccess(params, s);
                 if (TextUtils.isEmpty(s)) {
-                    viewModel.getStatus().b(2);
+                    viewModel.getStatus().setValue(2);
                     return;
                 }
                 try {
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(s);
                     if (jsonObject.getIntValue("code") != 0) {
-                        viewModel.getStatus().b(2);
+                        viewModel.getStatus().setValue(2);
                         return;
                     }
                     RecordBean data = JSON.parseObject(jsonObject.getString("data"), RecordBean.class);
@@ -185,7 +185,7 @@ public class RecordDataLoader {
                         viewModel.getAttitudeList().addAll(data.getAttitudeFootprintVOList());
                     }
                     if (viewModel.getAttitudeList() == null || viewModel.getAttitudeList().size() == 0) {
-                        viewModel.getStatus().b(1);
+                        viewModel.getStatus().setValue(1);
                         return;
                     }
                     long currentTime = 0;
@@ -197,25 +197,25 @@ public class RecordDataLoader {
                         viewModel.getAttitudeList().get(i).setCurrentTime(currentTime);
                     }
                     applyAttitudeTypes(viewModel.getAttitudeList());
-                    viewModel.getStatus().b(0);
+                    viewModel.getStatus().setValue(0);
                     viewModel.nextPage();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewModel.getStatus().b(2);
+                    viewModel.getStatus().setValue(2);
                 }
             }
 
             @Override
             public void onFailure(int i, String s) {
                 super.onFailure(i, s);
-                viewModel.getStatus().b(2);
+                viewModel.getStatus().setValue(2);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 LoadingDialogHelper.dismiss();
-                viewModel.getRefreshDone().b(page == 1);
+                viewModel.getRefreshDone().setValue(page == 1);
             }
         });
 

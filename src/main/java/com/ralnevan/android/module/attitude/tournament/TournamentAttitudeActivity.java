@@ -19,7 +19,7 @@ import app.recycler.MarginDecoration;
 import app.attitude.binding.TournamentAttitudeBinding;
 import app.attitude.tournament.AttitudeAdapter;
 
-import app.refresh.core.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Lists attitudes for one tournament. The view model owns loading and paging, and the activity
@@ -67,7 +67,7 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
         binding.recyclerView.setAdapter(adapter);
 
         loadingLayout = binding.loadingLayout;
-        loadingLayout.setOnRetryClickListener(v -> viewModel.reload());
+        loadingLayout.setOnRetryListener(v -> viewModel.reload());
         // The empty page may be absent. When present, tapping it reloads just like retry.
         if(loadingLayout.getEmptyPage() != null){
             loadingLayout.getEmptyPage().setOnClickListener(v -> viewModel.reload());
@@ -75,7 +75,7 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
 
         refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableOverScroll(false);
-        refreshLayout.setOnRefreshListener(new RefreshListener(){
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter(){
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout view) {
@@ -104,7 +104,7 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
         viewModel.getActivityLiveData().observe(this, action -> {
             if(action != null){
                 // Actions that need the activity are run with this instance, and null is ignored.
-                action.execute(this);
+                action.onResult(this);
             }
         });
 
@@ -120,16 +120,16 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
         viewModel.getEmptyLiveData().observe(this, empty -> {
             // Null is treated the same as not empty.
             if(empty == null || !empty){
-                refreshLayout.h();
+                refreshLayout.finishRefreshing();
             }else{
-                refreshLayout.j();
+                refreshLayout.startRefresh();
             }
         });
 
         viewModel.getLoadingLiveData().observe(this, loading -> {
             // Null is treated the same as not loading. A true value is not acted on here.
             if(loading == null || !loading){
-                refreshLayout.g();
+                refreshLayout.finishLoadmore();
             }
         });
 

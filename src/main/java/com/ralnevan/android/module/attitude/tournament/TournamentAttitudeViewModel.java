@@ -13,23 +13,23 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.base.BaseActivity;
 import com.ralnevan.android.bean.EventUserCare;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.utils.BaseLoadDelegate;
+import com.ralnevan.android.utils.BaseLoadDelegate.RequestType;
 
 import app.databinding.UserSession;
 import app.base.BaseViewModel;
 import app.dialog.LoadingDialogHelper;
-import app.module.attitude.tournament.AttitudeRepository;
+import app.attitude.tournament.AttitudeApi;
 import app.attitude.tournament.SortDialogListener;
 import e.k.a.r.b.attitude.AttitudeBottomSelectDialog;
 import app.session.LoginManager;
-import app.storage.ResultCallback;
+import app.api.ResultCallback;
 import app.ui.navigation.ViewNavigator;
-import core.RequestCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
@@ -48,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TournamentAttitudeViewModel extends BaseViewModel
         implements LifecycleObserver, LoginManager.LoginListener {
 
-    public AttitudeRepository attitudeRepository;
+    public AttitudeApi attitudeRepository;
 
     public String tournamentId;
 
     public String tournamentName;
 
-    public o<String> titleLiveData = new o<>();
+    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
     public ObservableField<String> sortType = new ObservableField<>("");
 
@@ -64,9 +64,9 @@ public class TournamentAttitudeViewModel extends BaseViewModel
 
     public BaseLoadDelegate<AttitudeBean> loadDelegate;
 
-    public o<List<AttitudeBean>> attitudeLiveData = new o<>();
+    public MutableLiveData<List<AttitudeBean>> attitudeLiveData = new MutableLiveData<>();
 
-    public o<ResultCallback<BaseActivity>> activityLiveData = new o<>();
+    public MutableLiveData<ResultCallback<BaseActivity>> activityLiveData = new MutableLiveData<>();
 
     public ObservableBoolean getShowFollowTip() {
         return showFollowTip;
@@ -79,11 +79,11 @@ public class TournamentAttitudeViewModel extends BaseViewModel
 
         followFilter.set(false);
 
-        attitudeRepository = new AttitudeRepository();
+        attitudeRepository = new AttitudeApi();
         // 多类型加载：按类型分页加载，使用 BaseLoadDelegate
         loadDelegate = new BaseLoadDelegate<AttitudeBean>(10) {
             @Override
-            public void requestData(int page, int pageSize, RequestCallback<List<AttitudeBean>, ErrorMessage> resultCallback) {
+            public void loadData(int page, int pageSize, app.ResultCallback<List<AttitudeBean>, ErrorMessage> resultCallback) {
                 // Sort and filter are read when each request is made, so a refresh always uses the
                 // current choices.
                 boolean filter = followFilter.get();
@@ -98,7 +98,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
                 }
                 // Only logged-in users query with the follow filter; logged-out requests ignore
                 // it.
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (UserSession.getInstance().isLogin()) {
                     attitudeRepository.fetchFollowedAttitudes(page, pageSize, tournamentId, filter, true, type, resultCallback);
                 } else {
                     attitudeRepository.fetchTournamentAttitudes(page, pageSize, tournamentId, true, type, resultCallback);
@@ -115,7 +115,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
                     showToast(errorMessage.getMessage());
                 } else {
                     // 更新数据
-                    attitudeLiveData.b(data);
+                    attitudeLiveData.setValue(data);
                 }
             }
         };
@@ -155,7 +155,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
 
     @Override
     public void onResult(int code, String msg) {
-        boolean login = UserSession.getInstance().isLoggedIn();
+        boolean login = UserSession.getInstance().isLogin();
         // The tip shows only when logged out with the filter on. In that state updateFollowState
         // skips the reload.
         showFollowTip.set(!login && followFilter.get());
@@ -166,7 +166,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
         // Clicks judged to be repeats within 500 ms are dropped.
         if (DeviceUtils.isRepeatCall(view, 500L)) return;
         followFilter.set(!followFilter.get());
-        boolean login = UserSession.getInstance().isLoggedIn();
+        boolean login = UserSession.getInstance().isLogin();
         showFollowTip.set(! login && followFilter.get());
         updateFollowState();
 
@@ -180,7 +180,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
     public void onSortClick(View view) {
         // The dialog needs an activity's FragmentManager, so the work is posted as a callback that
         // the host runs with its activity.
-        activityLiveData.b((ResultCallback<BaseActivity>) activity -> {
+        activityLiveData.setValue((ResultCallback<BaseActivity>) activity -> {
             // Labels map to indices 0, 1 and 2; an unrecognised label falls back to 1.
             int initIndex = 1;
             if ("按时间排序".equals(sortType.get())) {
@@ -199,7 +199,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
 
     @Override
     public void onLogout() {
-        boolean login = UserSession.getInstance().isLoggedIn();
+        boolean login = UserSession.getInstance().isLogin();
         showFollowTip.set(! login && followFilter.get());
         updateFollowState();
     }
@@ -212,7 +212,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
         tournamentName = intent.getStringExtra("tournamentName");
         // A missing name extra is null, and concatenation turns it into the text "null" in the
         // title.
-        titleLiveData.b(tournamentName + "态度");
+        titleLiveData.setValue(tournamentName + "态度");
         reload();
         // Both registrations are undone in onDestroy. A second EventBus register without that
         // would throw.
@@ -231,7 +231,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
         // Any positive status counts as followed.
         final boolean follow = event.status > 0;
         // Matching items are changed in place, and the list is not posted again.
-        CollectionUtils.forEach(attitudeLiveData.a(), (index, size, item) -> {
+        CollectionUtils.forEach(attitudeLiveData.getValue(), (index, size, item) -> {
             if (ParseUtils.equalsSafe(item.getUserId(), event.getUserId())) {
                 item.setFollow(follow ? 1 : 0);
             }
@@ -239,7 +239,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
     }
 
     public void reload() {
-        loadDelegate.loadData();
+        loadDelegate.reload();
     }
 
     public void loadMore() {
@@ -257,9 +257,9 @@ public class TournamentAttitudeViewModel extends BaseViewModel
         }
         // The loading dialog is shown before the refresh starts and dismissed from the callback
         // passed to refresh.
-        activityLiveData.b((ResultCallback<BaseActivity>) LoadingDialogHelper::show);
+        activityLiveData.setValue((ResultCallback<BaseActivity>) LoadingDialogHelper::show);
         loadDelegate.refresh((item) -> {
-            activityLiveData.b((ResultCallback<BaseActivity>) activity -> LoadingDialogHelper.dismiss());
+            activityLiveData.setValue((ResultCallback<BaseActivity>) activity -> LoadingDialogHelper.dismiss());
         });
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -18,7 +18,7 @@ import app.signature.recycler.BindingListAdapter;
 import app.signature.recycler.RecyclerBinder;
 import app.databinding2.AttitudeRankBinding;
 
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Rank screen: shows AttitudeRankModel's ladder list in a recycler view with pull-to-refresh and
@@ -35,8 +35,8 @@ public class RankActivity extends BaseActivity<AttitudeRankBinding> {
 
         // initView and bindObservers use rankModel without a null check, so it has to be assigned
         // before they run.
-        rankModel = v.a(this).a(AttitudeRankModel.class);
-        getLifecycle().a(rankModel);
+        rankModel = ViewModelProviders.of(this).get(AttitudeRankModel.class);
+        getLifecycle().addObserver(rankModel);
         binding.setModel(rankModel);
     }
 
@@ -76,9 +76,9 @@ public class RankActivity extends BaseActivity<AttitudeRankBinding> {
         setupToolbarTitle("天梯榜");
         final TwinklingRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableOverScroll(false);
-        refreshLayout.setOnRefreshListener(new f_2() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page moves forward before the request, so loadRank appends this page's rows to
                 // the rows already shown.
                 rankModel.page++;
@@ -86,7 +86,7 @@ public class RankActivity extends BaseActivity<AttitudeRankBinding> {
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Going back to page 1 makes loadRank clear the list and update currentUserScore.
                 rankModel.page = 1;
                 // false keeps the current rows on screen instead of switching viewState to
@@ -110,20 +110,20 @@ public class RankActivity extends BaseActivity<AttitudeRankBinding> {
 
     public final void bindObservers() {
         // Only false acts here; the true sent when a request starts, and null, are ignored.
-        rankModel.firstPageLoading.a(this, aBoolean -> {
+        rankModel.firstPageLoading.observe(this, aBoolean -> {
             if (aBoolean != null && !aBoolean) {
-                getBinding().refreshLayout.h();
+                getBinding().refreshLayout.finishRefreshing();
             }
         });
 
-        rankModel.morePageLoading.a(this, aBoolean -> {
+        rankModel.morePageLoading.observe(this, aBoolean -> {
             if (aBoolean != null && !aBoolean) {
-                getBinding().refreshLayout.g();
+                getBinding().refreshLayout.finishLoadmore();
             }
         });
 
         // setItems gets the whole list for all pages loaded so far, not just the newest page.
-        rankModel.ladderList.a(this, rankLadderListBeans -> adapter.setItems(rankLadderListBeans));
+        rankModel.ladderList.observe(this, rankLadderListBeans -> adapter.setItems(rankLadderListBeans));
     }
 
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.App;
 import com.ralnevan.android.bean.MatchTypeBean;
 
-import app.framework.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
-import app.client.main.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.home.find.FindRepository;
 import app.storage.PreferenceStore;
 
@@ -43,9 +43,9 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
     public List<MatchTypeBean> matchTypes = new ArrayList<>();
 
     public FindRepository repository;
-    public o<List<MatchTypeBean>> matchTypesLiveData = new o<>();
+    public MutableLiveData<List<MatchTypeBean>> matchTypesLiveData = new MutableLiveData<>();
 
-    public o<Integer> statusLiveData = new o<>();
+    public MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
     public FindViewModel(Application application) {
         super(application);
@@ -56,7 +56,7 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
         return statusLiveData;
     }
 
-    public o<List<MatchTypeBean>> getMatchTypesLiveData() {
+    public MutableLiveData<List<MatchTypeBean>> getMatchTypesLiveData() {
         return matchTypesLiveData;
     }
 
@@ -82,12 +82,12 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
         }
         // Status values set here: 4 before the request, 2 on error, 1 when no usable types remain,
         // 0 when tabs are built.
-        statusLiveData.b(4);
+        statusLiveData.setValue(4);
         repository.loadMatchTypes(new ResultCallback<List<MatchTypeBean>, ErrorMessage>() {
             @Override
             public void onError(ErrorMessage errorMessage) {
                 loadingFlag.set(false);
-                statusLiveData.b(2);
+                statusLiveData.setValue(2);
             }
 
             @Override
@@ -102,9 +102,9 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
                 });
                 // On an empty result, matchTypes and the published tabs stay as they were.
                 if (bean == null || bean.isEmpty()) {
-                    statusLiveData.b(1);
+                    statusLiveData.setValue(1);
                 } else {
-                    statusLiveData.b(0);
+                    statusLiveData.setValue(0);
                     matchTypes.clear();
                     matchTypes.addAll(bean);
                     buildTabs();

@@ -44,11 +44,11 @@ import com.ralnevan.android.navigator.NavigatorBean;
 import app.util.DeviceUtils;
 import app.util.HtmlUtils;
 import app.util.LogUtils;
-import app.main.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.exponent.ExponentManager;
 import app.match.detail.databinding.AnalysisPagerAdapter;
 import app.match.detail.databinding.LiveSourceItem;
-import app.main.core.module.match.detail.MatchDetailBinding;
+import app.match.detail.databinding.MatchDetailBinding;
 import match.detail.analysis.AnalysisFragment;
 import app.jaltarex.NewsFragment;
 import app.match.detail.odds.op.OddsTabFragment;
@@ -540,7 +540,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             Paint paint = new Paint();
 
             @Override
-            public void onDrawTab(int position, View tabView, Canvas canvas) {
+            public void onDraw(int position, View tabView, Canvas canvas) {
                 if (position == 0) {
                     // Do not draw the divider for the first item.
                     return;
@@ -660,7 +660,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
         });
         viewModel.getActionLiveData().observe(this, action -> {
             if (action != null) {
-                action.perform(this);
+                action.onResult(this);
             }
         });
     }

@@ -10,10 +10,10 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
-import c.n.i_2;
-import c.n.j_2;
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,16 +21,15 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.wab.WebPageActivity;
 import com.ralnevan.android.navigator.NavigatorBean;
 
-import core.app.main.action.ActivityAction;
 import app.api.ApiUrls;
-import core.app.main.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.exponent.ExponentManager;
 import app.match.detail.databinding.LiveSourceDialog;
 import app.match.detail.databinding.LiveSourceItem;
 import app.match.detail.databinding.MatchInfoRepository;
 import app.match.detail.databinding.MatchStatusUtils;
 import app.navigator.NavigatorManager;
-import core.common.base.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
@@ -51,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MatchDetailViewModel extends BaseViewModel implements i_2 {
+public class MatchDetailViewModel extends BaseViewModel implements LifecycleObserver {
     private String lotteryId;
     private String matchId;
     private boolean pageVisible = false;    //页面可见
@@ -62,11 +61,11 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
     private LiveInfoPoller liveInfoPoller;  // 比分轮询任务
     private List<DataFootballMatchBaseInfoBean.VideoUrl> videoUrls = new ArrayList<>();
     private ObservableInt liveIcon = new ObservableInt();
-    private o<DataFootballMatchBaseInfoBean> baseInfoLiveData = new o<>();
-    private o<DataMatchDetailHead> headLiveData = new o<>();
-    private o<DataMatchDetailHead> headChangeLiveData = new o<>();
-    private o<LiveSourceItem> selectedLiveData = new o<>();
-    private o<ActivityAction<MatchDetailActivity>> actionLiveData = new o<>();
+    private MutableLiveData<DataFootballMatchBaseInfoBean> baseInfoLiveData = new MutableLiveData<>();
+    private MutableLiveData<DataMatchDetailHead> headLiveData = new MutableLiveData<>();
+    private MutableLiveData<DataMatchDetailHead> headChangeLiveData = new MutableLiveData<>();
+    private MutableLiveData<LiveSourceItem> selectedLiveData = new MutableLiveData<>();
+    private MutableLiveData<app.api.ResultCallback<MatchDetailActivity>> actionLiveData = new MutableLiveData<>();
 
     private Map<Object, Object> timeTextCache = new HashMap<>();
     private ScheduledExecutorService scheduler = new ScheduledThreadPoolExecutor(1,
@@ -117,7 +116,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         }
         // Clearing the source changes the condition updateTitle uses to choose between the score
         // title and the tournament title.
-        selectedLiveData.b(null);
+        selectedLiveData.setValue(null);
         updateTitle();
     }
 
@@ -144,7 +143,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         // With no video URLs, or with live disabled, no dialog is shown and the cartoon source is
         // selected directly.
         if (videoUrls.isEmpty() || !liveEnabled) {
-            selectedLiveData.b(cartoonLiveSource);
+            selectedLiveData.setValue(cartoonLiveSource);
             updateTitle();
             return;
         }
@@ -161,12 +160,12 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         data.add(cartoonLiveSource);
 
         // The dialog needs an Activity, so it is posted as an action for the activity to run.
-        actionLiveData.b(activity -> {
+        actionLiveData.setValue(activity -> {
             LiveSourceDialog fragment = LiveSourceDialog.newInstance(data);
             fragment.setListener((dialog, item) -> {
                 fragment.dismiss();
 
-                DataMatchDetailHead value = headLiveData.a();
+                DataMatchDetailHead value = headLiveData.getValue();
                 // Status 2 is the "in progress" value that updateHead sets.
                 boolean isLiving = value != null && value.getStatus() == 2;
 
@@ -174,7 +173,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
                 if (item.getSourceId() == 2 && !isLiving) {
                     showToast("该频道需要比赛开始才能播放，敬请期待");
                 } else {
-                    selectedLiveData.b(item);
+                    selectedLiveData.setValue(item);
                 }
                 // The title is refreshed even when the choice is rejected.
                 updateTitle();
@@ -213,7 +212,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         if (DeviceUtils.isRepeatCall(view)) {
             return;
         }
-        actionLiveData.b(Activity::finish);
+        actionLiveData.setValue(Activity::finish);
     }
 
     /**
@@ -306,8 +305,8 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         return headChangeLiveData;
     }
 
-    @q(Lifecycle.Event.ON_CREATE)
-    public void onCreate(j_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner owner) {
         Intent intent = ((Activity) owner).getIntent();
         NavigatorBean navigatorBean = NavigatorManager.getInstance().getNavigatorBean(intent);
         if (navigatorBean != null) {
@@ -346,8 +345,8 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         scheduler.schedule(baseInfoPoller, 0, TimeUnit.SECONDS);
     }
 
-    @q(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(j_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         // Cancelling stops each poller at its next run. The scheduler itself keeps existing.
         if (baseInfoPoller != null) {
             baseInfoPoller.cancel();
@@ -357,7 +356,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         }
     }
 
-    public LiveData<ActivityAction<MatchDetailActivity>> getActionLiveData() {
+    public LiveData<app.api.ResultCallback<MatchDetailActivity>> getActionLiveData() {
         return actionLiveData;
     }
 
@@ -376,7 +375,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
             videoUrls.addAll(urls);
         }
 
-        DataMatchDetailHead value = headLiveData.a();
+        DataMatchDetailHead value = headLiveData.getValue();
         // The head object is created once. Later calls change that same instance without posting
         // it again.
         boolean isInit = value == null;
@@ -446,10 +445,10 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
         value.setScoreHalf(score);
 
         if (isInit) {
-            headLiveData.b(value);
+            headLiveData.setValue(value);
         }
         if (oldStatus != value.getStatus()) {
-            headChangeLiveData.b(value);
+            headChangeLiveData.setValue(value);
         }
 
         // The icon depends on both the new status and the refreshed videoUrls.
@@ -457,7 +456,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
     }
 
     private void updateLiveIcon() {
-        DataMatchDetailHead value = headLiveData.a();
+        DataMatchDetailHead value = headLiveData.getValue();
         if (value == null) {
             return;
         }
@@ -478,13 +477,13 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
      * 当前对标题的展示有多种状态，根据MatchDetailActivity的显示状态和当前播放的直播源做不同的展示。
      */
     private void updateTitle() {
-        final DataMatchDetailHead value = headLiveData.a();
+        final DataMatchDetailHead value = headLiveData.getValue();
         if (value == null) {
             return;
         }
         // The team/score title is used while the page is visible or a live source is selected.
         // Otherwise the tournament name is used.
-        boolean changeTeam = pageVisible || selectedLiveData.a() != null;
+        boolean changeTeam = pageVisible || selectedLiveData.getValue() != null;
 
         String title = "--";
         if (changeTeam) {
@@ -565,7 +564,7 @@ public class MatchDetailViewModel extends BaseViewModel implements i_2 {
                 @Override
                 public void onSuccess(DataFootballMatchBaseInfoBean dataFootballMatchBaseInfoBean) {
                     baseInfo = dataFootballMatchBaseInfoBean;
-                    baseInfoLiveData.b(dataFootballMatchBaseInfoBean);
+                    baseInfoLiveData.setValue(dataFootballMatchBaseInfoBean);
                     updateHead();
 
                     if (liveInfoPoller != null) {

@@ -2,11 +2,11 @@ package com.ralnevan.android.module.match.detail;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-class MatchDetailViewModel_LifecycleAdapter implements e_2 {
+class MatchDetailViewModel_LifecycleAdapter implements GeneratedAdapter {
   private final MatchDetailViewModel viewModel;
 
   MatchDetailViewModel_LifecycleAdapter(MatchDetailViewModel viewModel) {
@@ -14,8 +14,8 @@ class MatchDetailViewModel_LifecycleAdapter implements e_2 {
   }
 
   @Override
-  public void a(j_2 owner, Lifecycle.Event event, boolean hasCalledSuper,
-      n logCalls) {
+  public void a(LifecycleOwner owner, Lifecycle.Event event, boolean hasCalledSuper,
+      MethodCallsLogger logCalls) {
     // Without a call logger, each matching event is passed on without the logCalls check.
     final boolean hasLogger = logCalls != null;
     // Nothing is dispatched when hasCalledSuper is set.
@@ -24,13 +24,13 @@ class MatchDetailViewModel_LifecycleAdapter implements e_2 {
     }
     // Only ON_CREATE and ON_DESTROY are forwarded. Other events are ignored.
     if (event == Lifecycle.Event.ON_CREATE) {
-      if (!hasLogger || logCalls.a("onCreate", 2)) {
+      if (!hasLogger || logCalls.approveCall("onCreate", 2)) {
         viewModel.onCreate(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_DESTROY) {
-      if (!hasLogger || logCalls.a("onDestroy", 2)) {
+      if (!hasLogger || logCalls.approveCall("onDestroy", 2)) {
         viewModel.onDestroy(owner);
       }
       return;

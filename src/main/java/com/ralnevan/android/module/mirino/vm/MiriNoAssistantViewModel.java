@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.DataFootballMatchLiveInfoBean;
 import com.ralnevan.android.module.match.detail.DataMatchDetailHead;
 import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
 
-import project.framework.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DateUtils;
 import app.api.ApiUrls;
@@ -118,7 +118,7 @@ public class MiriNoAssistantViewModel extends ViewModel implements LifecycleObse
         MatchInfoRepository repository = new MatchInfoRepository();
         repository.loadMatchLiveInfo(lotteryId, matchId, new ResultCallback<DataFootballMatchLiveInfoBean, ErrorMessage>() {
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
+            public void onError(ErrorMessage errorMessage) {
 
             }
 
@@ -220,7 +220,7 @@ public class MiriNoAssistantViewModel extends ViewModel implements LifecycleObse
         }
 
         if (needUpdate) {
-            matchHead.b(head);
+            matchHead.setValue(head);
         }
     }
 

@@ -12,9 +12,9 @@ import com.ralnevan.android.module.mirino.MiriNoAssistantActivity;
 import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
 import com.ralnevan.android.module.mirino.bean.MiriNoAttitudeBean;
 
-import project.framework.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
-import project.lottery.app.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.mirino.person.MiriNoDataHelper;
 import app.ui.navigation.ViewNavigator;
 
@@ -102,9 +102,9 @@ public class MiriNoPersonPageAttitudeViewModel extends BaseViewModel implements 
         final boolean[] firstPage = {lastIssueId == null};
         repository.loadAttitudeList(pageNumber, lastIssueId, new ResultCallback<List<MiriNoAttitudeBean>, ErrorMessage>() {
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
+            public void onError(ErrorMessage errorMessage) {
                 viewState.set(2);
-                refreshEvent.b(firstPage[0]);
+                refreshEvent.setValue(firstPage[0]);
             }
 
             @Override
@@ -131,8 +131,8 @@ public class MiriNoPersonPageAttitudeViewModel extends BaseViewModel implements 
 
                 // 1 when the combined list is empty, otherwise 0.
                 viewState.set(list.size() <= 0 ? 1 : 0);
-                attitudeList.b(list);
-                refreshEvent.b(firstPage[0]);
+                attitudeList.setValue(list);
+                refreshEvent.setValue(firstPage[0]);
             }
         });
     }

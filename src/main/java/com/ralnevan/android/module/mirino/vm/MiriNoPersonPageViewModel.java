@@ -14,13 +14,13 @@ import com.ralnevan.android.App;
 import com.ralnevan.android.module.mirino.bean.MiriNoPersonBean;
 import com.ralnevan.android.module.user.login.LoginActivity;
 
-import project.framework.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DeviceUtils;
 import app.databinding.UserSession;
 import app.api.ApiClient;
 import app.api.JsonParams;
-import project.lottery.app.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.mirino.person.MiriNoDataHelper;
 import app.dialog.LoadingDialogHelper;
 
@@ -72,7 +72,7 @@ public class MiriNoPersonPageViewModel extends BaseViewModel implements Lifecycl
         }
         Context activity = DeviceUtils.getActivity(view);
         if (activity == null) return;
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             LoginActivity.start(activity);
             return;
         }
@@ -103,7 +103,7 @@ public class MiriNoPersonPageViewModel extends BaseViewModel implements Lifecycl
         viewState.set(View.INVISIBLE);
         repository.loadPersonInfo(new ResultCallback<MiriNoPersonBean, ErrorMessage>() {
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
+            public void onError(ErrorMessage errorMessage) {
                 viewState.set(1);
             }
 

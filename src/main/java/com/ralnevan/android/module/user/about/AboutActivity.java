@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity<IconTextBinding> {
     public void initData(Bundle savedInstanceState) {
         // The binding needs the view model before the layout's expressions can read it, so it is
         // set right after it is obtained.
-        viewModel = v.a(this).a(AboutViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(AboutViewModel.class);
         binding.setViewModel(viewModel);
     }
 

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -35,7 +35,7 @@ public class FeedBackActivity extends BaseActivity<SearchInputBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.a(this).a(FeedbackViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FeedbackViewModel.class);
         binding.setViewModel(viewModel);
     }
 

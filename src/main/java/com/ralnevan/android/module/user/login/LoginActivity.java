@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import c.l.a.g_2;
-import c.l.a.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -101,9 +101,9 @@ public class LoginActivity extends BaseActivity<FrameBinding> implements LoginMa
 
     @Override
     public void onBackPressed() {
-        g_2 fragmentManager = h();
-        if (fragmentManager.c() > 1) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -142,16 +142,16 @@ public class LoginActivity extends BaseActivity<FrameBinding> implements LoginMa
     }
 
     public void showPasswordLogin() {
-        l transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.a(R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom);
         transaction.b(R.id.fl_container,passwordFragment);
-        transaction.a();
+        transaction.commit();
     }
 
     public void showQuickLogin() {
-        l transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.b(R.id.fl_container, quickFragment);
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -171,6 +171,6 @@ public class LoginActivity extends BaseActivity<FrameBinding> implements LoginMa
                 finish();
             }
         });
-        signatureEditDialog.show(h(), "");
+        signatureEditDialog.show(getSupportFragmentManager(), "");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -18,7 +18,7 @@ import app.databinding2.RefreshLoadingBinding;
 import app.ui.message.MessageViewModel;
 import app.ui.message.SysMessageAdapter;
 import app.session.LoginManager;
-import e.i.a.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * 系统消息
@@ -38,7 +38,7 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
         // left showing after logout.
         LoginManager.getInstance().addListener(this);
         setupToolbar(binding.header.toolbar, "系统消息");
-        viewModel = v.a(this).a(MessageViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
     }
 
     @Override
@@ -79,39 +79,39 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
 
         viewModel.getLoadMoreLiveData().a(this, isLoadMore -> {
             if (isLoadMore) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
         });
 
         // The two callbacks differ only in the flag passed to requestSysMessageData, false for the
         // first and true for the second. Each calls super before making the request.
-        binding.refreshLayout.setOnRefreshListener(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 viewModel.requestSysMessageData(false);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 viewModel.requestSysMessageData(true);
             }
         });
 
-        binding.loadingLayout.setOnRetryClickListener(v -> {
+        binding.loadingLayout.setOnRetryListener(v -> {
             // Retry repeats the same call initView makes for the first load, then sets status 4
             // explicitly.
-            binding.refreshLayout.j();
+            binding.refreshLayout.startRefresh();
             binding.loadingLayout.setStatus(4);
         });
     }
 
     @Override
     public void initView() {
-        binding.recyclerView.getItemAnimator().a(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Needs viewModel, so initData must already have run. The adapter is created only once and
         // reused if initView runs again.
@@ -119,6 +119,6 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
             adapter = new SysMessageAdapter(this, viewModel);
         }
         binding.recyclerView.setAdapter(adapter);
-        getBinding().refreshLayout.j();
+        getBinding().refreshLayout.startRefresh();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -30,7 +30,7 @@ public class PushSetActivity extends BaseActivity<PushItemBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.a(this).a(PushViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PushViewModel.class);
         binding.setPushViewModel(viewModel);
         // The request is sent immediately after binding, so its result can reach the observers set
         // up in onViewReady.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.g_2;
-import c.l.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -64,34 +64,34 @@ public class RecordActivity extends BaseActivity<TabViewPagerBinding> implements
     @Override
     public void initView() {
         setupToolbarTitle("我的足迹");
-        tabAdapter = new TabAdapter(h(), tabTitles);
+        tabAdapter = new TabAdapter(getSupportFragmentManager(), tabTitles);
         binding.viewPager.setAdapter(tabAdapter);
         binding.tabLayout.setupWithViewPager(getBinding().viewPager);
     }
 
-    public static class TabAdapter extends j_2 {
+    public static class TabAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
 
-        public TabAdapter(g_2 fm, String[] titles) {
+        public TabAdapter(FragmentManager fm, String[] titles) {
             super(fm);
             this.titles = titles;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Null titles give zero pages, otherwise one page per title.
             return titles == null ? 0 : titles.length;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // No bounds check, so position must lie within titles.
             return titles[position];
         }
 
         @Override
-        public Fragment i(int position) {
+        public Fragment getItem(int position) {
             // Every position other than 0 gets the attitude fragment, and each call creates a new
             // instance.
             if (position == 0) {

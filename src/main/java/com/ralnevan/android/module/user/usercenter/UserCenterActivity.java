@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -85,7 +85,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         titles.set(1, spannableString2);
         // The tab count is checked so that this title is applied only when a second tab exists.
         if (binding.tabLayout.getTabCount() > 1) {
-            binding.tabLayout.c(1).b(spannableString2);
+            binding.tabLayout.getTabAt(1).setText(spannableString2);
         }
     }
 
@@ -115,12 +115,12 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         titles.set(2, spannableString3);
 
         if (binding.tabLayout.getTabCount() > 1) {
-            binding.tabLayout.c(1).b(spannableString2);
+            binding.tabLayout.getTabAt(1).setText(spannableString2);
         }
 
         // A third tab is checked for separately. Each title is applied only when its tab exists.
         if (binding.tabLayout.getTabCount() > 2) {
-            binding.tabLayout.c(2).b(spannableString3);
+            binding.tabLayout.getTabAt(2).setText(spannableString3);
         }
     }
 
@@ -145,7 +145,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
     @Override
     public void onViewReady() {
         // Observers are attached before loading so that the first state and result reach them.
-        viewModel.stateLiveData.a(this, this::handleAuthState);
+        viewModel.stateLiveData.observe(this, this::handleAuthState);
         viewModel.userInfoLiveData.a(this, this::bindUserCenter);
         viewModel.loadUserInfo();
     }
@@ -161,7 +161,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.a(this).a(UserProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserProfileViewModel.class);
         tabIndex = getIntent().getIntExtra("tab_index", 0);
         String userId = getIntent().getStringExtra("extra_key_user_id");
         LoginManager.getInstance().addListener(this);
@@ -196,7 +196,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         for (int i = 0; i < labels.size(); i++) {
             TextView textView = new TextView(this);
             textView.setBackgroundResource(R.drawable.shape_3775ff_stroke_radius2);
-            textView.setTextColor(c.h.b.a.a(this, R.color.color_3775ff));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_3775ff));
             textView.setTextSize(11);
             textView.setText(labels.get(i));
             textView.setGravity(Gravity.CENTER);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -42,7 +42,7 @@ public class UserInfoEditActivity extends BaseActivity<AccountBinding> implement
     public void initData(Bundle savedInstanceState) {
         // Registered here and removed in onDestroy. A logout finishes this screen.
         LoginManager.getInstance().addListener(this);
-        viewModel = v.a(this).a(UserEditViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserEditViewModel.class);
         binding.setAccountPresenter(viewModel);
         // Reads the session account once, when the screen is created.
         binding.setAccount(UserSession.getInstance().account);

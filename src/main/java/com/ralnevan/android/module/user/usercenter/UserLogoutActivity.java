@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -25,10 +25,10 @@ public class UserLogoutActivity extends BaseActivity<UserLogoutBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = v.a(this).a(UserLogoutViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserLogoutViewModel.class);
         // Binds the view model to this lifecycle, so its ON_CREATE and ON_DESTROY handlers fill
         // the phone number and stop the countdown.
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         binding.setViewModel(viewModel);
     }
 
@@ -42,7 +42,7 @@ public class UserLogoutActivity extends BaseActivity<UserLogoutBinding> {
         super.onViewReady();
         // Actions posted by the view model run here against this activity, so the view model never
         // stores the activity.
-        viewModel.activityEvent.a(this, result -> result.onResult(this));
+        viewModel.activityEvent.observe(this, result -> result.onResult(this));
     }
 
     @Override

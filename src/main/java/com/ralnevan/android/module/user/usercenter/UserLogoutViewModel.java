@@ -7,23 +7,22 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.Lifecycle;
 
-import c.n.i_2;
-import c.n.j_2;
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.ralnevan.android.base.BaseActivity;
 
 import app.databinding.UserSession;
 import app.session.AccountManager;
-import app.project.core.storage.ResultCallback;
-import app.project.core.viewmodel.BaseViewModel;
-import app.toolkit.base.RequestCallback;
+import app.api.ResultCallback;
+import app.base.BaseViewModel;
 import app.error.ErrorMessage;
 import app.util.HtmlUtils;
 
-import f.a.e_2;
-import f.a.r.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,10 +30,10 @@ import java.util.concurrent.TimeUnit;
  * Runs the code countdown and the cancellation request. It reaches the activity only through
  * activityEvent callbacks.
  */
-public class UserLogoutViewModel extends BaseViewModel implements i_2 {
+public class UserLogoutViewModel extends BaseViewModel implements LifecycleObserver {
     public ObservableField<String> verifyCode = new ObservableField<>("");
     public ObservableField<String> sendCodeText = new ObservableField<>("发送验证码");
-    public o<ResultCallback<BaseActivity>> activityEvent = new o<>();
+    public MutableLiveData<ResultCallback<BaseActivity>> activityEvent = new MutableLiveData<>();
     public ObservableField<String> mobileNumber = new ObservableField<>("");
 
     public UserLogoutViewModel(Application application) {
@@ -48,11 +47,11 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
             showToast("请输入验证码");
             return;
         }
-        activityEvent.b(activity -> activity.showLoading("正在注销..."));
-        AccountManager.getInstance().verifyCode(code, new RequestCallback<String, ErrorMessage>() {
+        activityEvent.setValue(activity -> activity.showLoading("正在注销..."));
+        AccountManager.getInstance().verifyCode(code, new app.ResultCallback<String, ErrorMessage>() {
             @Override
             public void onError(ErrorMessage error) {
-                activityEvent.b(BaseActivity::dismissLoading);
+                activityEvent.setValue(BaseActivity::dismissLoading);
                 showToast(error.getMessage());
             }
 
@@ -60,7 +59,7 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
             public void onSuccess(String response) {
                 // Only a successful check closes the screen. On error the loading dialog is
                 // dismissed and the screen stays open.
-                activityEvent.b(activity -> {
+                activityEvent.setValue(activity -> {
                     activity.dismissLoading();
                     activity.finish();
                 });
@@ -78,12 +77,12 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
     }
 
     public final void requestVerifyCode() {
-        activityEvent.b(activity -> activity.showLoading("正在请求..."));
-        AccountManager.getInstance().fetchStatus(new RequestCallback<String, ErrorMessage>() {
+        activityEvent.setValue(activity -> activity.showLoading("正在请求..."));
+        AccountManager.getInstance().fetchStatus(new app.ResultCallback<String, ErrorMessage>() {
             @Override
             public void onError(ErrorMessage error) {
                 showToast(error.getMessage());
-                activityEvent.b(BaseActivity::dismissLoading);
+                activityEvent.setValue(BaseActivity::dismissLoading);
             }
 
             @Override
@@ -92,7 +91,7 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
                 // retried at once.
                 startCountdown();
                 showToast(response);
-                activityEvent.b(BaseActivity::dismissLoading);
+                activityEvent.setValue(BaseActivity::dismissLoading);
             }
         });
     }
@@ -101,11 +100,11 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
      * Set by startCountdown and cleared in onDestroy. onSendCodeClick checks it to block repeat
      * requests.
      */
-    public b countdownDisposable = null;
+    public Disposable countdownDisposable = null;
 
     public final void startCountdown() {
-        countdownDisposable = e_2.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(f.a.q.b.a.a())
+        countdownDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(aLong -> {
                     // The label counts down from 60. A tick value of 15 shows "45s后重新发送".
                     String remainingTime = toText(60L - aLong + "s后重新发送");
@@ -115,14 +114,14 @@ public class UserLogoutViewModel extends BaseViewModel implements i_2 {
                 .f();
     }
 
-    @q(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         // Needs the session account to be present when this screen is created.
         mobileNumber.set(UserSession.getInstance().account.getMobileNumberText());
     }
 
-    @q(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(j_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         // Stops the countdown so that it no longer updates sendCodeText after the screen is gone.
         if (countdownDisposable != null) {
             countdownDisposable.dispose();

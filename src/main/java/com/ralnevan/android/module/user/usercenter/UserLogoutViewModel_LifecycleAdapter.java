@@ -2,15 +2,15 @@ package com.ralnevan.android.module.user.usercenter;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends the view model's ON_CREATE and ON_DESTROY handlers their lifecycle events. All other
  * events are ignored.
  */
-public class UserLogoutViewModel_LifecycleAdapter implements e_2 {
+public class UserLogoutViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     public final UserLogoutViewModel mReceiver;
 
@@ -19,7 +19,7 @@ public class UserLogoutViewModel_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j_2 owner, Lifecycle.Event event, boolean onAny, n logger) {
+    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls are ignored because neither handler listens for every event.
         if (onAny) {
@@ -28,13 +28,13 @@ public class UserLogoutViewModel_LifecycleAdapter implements e_2 {
         if (event == Lifecycle.Event.ON_CREATE) {
             // Without a logger the handler always runs. With a logger, it runs only if the logger
             // accepts the handler's name.
-            if (!hasLogger || logger.a("onCreate", 1)) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 mReceiver.onCreate();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.a("onDestroy", 2)) {
+            if (!hasLogger || logger.approveCall("onDestroy", 2)) {
                 mReceiver.onDestroy(owner);
             }
             return;

@@ -129,12 +129,12 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollHelper.b();
+        return nestedScrollHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollHelper.c();
+        return nestedScrollHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollHelper.c(axes);
+        return nestedScrollHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollHelper.d();
+        nestedScrollHelper.stopNestedScroll();
     }
 
     /**

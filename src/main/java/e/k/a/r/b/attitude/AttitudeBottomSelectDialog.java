@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ddyc.lotterytool.R;
 
-import app.lottery.client.base.BaseBindingDialogFragment2;
+import app.base.BaseDialogFragment;
 import app.databinding2.StatsHeaderBinding;
 
 /**
  * Bottom dialog for choosing an attitude index; the layout is bound to this dialog itself (see
- * initViewModel).
+ * initData).
  */
-public class AttitudeBottomSelectDialog extends BaseBindingDialogFragment2<StatsHeaderBinding> {
+public class AttitudeBottomSelectDialog extends BaseDialogFragment<StatsHeaderBinding> {
     /**
      * Starts at 1 until select or showWithSelection sets another index.
      */
@@ -40,7 +40,7 @@ public class AttitudeBottomSelectDialog extends BaseBindingDialogFragment2<Stats
     }
 
     @Override
-    public void initViewModel(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         getBinding().setDialog(this);
     }
 

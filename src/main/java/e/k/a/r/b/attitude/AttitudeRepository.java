@@ -8,7 +8,7 @@ import com.ralnevan.android.bean.MatchAttutideBean;
 import com.ralnevan.android.module.home.attitude.bean.AttitudeRankBean;
 import com.ralnevan.android.module.home.attitude.bean.HomeAttitudeGodBean;
 
-import app.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.error.ErrorMessages;
 import app.error.SimpleErrorMessage;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 
-import app.main.client.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.databinding2.RecordAttitudeBinding;
 import app.main.core.module.mine.record.viewmodel.RecordViewModel;
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 态度足迹适配器
@@ -28,7 +28,7 @@ public class AttitudeRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cast requires item_attitude_recode_layout to produce a RecordAttitudeBinding.
-        return new AttitudeHolder((RecordAttitudeBinding) g_2.a(inflater, R.layout.item_attitude_recode_layout, parent, false));
+        return new AttitudeHolder((RecordAttitudeBinding) DataBindingUtil.inflate(inflater, R.layout.item_attitude_recode_layout, parent, false));
     }
 
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 
-import app.main.client.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.databinding2.RecordNewsItemBinding;
 import app.main.core.module.mine.record.viewmodel.RecordViewModel;
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 用户足迹消息适配器
@@ -29,7 +29,7 @@ public class NewsRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cast requires item_news_record_layout to produce a RecordNewsItemBinding.
-        return new NewsHolder((RecordNewsItemBinding) g_2.a(inflater, R.layout.item_news_record_layout, parent, false));
+        return new NewsHolder((RecordNewsItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_news_record_layout, parent, false));
     }
 
     public static class NewsHolder extends BaseViewHolder<RecordNewsItemBinding> {

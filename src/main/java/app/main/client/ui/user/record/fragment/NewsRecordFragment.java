@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.v;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.ralnevan.android.bean.RecordNewsBean;
 
-import app.widget.refresh.RefreshListener;
-import app.main.client.base.BaseFragment;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import app.base.BaseFragment;
 import app.databinding2.DateListBinding;
 import app.main.client.ui.user.record.adapter.NewsRecordAdapter;
 import app.main.core.module.mine.record.viewmodel.RecordViewModel;
@@ -34,8 +34,8 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
     }
 
     @Override
-    public void initViewModel(Bundle savedInstanceState) {
-        viewModel = v.b(this).a(RecordViewModel.class);
+    public void initData(Bundle savedInstanceState) {
+        viewModel = ViewModelProviders.of(this).get(RecordViewModel.class);
     }
 
     @Override
@@ -44,25 +44,25 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
     }
 
     @Override
-    public void initListeners() {
+    public void setListener() {
 
         // The list is redrawn only when a status is posted, so appended items appear together with
         // the status change.
-        viewModel.getStatus().a(this, integer -> {
+        viewModel.getStatus().observe(this, integer -> {
             ((DateListBinding) getBinding()).loadingLayout.setStatus(integer);
             adapter.notifyDataSetChanged();
         });
 
-        viewModel.getRefreshDone().a(this, refreshDone -> {
-            // True (page 1) calls h(); false calls g().
+        viewModel.getRefreshDone().observe(this, refreshDone -> {
+            // True (page 1) calls finishRefreshing(); false calls finishLoadmore().
             if (refreshDone) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefreshing();
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadmore();
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
@@ -79,7 +79,7 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
 
         // Retry calls j() on the refresh layout and sets loading status 4.
         binding.loadingLayout.setOnRetryListener(v -> {
-            binding.refreshLayout.j();
+            binding.refreshLayout.startRefresh();
             binding.loadingLayout.setStatus(4);
         });
 
@@ -91,7 +91,7 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
 
                 //获取可视的第一个view
                 int firstVisible = layoutManager.H();
-                View view = layoutManager.c(0);
+                View view = layoutManager.findViewByPosition(0);
                 //一般通过此判断是否滑动
                 int topY = view != null ? (int) view.getY() : -1;
 
@@ -156,7 +156,7 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
         getBinding().rvList.setAdapter(adapter);
         // Runs after setAdapter, so status observers never call notifyDataSetChanged on a null
         // adapter.
-        binding.refreshLayout.j();
+        binding.refreshLayout.startRefresh();
 
     }
 

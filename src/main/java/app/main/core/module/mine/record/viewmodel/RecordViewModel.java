@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.bean.RecordAttutideBean;
 import com.ralnevan.android.bean.RecordNewsBean;
@@ -28,8 +28,8 @@ public class RecordViewModel extends ViewModel {
     public ObservableList<RecordAttutideBean> attitudeList = new ObservableArrayList<>();
     public ObservableList<RecordNewsBean> newsList = new ObservableArrayList<>();
 
-    public o<Integer> status = new o<>();
-    public o<Boolean> refreshDone = new o<>();
+    public MutableLiveData<Integer> status = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshDone = new MutableLiveData<>();
 
     /**
      * 跳转我的态度详情页
@@ -64,11 +64,11 @@ public class RecordViewModel extends ViewModel {
 
 
 
-    public o<Boolean> getRefreshDone() {
+    public MutableLiveData<Boolean> getRefreshDone() {
         return refreshDone;
     }
 
-    public o<Integer> getStatus() {
+    public MutableLiveData<Integer> getStatus() {
         return status;
     }
 

@@ -47,7 +47,7 @@ public class HomeAttitudeGodBean {
      * follow change reaches bound views without rebinding.
      */
     @Keep
-    public static class LadderListBean extends c.k.a {
+    public static class LadderListBean extends androidx.databinding.BaseObservable {
         /**
          * userId is an int, but updateFollowState matches it as text: 1024 matches "1024" and does
          * not match "01024".
@@ -141,7 +141,7 @@ public class HomeAttitudeGodBean {
      * replaces as a whole.
      */
     @Keep
-    public static class HotMasterListBean extends c.k.a {
+    public static class HotMasterListBean extends androidx.databinding.BaseObservable {
         public int userId;
         public int tenantId;
         public String nickName;

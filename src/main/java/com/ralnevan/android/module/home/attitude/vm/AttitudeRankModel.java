@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import c.n.i_2;
-import c.n.o;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -16,8 +16,8 @@ import com.ralnevan.android.module.home.attitude.bean.AttitudeRankBean;
 import com.ralnevan.android.module.home.attitude.bean.RankLadderListBean;
 
 import e.k.a.r.b.attitude.AttitudeRepository;
-import core.client.app.viewmodel.BaseViewModel;
-import core.foundation.common.ResultCallback;
+import app.base.BaseViewModel;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.HtmlUtils;
@@ -29,7 +29,7 @@ import java.util.List;
  * Rank screen model. page drives both paging and merging: page 1 replaces the list, and any other
  * page appends to it.
  */
-public class AttitudeRankModel extends BaseViewModel implements i_2 {
+public class AttitudeRankModel extends BaseViewModel implements LifecycleObserver {
 
     public final AttitudeRepository repository;
 
@@ -37,12 +37,12 @@ public class AttitudeRankModel extends BaseViewModel implements i_2 {
     public ObservableInt viewState = new ObservableInt(4);
     public ObservableField<RankLadderListBean> currentUserScore = new ObservableField<>();
 
-    public o<List<RankLadderListBean>> ladderList = new o<>();
+    public MutableLiveData<List<RankLadderListBean>> ladderList = new MutableLiveData<>();
 
     /*分页加载*/
     public int page = 1;
-    public o<Boolean> firstPageLoading = new o<>();
-    public o<Boolean> morePageLoading = new o<>();
+    public MutableLiveData<Boolean> firstPageLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> morePageLoading = new MutableLiveData<>();
 
     public AttitudeRankModel(Application application) {
         super(application);
@@ -112,9 +112,9 @@ public class AttitudeRankModel extends BaseViewModel implements i_2 {
         // page decides which flag is raised here, and the callbacks read page again to lower that
         // same flag.
         if (page == 1)
-            firstPageLoading.b(true);
+            firstPageLoading.setValue(true);
         else
-            morePageLoading.b(true);
+            morePageLoading.setValue(true);
 
         repository.loadAttitudeRank(page, new ResultCallback<AttitudeRankBean, ErrorMessage>() {
             @Override
@@ -126,7 +126,7 @@ public class AttitudeRankModel extends BaseViewModel implements i_2 {
 
                 // The current list is reused and changed in place, which is how earlier pages are
                 // kept when appending.
-                List<RankLadderListBean> tempList = ladderList.a();
+                List<RankLadderListBean> tempList = ladderList.getValue();
                 if (tempList == null) {
                     tempList = new ArrayList<>();
                 }
@@ -150,11 +150,11 @@ public class AttitudeRankModel extends BaseViewModel implements i_2 {
                 } else {
                     viewState.set(0);
                 }
-                ladderList.b(tempList);
+                ladderList.setValue(tempList);
                 if (page == 1)
-                    firstPageLoading.b(false);
+                    firstPageLoading.setValue(false);
                 else
-                    morePageLoading.b(false);
+                    morePageLoading.setValue(false);
             }
 
             @Override
@@ -162,9 +162,9 @@ public class AttitudeRankModel extends BaseViewModel implements i_2 {
                 // State 2 is set even when earlier pages are already shown.
                 viewState.set(2);
                 if (page == 1)
-                    firstPageLoading.b(false);
+                    firstPageLoading.setValue(false);
                 else
-                    morePageLoading.b(false);
+                    morePageLoading.setValue(false);
             }
         });
     }

@@ -2,14 +2,14 @@ package com.ralnevan.android.module.home.attitude.vm;
 
 import android.app.Application;
 
-import c.n.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import core.client.app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
- * Common base for the attitude view models; it only adds i_2 to BaseViewModel.
+ * Common base for the attitude view models; it only adds LifecycleObserver to BaseViewModel.
  */
-public abstract class BaseAttitudeViewModel extends BaseViewModel implements i_2 {
+public abstract class BaseAttitudeViewModel extends BaseViewModel implements LifecycleObserver {
     public BaseAttitudeViewModel(Application application) {
         super(application);
     }

@@ -10,8 +10,8 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.ralnevan.android.App;
 import com.ralnevan.android.bean.MatchAttutideBean;
@@ -20,6 +20,7 @@ import com.ralnevan.android.module.home.attitude.bean.HomeAttitudeGodBean;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.wab.WebPageActivity;
 import com.ralnevan.android.utils.BaseLoadDelegate;
+import com.ralnevan.android.utils.BaseLoadDelegate.RequestType;
 
 import app.databinding.UserSession;
 import app.api.ApiClient;
@@ -29,7 +30,7 @@ import app.session.LoginManager;
 import e.k.a.r.b.attitude.AttitudeBottomSelectDialog;
 import e.k.a.r.b.attitude.AttitudeRepository;
 import app.ui.navigation.ViewNavigator;
-import core.foundation.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
@@ -45,11 +46,11 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
     public final AttitudeRepository repository;
 
     public ObservableBoolean followOnly = new ObservableBoolean(false);
-    public o<Boolean> needLogin = new o<>();
+    public MutableLiveData<Boolean> needLogin = new MutableLiveData<>();
 
-    public o<Boolean> loadFinished = new o<>();
-    public o<Boolean> refreshDone = new o<>();
-    public o<List<MatchAttutideBean>> attitudeList = new o<>();
+    public MutableLiveData<Boolean> loadFinished = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshDone = new MutableLiveData<>();
+    public MutableLiveData<List<MatchAttutideBean>> attitudeList = new MutableLiveData<>();
 
     public ObservableInt sortType = new ObservableInt(1);
 
@@ -57,13 +58,13 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
 
     public AttitudeBottomSelectDialog sortDialog;
 
-    public o<HomeAttitudeGodBean> godData = new o<>();
+    public MutableLiveData<HomeAttitudeGodBean> godData = new MutableLiveData<>();
 
 
     public HomeAttitudeViewModel(Application application) {
         super(application);
 
-        new o<>();
+        new MutableLiveData<>();
 
         repository = new AttitudeRepository();
 
@@ -98,10 +99,10 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
             }
 
             @Override
-            public void onLoadResult(RequestType requestType, List<MatchAttutideBean> data, ErrorMessage errorMessage) {
+            public void onRequestResult(RequestType requestType, List<MatchAttutideBean> data, ErrorMessage errorMessage) {
                 // super runs first, so the delegate's own handling also happens when the load
                 // fails.
-                super.onLoadResult(requestType, data, errorMessage);
+                super.onRequestResult(requestType, data, errorMessage);
 
                 // On error the method returns before touching attitudeList or loadFinished, so
                 // both keep their old values.
@@ -114,7 +115,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
 
                 // loadFinished is set only for LOAD requests.
                 if (requestType == RequestType.LOAD) {
-                    loadFinished.a(true);
+                    loadFinished.postValue(true);
                 }
             }
         };
@@ -210,7 +211,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
      * equals directly.
      */
     public final void updateFollowState(String userId, int follow) {
-        HomeAttitudeGodBean bean = godData.a();
+        HomeAttitudeGodBean bean = godData.getValue();
         if (bean != null) {
             List<HomeAttitudeGodBean.HotMasterListBean> hotMasterList = bean.getHotMasterList();
             if (hotMasterList != null) {
@@ -241,14 +242,14 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
         }
     }
 
-    @q(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         // This is paired with removeListener in onDestroy, so the registration does not outlive
         // the lifecycle owner.
         LoginManager.getInstance().addListener(this);
     }
 
-    @q(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LoginManager.getInstance().removeListener(this);
     }
@@ -278,12 +279,12 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
             @Override
             public void onSuccess(List<HomeAttitudeGodBean.HotMasterListBean> data) {
 
-                HomeAttitudeGodBean temp = godData.a();
+                HomeAttitudeGodBean temp = godData.getValue();
                 if (temp == null) {
                     temp = new HomeAttitudeGodBean();
                 }
                 temp.setHotMasterList(data);
-                godData.b(temp);
+                godData.setValue(temp);
                 LoadingDialogHelper.dismiss();
             }
 
@@ -322,7 +323,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
             }
 
             // The current sortType is passed so the dialog opens on the active choice.
-            sortDialog.showWithSelection(activity.h(), "AttitudeBottomSelectDialogFragmentHome", sortType.get());
+            sortDialog.showWithSelection(activity.getSupportFragmentManager(), "AttitudeBottomSelectDialogFragmentHome", sortType.get());
 
         }
     }
@@ -333,13 +334,13 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
      */
     public final void reloadList() {
         if (followOnly.get() && !UserSession.getInstance().isLogin()) {
-            needLogin.b(true);
+            needLogin.setValue(true);
         } else {
             loadDelegate.reload();
         }
         // This is sent on both branches, so refresh ends even when the login prompt is shown
         // instead of a load.
-        refreshDone.b(true);
+        refreshDone.setValue(true);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.ralnevan.android.module.home.attitude.vm;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends ON_CREATE to onCreate and ON_DESTROY to onDestroy on HomeAttitudeViewModel; every other
  * event, and every onAny call, is ignored.
  */
-public class HomeAttitudeViewModel_LifecycleAdapter implements e_2 {
+public class HomeAttitudeViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     public final HomeAttitudeViewModel mReceiver;
 
@@ -19,7 +19,7 @@ public class HomeAttitudeViewModel_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j_2 owner, Lifecycle.Event event, boolean onAny, n logger) {
+    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -27,13 +27,13 @@ public class HomeAttitudeViewModel_LifecycleAdapter implements e_2 {
         if (event == Lifecycle.Event.ON_CREATE) {
             // With no logger the call always goes through; with one, it goes through only when
             // logger.a allows the name.
-            if (!hasLogger || logger.a("onCreate", 1)) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 mReceiver.onCreate();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.a("onDestroy", 1)) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.ddyc.lotterytool.R;
 
-import app.refresh.api.ReboundRefreshView;
-import app.refresh.api.RefreshHeader;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 
-public class DataLastRoundHeaderView extends FrameLayout implements RefreshHeader {
+public class DataLastRoundHeaderView extends FrameLayout implements IHeaderView {
 
     /**
      * 刷新图片
@@ -37,7 +37,7 @@ public class DataLastRoundHeaderView extends FrameLayout implements RefreshHeade
 
     public AnimationDrawable coinAnimation;
     /**
-     * Eight frames. onPull picks one of them by pull progress, and onRefreshing swaps in the
+     * Eight frames. onPullingDown picks one of them by pull progress, and startAnim swaps in the
      * looping animation.
      */
     public int[] coinDrawables = {R.drawable.coin_1, R.drawable.coin_2, R.drawable.coin_3, R.drawable.coin_4, R.drawable
@@ -57,17 +57,17 @@ public class DataLastRoundHeaderView extends FrameLayout implements RefreshHeade
     }
 
     @Override
-    public void onRefreshing(float pullDistance, float scale) {
+    public void startAnim(float pullDistance, float scale) {
         statusText.setText(refreshHint);
-        // onPull left a single static frame as the background, so the animation drawable replaces
+        // onPullingDown left a single static frame as the background, so the animation drawable replaces
         // it before it is started.
         refreshImage.setBackgroundDrawable(coinAnimation);
         coinAnimation.start();
     }
 
     @Override
-    public void onRelease(float pullDistance, float scale, float releaseDistance) {
-        // At exactly 1, neither here nor in onPull sets the text, so it keeps its previous value.
+    public void onPullReleasing(float pullDistance, float scale, float releaseDistance) {
+        // At exactly 1, neither here nor in onPullingDown sets the text, so it keeps its previous value.
         if (pullDistance < 1)
             statusText.setText(pullHint);
     }
@@ -84,14 +84,14 @@ public class DataLastRoundHeaderView extends FrameLayout implements RefreshHeade
     }
 
     @Override
-    public void onComplete(ReboundRefreshView reboundRefreshView) {
+    public void onFinish(OnAnimEndListener reboundRefreshView) {
         // Tells the refresh view to finish, then stops the looping coins.
-        reboundRefreshView.finishRefresh();
+        reboundRefreshView.onAnimEnd();
         coinAnimation.stop();
     }
 
     @Override
-    public void onPull(float pullDistance, float scale, float releaseDistance) {
+    public void onPullingDown(float pullDistance, float scale, float releaseDistance) {
         //未拉到位
         if (pullDistance < 1) {
             statusText.setText(pullHint);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.ddyc.lotterytool.R;
 
 import app.util.LogUtils;
-import app.refresh.api.RefreshFooter;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
-public class DataNextRoundFooterView extends FrameLayout implements RefreshFooter {
+public class DataNextRoundFooterView extends FrameLayout implements IBottomView {
     /**
      * 刷新图片
      */
@@ -61,7 +61,7 @@ public class DataNextRoundFooterView extends FrameLayout implements RefreshFoote
     }
 
     @Override
-    public void onRelease(float pullDistance, float scale, float releaseDistance) {
+    public void onPullReleasing(float pullDistance, float scale, float releaseDistance) {
         //未拉到位
         if (pullDistance < 1) {
             // Only the under-threshold case changes the text on release. Past 1, the release hint
@@ -71,20 +71,20 @@ public class DataNextRoundFooterView extends FrameLayout implements RefreshFoote
     }
 
     @Override
-    public void onRefreshing(float pullDistance, float scale) {
+    public void startAnim(float pullDistance, float scale) {
         statusText.setText(loadingHint);
         loadImage.setBackgroundDrawable(coinAnimation);
         coinAnimation.start();
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         // This callback takes no view, unlike the header's, so it only stops the coin animation.
         coinAnimation.stop();
     }
 
     @Override
-    public void onPull(float pullDistance, float scale, float releaseDistance) {
+    public void onPullingUp(float pullDistance, float scale, float releaseDistance) {
         //未拉到位
         if (pullDistance < 1) {
             statusText.setText(pullHint);

@@ -21,15 +21,13 @@ import com.ralnevan.android.module.home.find.bean.FindListBean;
 import com.ralnevan.android.module.home.find.bean.FindNewsBean;
 import com.ralnevan.android.navigator.NavigatorBean;
 
-import common.app.main.callback.Action;
 import ad.feed.express.AdConfig;
-import common.app.main.module.home.ad.FeedAdItem;
+import ad.feed.express.FeedAdItem;
 import app.home.find.FindRepository;
-import common.app.main.module.home.find.item.FindAdItem;
 import home.find.model.FindItem;
 import app.navigator.NavigatorManager;
-import common.app.main.viewmodel.BaseViewModel;
-import common.base.core.ResultCallback;
+import app.base.BaseViewModel;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
@@ -55,7 +53,7 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
     private MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     private MutableLiveData<Boolean> loadMoreState = new MutableLiveData<>();
     private MutableLiveData<List<FindItem>> items = new MutableLiveData<>();
-    private MutableLiveData<Action<Activity>> activityEvent = new MutableLiveData<>();
+    private MutableLiveData<app.api.ResultCallback<Activity>> activityEvent = new MutableLiveData<>();
 
     public FindCommonTabViewModel(Application application) {
         super(application);
@@ -147,7 +145,7 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
             // filled adViews.
             if (posV >= adViews.size()) return;
             FeedAdItem adView = adViews.get(posV);
-            listItems2.add(new FindAdItem(adView));
+            listItems2.add(new home.find.model.FeedAdItem(adView));
         });
         if (!listItems2.isEmpty()) {
             listItems.addAll(listItems2);
@@ -188,7 +186,7 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         return refreshing;
     }
 
-    public LiveData<Action<Activity>> getActivityEventLiveData() {
+    public LiveData<app.api.ResultCallback<Activity>> getActivityEventLiveData() {
         return activityEvent;
     }
 
@@ -197,11 +195,11 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
      */
     private void loadAdViews() {
         // FeedAdItem needs an Activity, which this view model does not hold, so the work is posted
-        // as an Action<Activity> on activityEvent.
-        activityEvent.b(activity -> {
+        // as an app.api.ResultCallback<Activity> on activityEvent.
+        activityEvent.setValue(activity -> {
             //旧广告留待页面销毁时释放
             pendingDestroyAds.addAll(adViews);
-            // List items built earlier may still wrap the old ads in FindAdItem, so they are not
+            // List items built earlier may still hold the old ads, so they are not
             // destroyed here.
             adViews.clear();
             // One FeedAdItem per code id, each asking for 5 ads. buildListItems uses one
@@ -226,19 +224,19 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         if (loading.getAndSet(true)) return;
         // pageState values in this class: 4 while requesting, 0 with content, 1 when empty, 2 on
         // failure.
-        pageState.b(4);
+        pageState.setValue(4);
         repository.loadFindList(channelId, lotteryId, new ResultCallback<FindListBean, ErrorMessage>() {
             @Override
             public void onSuccess(final FindListBean data) {
                 List<FindItem> data2 = buildListItems(data);
-                pageState.b((data2 != null && !data2.isEmpty()) ? 0 : 1);
-                items.b(data2);
+                pageState.setValue((data2 != null && !data2.isEmpty()) ? 0 : 1);
+                items.setValue(data2);
                 loading.set(false);
             }
 
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
-                pageState.b(2);
+            public void onError(ErrorMessage errorMessage) {
+                pageState.setValue(2);
                 loading.set(false);
             }
         });
@@ -252,23 +250,23 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         String dateTip = newsList.isEmpty() ? "" : newsList.get(newsList.size() - 1).getTimeStamp();
         // No news, or no timestamp on the last item, leaves no cursor, so load-more stops at once.
         if(TextUtils.isEmpty(dateTip)){
-            loadMoreState.b(false);
+            loadMoreState.setValue(false);
             return;
         }
         if (loading.getAndSet(true)) return;
-        loadMoreState.b(true);
+        loadMoreState.setValue(true);
         // Requests 10 news using the dateTip cursor.
         repository.loadNews(10, channelId, lotteryId, dateTip, new ResultCallback<List<FindNewsBean>, ErrorMessage>() {
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
-                loadMoreState.b(false);
+            public void onError(ErrorMessage errorMessage) {
+                loadMoreState.setValue(false);
                 loading.set(false);
                 showToast(errorMessage.getMessage());
             }
 
             @Override
             public void onSuccess(final List<FindNewsBean> data) {
-                loadMoreState.b(false);
+                loadMoreState.setValue(false);
                 loading.set(false);
                 if (data != null && !data.isEmpty()) {
                     // New news is appended to the same list without ad items. newsList grows too,
@@ -279,7 +277,7 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
                     }
                     newsList.addAll(data);
                     listItems.addAll(data);
-                    items.b(listItems);
+                    items.setValue(listItems);
                 } else {
                     showToast("没有更多数据~");
                 }
@@ -291,24 +289,24 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         // A request is already running, so the refresh indicator is reset and this refresh is
         // dropped.
         if (loading.getAndSet(true)) {
-            refreshing.b(false);
+            refreshing.setValue(false);
             return;
         }
-        refreshing.b(true);
+        refreshing.setValue(true);
         repository.loadFindList(channelId, lotteryId, new ResultCallback<FindListBean, ErrorMessage>() {
             @Override
             public void onSuccess(final FindListBean data) {
                 List<FindItem> data2 = buildListItems(data);
-                pageState.b((data2 != null && !data2.isEmpty()) ? 0 : 1);
-                items.b(data2);
-                refreshing.b(false);
+                pageState.setValue((data2 != null && !data2.isEmpty()) ? 0 : 1);
+                items.setValue(data2);
+                refreshing.setValue(false);
                 loading.set(false);
             }
 
             @Override
-            public void onFailure(ErrorMessage errorMessage) {
+            public void onError(ErrorMessage errorMessage) {
                 // On failure the current list and pageState stay as they are.
-                refreshing.b(false);
+                refreshing.setValue(false);
                 loading.set(false);
             }
         });

@@ -9,14 +9,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralnevan.android.module.wab.WebPageActivity;
 import com.ralnevan.android.utils.BaseLoadDelegate;
+import com.ralnevan.android.utils.BaseLoadDelegate.RequestType;
 
-import common.app.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.home.find.saiku.SaiKuAccountApi;
-import common.base.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -27,7 +28,7 @@ import java.util.List;
  * Backs the saiku account list. The first page loads when the owning lifecycle reaches ON_CREATE.
  */
 public class SaiKuAccountViewModel extends BaseViewModel implements LifecycleObserver {
-    public o<List<SaiKuAccountBean>> accounts = new o<>();
+    public MutableLiveData<List<SaiKuAccountBean>> accounts = new MutableLiveData<>();
 
     public SaiKuAccountApi repository = new SaiKuAccountApi();
 
@@ -47,17 +48,17 @@ public class SaiKuAccountViewModel extends BaseViewModel implements LifecycleObs
                 }
 
                 @Override
-                public void onLoaded(RequestType rt, List<SaiKuAccountBean> data, ErrorMessage response) {
+                public void onRequestResult(RequestType rt, List<SaiKuAccountBean> data, ErrorMessage response) {
                     // The base class sees every result first, errors included, before this method
                     // reacts to it.
-                    super.onLoaded(rt, data, response);
+                    super.onRequestResult(rt, data, response);
                     // On error the message is shown and the data never reaches accounts.
                     if (response != null) {
                         showError(response.getMessage());
                         return;
                     }
 
-                    accounts.b(data);
+                    accounts.setValue(data);
                 }
             };
 
@@ -89,15 +90,15 @@ public class SaiKuAccountViewModel extends BaseViewModel implements LifecycleObs
     }
 
     public LiveData<Boolean> isLoading() {
-        return loadDelegate.isLoading();
+        return loadDelegate.getLoadingLiveData();
     }
 
     public LiveData<Integer> getLoadState() {
-        return loadDelegate.getLoadState();
+        return loadDelegate.getLoadStatusLiveData();
     }
 
     public LiveData<Boolean> hasMore() {
-        return loadDelegate.hasMore();
+        return loadDelegate.getHasMoreLiveData();
     }
 
     public void refresh() {

@@ -45,7 +45,7 @@ public class SendAttitudeActivity extends BaseActivity<FootballMatchBaseInfoBind
 
     @Override
     public void onViewReady() {
-        viewModel.stance.a(this, integer -> {
+        viewModel.stance.observe(this, integer -> {
             // Only the value 1 closes the screen, and it hands result code 1100 back to the
             // caller.
             if (integer == 1) {

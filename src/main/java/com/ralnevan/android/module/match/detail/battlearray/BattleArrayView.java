@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.battlearray.formation.BattleArrayFormationBean;
@@ -49,9 +49,9 @@ public class BattleArrayView extends LinearLayout {
     }
 
     public final View createPlayerView(FormationPlayerBean playerBean, ViewGroup view) {
-        FormationPlayerBinding binding = (FormationPlayerBinding) g_2.a(LayoutInflater.from(getContext()), R.layout.layout_match_detail_battle_array_player, view, false);
+        FormationPlayerBinding binding = (FormationPlayerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_match_detail_battle_array_player, view, false);
         binding.setPlayer(playerBean);
-        return binding.d();
+        return binding.getRoot();
     }
 
     public final void collectEvents(BattleArrayFormationBean data) {

@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
-import c.n.i_2;
-import c.n.j_2;
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.ralnevan.android.module.match.detail.battlearray.formation.BattleArrayFormationBean;
 
-import core.library.foundation.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.CollectionUtils;
-import core.lottery.app.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.match.battle.api.BattleArrayApi;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Loads lineup, injury and extra team data for one match. Keeps the shortened and full player
  * lists that the page toggles between.
  */
-public class BattleArrayViewModel extends BaseViewModel implements i_2 {
+public class BattleArrayViewModel extends BaseViewModel implements LifecycleObserver {
 
     /**
      * Both ids go to both requests, so they must be set before loadBattleArray or loadOtherInfo
@@ -46,11 +46,11 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
     public ObservableBoolean homeExpanded = new ObservableBoolean(true);
     public ObservableBoolean awayExpanded = new ObservableBoolean(true);
 
-    public o<List<BattleArrayBean.PlayerBean>> homePlayersLive = new o<>();
-    public o<List<BattleArrayBean.PlayerBean>> awayPlayersLive = new o<>();
-    public o<BattleArrayBean> battleArrayLive = new o<>();
-    public o<Integer> loadStateLive = new o<>();
-    public o<Integer> otherLoadStateLive = new o<>();
+    public MutableLiveData<List<BattleArrayBean.PlayerBean>> homePlayersLive = new MutableLiveData<>();
+    public MutableLiveData<List<BattleArrayBean.PlayerBean>> awayPlayersLive = new MutableLiveData<>();
+    public MutableLiveData<BattleArrayBean> battleArrayLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> loadStateLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> otherLoadStateLive = new MutableLiveData<>();
     public ObservableField<BattleOtherBean> otherBeanField = new ObservableField<>();
 
     public BattleArrayFormationBean formationData;
@@ -102,11 +102,11 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
 
     public void loadBattleArray() {
         // 4 = loading, 0 = success, 2 = error
-        loadStateLive.b(4);
+        loadStateLive.setValue(4);
         repository.fetchBattleArray(matchId, otherMatchId, new ResultCallback<BattleArrayBean, ErrorMessage>() {
             @Override
             public void onSuccess(BattleArrayBean data) {
-                loadStateLive.b(0);
+                loadStateLive.setValue(0);
 
                 // Maps player id to injury text; an away entry replaces a home entry with the same
                 // id.
@@ -152,17 +152,17 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
                         //默认只显示4个
                         if (index < 4) awayLimitedList.add(item);
                     });
-                    homePlayersLive.b(homeLimitedList);
-                    awayPlayersLive.b(awayLimitedList);
+                    homePlayersLive.setValue(homeLimitedList);
+                    awayPlayersLive.setValue(awayLimitedList);
                 }
                 // Posted after the player lists; the toggles read the full lists back from this
                 // bean.
-                battleArrayLive.b(data);
+                battleArrayLive.setValue(data);
             }
 
             @Override
             public void onError(ErrorMessage errorMsg) {
-                loadStateLive.b(2);
+                loadStateLive.setValue(2);
             }
         });
     }
@@ -171,17 +171,17 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
      * The owner is cast to Fragment, so this must only observe a fragment's lifecycle; any other
      * owner throws ClassCastException.
      */
-    @q(Lifecycle.Event.ON_CREATE)
-    public void onCreate(j_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner owner) {
         Fragment fragment = (Fragment) owner;
     }
 
     public void loadOtherInfo() {
-        otherLoadStateLive.b(4);
+        otherLoadStateLive.setValue(4);
         repository.fetchBattleOther(matchId, otherMatchId, new ResultCallback<BattleOtherBean, ErrorMessage>() {
             @Override
             public void onSuccess(BattleOtherBean response) {
-                otherLoadStateLive.b(0);
+                otherLoadStateLive.setValue(0);
                 // A null body still reports success but leaves the last data in place.
                 if (response != null) {
                     otherBeanField.set(response);
@@ -190,7 +190,7 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
 
             @Override
             public void onError(ErrorMessage errorMsg) {
-                otherLoadStateLive.b(2);
+                otherLoadStateLive.setValue(2);
             }
         });
     }
@@ -213,12 +213,12 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
         // The flag is true after loading while four entries show. A tap with it true fills the
         // full list and clears the flag; the next tap cuts back to four. The posted list is the
         // same instance, changed in place.
-        BattleArrayBean data = battleArrayLive.a();
+        BattleArrayBean data = battleArrayLive.getValue();
         if (data == null) return;
         BattleArrayBean.FormationBean formation = data.getFormation();
         if (formation == null) return;
         List<BattleArrayBean.PlayerBean> original = formation.getAwayPlayerList();
-        List<BattleArrayBean.PlayerBean> target = awayPlayersLive.a();
+        List<BattleArrayBean.PlayerBean> target = awayPlayersLive.getValue();
         if (target == null) return;
         boolean isExpanded = awayExpanded.get();
         target.clear();
@@ -229,7 +229,7 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
                 if (index < 4) target.add(item);
             });
         }
-        awayPlayersLive.b(target);
+        awayPlayersLive.setValue(target);
         awayExpanded.set(!awayExpanded.get());
     }
 
@@ -237,12 +237,12 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
      * Same steps as toggleAwayPlayers, for the home side.
      */
     public void toggleHomePlayers(View view) {
-        BattleArrayBean data = battleArrayLive.a();
+        BattleArrayBean data = battleArrayLive.getValue();
         if (data == null) return;
         BattleArrayBean.FormationBean formation = data.getFormation();
         if (formation == null) return;
         List<BattleArrayBean.PlayerBean> original = formation.getHomePlayerList();
-        List<BattleArrayBean.PlayerBean> target = homePlayersLive.a();
+        List<BattleArrayBean.PlayerBean> target = homePlayersLive.getValue();
         if (target == null) return;
         boolean isExpanded = homeExpanded.get();
         target.clear();
@@ -253,7 +253,7 @@ public class BattleArrayViewModel extends BaseViewModel implements i_2 {
                 if (index < 4) target.add(item);
             });
         }
-        homePlayersLive.b(target);
+        homePlayersLive.setValue(target);
         homeExpanded.set(!homeExpanded.get());
     }
 }

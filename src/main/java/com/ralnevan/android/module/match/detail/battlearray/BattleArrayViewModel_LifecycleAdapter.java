@@ -2,14 +2,14 @@ package com.ralnevan.android.module.match.detail.battlearray;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the view model; only ON_CREATE is handled.
  */
-public class BattleArrayViewModel_LifecycleAdapter implements e_2 {
+public class BattleArrayViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     public final BattleArrayViewModel viewModel;
 
@@ -18,7 +18,7 @@ public class BattleArrayViewModel_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j_2 owner, Lifecycle.Event event, boolean onAny, n logger) {
+    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
         boolean hasLogger = logger != null;
         // calls dispatched for ON_ANY are ignored
@@ -26,7 +26,7 @@ public class BattleArrayViewModel_LifecycleAdapter implements e_2 {
         if (event == Lifecycle.Event.ON_CREATE) {
             // onCreate runs when no logger is passed, or when the logger's check returns true for
             // this name.
-            if (!hasLogger || logger.a("onCreate", 2)) {
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 viewModel.onCreate(owner);
             }
             return;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -27,7 +27,7 @@ import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.wab.WebPageActivity;
 
 import app.databinding.UserSession;
-import lib.app.core.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.dialog.LoadingDialogHelper;
 import app.session.LoginManager;
 import app.chatroom.ChatPopMenu;
@@ -36,7 +36,7 @@ import app.chatroom.ChatRoomCallback;
 import app.chatroom.ReportDialog;
 import app.ui.util.SpeakNormDialog;
 import toast.StyledToast;
-import lib.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DeviceUtils;
 
@@ -58,7 +58,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
     /**
      * Always given the messages list itself after each change.
      */
-    public final o<List<ChatResponseBean.ChatMsgBean>> messageLiveData = new o<>();
+    public final MutableLiveData<List<ChatResponseBean.ChatMsgBean>> messageLiveData = new MutableLiveData<>();
     public final ObservableField<String> hintText = new ObservableField<>("欢迎来到示例聊天室\n聊天室连接中...");
     public final ObservableField<Boolean> reconnectVisible = new ObservableField<>(false);
     public final ObservableField<String> lastMessageText = new ObservableField<>("");
@@ -96,7 +96,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
             requestParams.put("brand", "qkdata");
         } else {
             // Without arguments, requestParams stays null, so connect and reconnect do nothing.
-            toast("参数错误，请重试");
+            showToast("参数错误，请重试");
         }
         // Paired with removeListener in onDestory. Keep both, or the manager keeps calling a
         // destroyed view model.
@@ -183,7 +183,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
                             // History is appended to what is already held, not used in place of
                             // it.
                             messages.addAll(chatResponse.getLastMsgDTOlist());
-                            messageLiveData.b(messages);
+                            messageLiveData.setValue(messages);
                             // in mode 2, show the latest system message (user id -1)
                             if (chatMode.get() == 2) {
                                 // Walks from the newest message backwards and stops at the first
@@ -210,7 +210,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
                         }
                         runOnMainThread(() -> {
                             messages.add(chatMsg);
-                            messageLiveData.b(messages);
+                            messageLiveData.setValue(messages);
                             if (chatMsg.getUserId() == -1) {
                                 // Unlike the CONNECT branch, this updates on every system message
                                 // whatever chatMode is.
@@ -223,7 +223,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
                     }
                 }
             } else {
-                toast(responseJSONObject.getString("msg"));
+                showToast(responseJSONObject.getString("msg"));
             }
         } catch (JSONException ignored) {
         }
@@ -247,21 +247,21 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
         }
         String text = inputText.get();
         if (TextUtils.isEmpty(text)) {
-            toast("不能发送空评论");
+            showToast("不能发送空评论");
             return;
         }
         // A null status means no callback has arrived yet, which is different from ONFAILURE
         // below.
         if (connectionStatus == null) {
-            toast("连接聊天室中...");
+            showToast("连接聊天室中...");
             return;
         }
         if (!DeviceUtils.isNetworkConnected(activity)) {
-            toast("请检查网络");
+            showToast("请检查网络");
             return;
         }
         if (connectionStatus == ServerConnection.ConnectionStatus.ONFAILURE) {
-            toast("请重新连接聊天室");
+            showToast("请重新连接聊天室");
             return;
         }
         if (serverConnection.sendMessage2(text)) {
@@ -332,7 +332,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
         chatRepository.blockUser(String.valueOf(bean.getTenantId()), String.valueOf(bean.getUserId()), new ResultCallback<String, ErrorMessage>() {
 
             @Override
-            public void onFailure(ErrorMessage error) {
+            public void onError(ErrorMessage error) {
                 LoadingDialogHelper.dismiss();
                 showToast(ChatRoomViewModel.this, error.getMessage());
             }
@@ -350,7 +350,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
                     }
                 }
                 // Republished after removal so observers redraw without that user's messages.
-                getMessageLiveData(ChatRoomViewModel.this).b(getMessageList(ChatRoomViewModel.this));
+                getMessageLiveData(ChatRoomViewModel.this).setValue(getMessageList(ChatRoomViewModel.this));
             }
         });
     }
@@ -393,7 +393,7 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
             return;
         }
         if (!DeviceUtils.isNetworkConnected(v.getContext())) {
-            toast("请检查网络");
+            showToast("请检查网络");
             return;
         }
         hintText.set("欢迎来到示例聊天室\n聊天室连接中...");
@@ -417,14 +417,14 @@ public class ChatRoomViewModel extends BaseViewModel implements LifecycleObserve
      * Static helpers let anonymous callbacks reach the view model's toast and fields.
      */
     public static void showToast(ChatRoomViewModel viewModel, String msg) {
-        viewModel.toast(msg);
+        viewModel.showToast(msg);
     }
 
     public static void showMessage(ChatRoomViewModel viewModel, String msg) {
-        viewModel.toast(msg);
+        viewModel.showToast(msg);
     }
 
-    public static o<List<ChatResponseBean.ChatMsgBean>> getMessageLiveData(ChatRoomViewModel viewModel) {
+    public static MutableLiveData<List<ChatResponseBean.ChatMsgBean>> getMessageLiveData(ChatRoomViewModel viewModel) {
         return viewModel.messageLiveData;
     }
 

@@ -10,11 +10,11 @@ import app.databinding.UserSession;
 import app.http.HttpClient;
 import app.http.SslUtils;
 
-import h.a0;
-import h.c0;
-import h.e0;
-import h.h0;
-import h.i0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -28,8 +28,8 @@ import org.apache.commons.lang3.concurrent.BasicThreadFactory;
  * 聊天室 web socket连接
  */
 public class ServerConnection {
-    public a0 okHttpClient;
-    public h0 webSocket;
+    public OkHttpClient okHttpClient;
+    public WebSocket webSocket;
 
     public ScheduledExecutorService heartBeatExecutor;
 
@@ -45,11 +45,11 @@ public class ServerConnection {
      * later connect on the same instance cannot schedule a heartbeat again.
      */
     public ServerConnection(String url) {
-        a0.a builder = new a0.a();
-        builder.b(3, TimeUnit.SECONDS);
-        builder.b(true);
-        builder.a(sslConfig.socketFactory, sslConfig.trustManager);
-        okHttpClient = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(3, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
+        okHttpClient = builder.build();
         this.url = url;
 
         // A single daemon thread runs only the heartbeat, so it never keeps the process alive on
@@ -60,11 +60,11 @@ public class ServerConnection {
     /**
      * socket接谷监听
      */
-    public class SocketListener extends i0 {
+    public class SocketListener extends WebSocketListener {
 
         // 连接打开
         @Override
-        public void a(h0 webSocket, e0 response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             // Socket events are posted through the handlers, so listener callbacks run on the
             // Looper thread that called connect, not on the thread raising the event.
             Message msg = statusHandler.obtainMessage(0, ConnectionStatus.ONOPEN);
@@ -76,21 +76,21 @@ public class ServerConnection {
 
         // 收到消息
         @Override
-        public void a(h0 webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             Message msg = messageHandler.obtainMessage(0, text);
             messageHandler.sendMessage(msg);
         }
 
         // 连接关闭
         @Override
-        public void a(h0 webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             Message msg = statusHandler.obtainMessage(0, ConnectionStatus.ONCLOSED);
             statusHandler.sendMessage(msg);
         }
 
         // 连接失败
         @Override
-        public void a(h0 webSocket, Throwable t, e0 response) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Message msg = statusHandler.obtainMessage(0, ConnectionStatus.ONFAILURE);
             statusHandler.sendMessage(msg);
             // Failure also tears the connection down, clearing the listener and any still-queued
@@ -128,7 +128,7 @@ public class ServerConnection {
         if (params != null) {
             // The caller's map is modified: "token" is added, or overwritten, with an empty string
             // when no user is logged in.
-            params.put("token", UserSession.getInstance().userMixBean == null ? "" : UserSession.getInstance().userMixBean.token);
+            params.put("token", UserSession.getInstance().user == null ? "" : UserSession.getInstance().user.token);
             int i = 0;
             for (String k : params.keySet()) {
                 if (i > 0)
@@ -147,12 +147,12 @@ public class ServerConnection {
         }
         String urlParam = sb.toString();
 
-        c0.a requestBuilder = new c0.a();
+        Request.Builder requestBuilder = new Request.Builder();
         // With null params the URL still ends in "?", with nothing after it.
-        requestBuilder.b(String.format("%s?%s", url, urlParam));
-        c0 request = requestBuilder.a();
+        requestBuilder.url(String.format("%s?%s", url, urlParam));
+        Request request = requestBuilder.build();
 
-        webSocket = okHttpClient.a(request, new SocketListener());
+        webSocket = okHttpClient.newWebSocket(request, new SocketListener());
 
         this.listener = listener;
         // Handler(Callback) binds to the calling thread's Looper, so connect must run on a thread
@@ -216,7 +216,7 @@ public class ServerConnection {
         // The first beat goes out at once, then one every 30 seconds. Each tick reads webSocket
         // again, so nothing is sent once disconnect has nulled it.
         heartBeatExecutor.scheduleAtFixedRate(() -> {
-            h0 socket = webSocket;
+            WebSocket socket = webSocket;
             if (socket != null)
                 HttpClient.send(socket, heartBeatMsg);
         }, 0, 30, TimeUnit.SECONDS);

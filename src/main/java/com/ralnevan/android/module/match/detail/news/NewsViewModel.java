@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
-import c.n.i_2;
-import c.n.j_2;
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.ralnevan.android.module.match.detail.news.bean.NewsBean;
 import com.ralnevan.android.module.wab.WebPageActivity;
 import com.ralnevan.android.utils.BaseLoadDelegate;
+import com.ralnevan.android.utils.BaseLoadDelegate.RequestType;
 
-import common.app.main.event.Event;
 import app.jaltarex.NewsApi;
-import common.app.main.viewmodel.BaseViewModel;
-import common.lib.base.ResultCallback;
+import app.base.BaseViewModel;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -29,11 +29,11 @@ import app.util.DeviceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsViewModel extends BaseViewModel implements i_2 {
+public class NewsViewModel extends BaseViewModel implements LifecycleObserver {
 
     public NewsApi newsRepository = new NewsApi();
-    public o<List<NewsBean>> newsList = new o<>();//新闻列表
-    public o<Event<Activity>> jumpEvent = new o<>();
+    public MutableLiveData<List<NewsBean>> newsList = new MutableLiveData<>();//新闻列表
+    public MutableLiveData<app.api.ResultCallback<Activity>> jumpEvent = new MutableLiveData<>();
 
     public String homeTeamId;
     public String awayTeamId;
@@ -55,15 +55,15 @@ public class NewsViewModel extends BaseViewModel implements i_2 {
         }
 
         @Override
-        public void onLoadFinished(RequestType type, List<NewsBean> data, ErrorMessage errorMessage) {
+        public void onRequestResult(RequestType type, List<NewsBean> data, ErrorMessage errorMessage) {
             // super runs first, so the delegate's loading state updates before the list is
             // touched.
-            super.onLoadFinished(type, data, errorMessage);
+            super.onRequestResult(type, data, errorMessage);
             // On error only a message is shown and newsList keeps its previous value.
             if (errorMessage != null) {
                 NewsViewModel.this.showMessage(errorMessage.getMessage());
             } else {
-                newsList.b(data);
+                newsList.setValue(data);
             }
         }
     };
@@ -102,7 +102,7 @@ public class NewsViewModel extends BaseViewModel implements i_2 {
         return loadDelegate.getHasMoreLiveData();
     }
 
-    public LiveData<Event<Activity>> getJumpLiveData() {
+    public LiveData<app.api.ResultCallback<Activity>> getJumpLiveData() {
         return jumpEvent;
     }
 
@@ -122,8 +122,8 @@ public class NewsViewModel extends BaseViewModel implements i_2 {
     //--------------------------------------------------------------------------------------------------
     //----------------------------------------lifecycle-------------------------------------------------
 
-    @q(Lifecycle.Event.ON_CREATE)
-    public void onCreate(j_2 lifecycleOwner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner must be a Fragment, or this cast throws ClassCastException.
         Bundle bundle = ((Fragment) lifecycleOwner).getArguments();
         // Without arguments the three fields stay null; missing keys become "".
@@ -136,10 +136,10 @@ public class NewsViewModel extends BaseViewModel implements i_2 {
 
     }
 
-    @q(Lifecycle.Event.ON_RESUME)
-    public void onResume(j_2 lifecycleOwner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume(LifecycleOwner lifecycleOwner) {
         // Reloads only when newsList.a() returns null, so an existing list is kept across resumes.
-        if (newsList.a() == null) {
+        if (newsList.getValue() == null) {
             reload();
         }
     }

@@ -2,14 +2,14 @@ package com.ralnevan.android.module.match.detail.news;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * 生命周期适配器
  */
-public class NewsViewModel_LifecycleAdapter implements e_2 {
+public class NewsViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     public final NewsViewModel viewModel;
 
@@ -18,8 +18,8 @@ public class NewsViewModel_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j_2 owner, Lifecycle.Event event, boolean onAny,
-                            n logger) {
+    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+                            MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls are ignored; only ON_CREATE and ON_RESUME are forwarded.
         if (onAny) {
@@ -28,13 +28,13 @@ public class NewsViewModel_LifecycleAdapter implements e_2 {
         if (event == Lifecycle.Event.ON_CREATE) {
             // When a logger is given, the call is forwarded only if logger.a(name, 2) returns
             // true; with no logger it is always forwarded.
-            if (!hasLogger || logger.a("onCreate", 2)) {
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 viewModel.onCreate(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.a("onResume", 2)) {
+            if (!hasLogger || logger.approveCall("onResume", 2)) {
                 viewModel.onResume(owner);
             }
             return;

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 
-import c.n.a;
-import c.n.i_2;
-import c.n.o;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import app.match.detail.skill.NoticeDialogFragment;
 import app.ui.navigation.ViewNavigator;
@@ -18,9 +18,9 @@ import app.ui.navigation.ViewNavigator;
 import com.ralnevan.android.module.match.detail.skill.bean.SkillAttDefStatsBean;
 import com.ralnevan.android.module.match.detail.skill.bean.SkillBean;
 
-public class AttAndDefViewModel extends a implements i_2 {
+public class AttAndDefViewModel extends AndroidViewModel implements LifecycleObserver {
 
-    public o<SkillBean> skillData = new o<>();
+    public MutableLiveData<SkillBean> skillData = new MutableLiveData<>();
     public ObservableBoolean expanded = new ObservableBoolean(true);
     public ObservableField<SkillAttDefStatsBean> statsBean = new ObservableField<>();
     public NoticeDialogFragment dialog;

@@ -7,15 +7,15 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import c.n.a;
-import c.n.i_2;
-import c.n.j_2;
-import c.n.o;
-import c.n.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.match.battle.api.BattleArrayApi;
 import app.match.detail.skill.SkillRepository;
-import app.common.lib.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 
 import com.ralnevan.android.module.match.detail.DataFootballMatchBaseInfoBean;
@@ -25,17 +25,17 @@ import com.ralnevan.android.module.match.detail.skill.bean.SkillBean;
 /**
  * 技能统计 ViewModel
  */
-public class SkillViewModel extends a implements i_2 {
+public class SkillViewModel extends AndroidViewModel implements LifecycleObserver {
 
-    public o<SkillBean> skillData = new o<>();
+    public MutableLiveData<SkillBean> skillData = new MutableLiveData<>();
     /** 主队百分比 */
     public ObservableField<String> homePercent = new ObservableField<>("0");
     /** 客队百分比 */
     public ObservableField<String> awayPercent = new ObservableField<>("0");
-    public o<Integer> loadState = new o<>(); // 0 完成, 2 失败, 4 加载中
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>(); // 0 完成, 2 失败, 4 加载中
 
     /** 阵容数据 */
-    public o<BattleArrayFormationBean> formationData = new o<>();
+    public MutableLiveData<BattleArrayFormationBean> formationData = new MutableLiveData<>();
     public final BattleArrayApi battleApi = new BattleArrayApi();
 
     public String matchId;
@@ -53,8 +53,8 @@ public class SkillViewModel extends a implements i_2 {
      * matchId and lotteryId stay null; a missing key gives an empty string. The load starts either
      * way.
      */
-    @q(Lifecycle.Event.ON_CREATE)
-    public void onCreate(j_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner owner) {
         Bundle args = ((Fragment)owner).getArguments();
         if (args != null) {
             matchId = args.getString("extra_match_id", "");
@@ -70,14 +70,14 @@ public class SkillViewModel extends a implements i_2 {
      * requests succeed.
      */
     public void loadSkill() {
-        loadState.b(4);
+        loadState.setValue(4);
         repository.requestSkill(matchId, lotteryId, new ResultCallback<SkillBean, ErrorMessage>() {
             @Override
             public void onSuccess(SkillBean data) {
                 // A null body still moves on to the formation fetch. Without radar, the
                 // percentages keep their previous values, "0" at first.
                 if (data != null) {
-                    skillData.b(data);
+                    skillData.setValue(data);
                     if (data.getRadar() != null) {
                         homePercent.set(data.getRadar().getHomeTeamPercent());
                         awayPercent.set(data.getRadar().getAwayTeamPercent());
@@ -88,8 +88,8 @@ public class SkillViewModel extends a implements i_2 {
             }
 
             @Override
-            public void onFailure(ErrorMessage error) {
-                loadState.b(2);
+            public void onError(ErrorMessage error) {
+                loadState.setValue(2);
             }
         });
     }
@@ -102,13 +102,13 @@ public class SkillViewModel extends a implements i_2 {
         battleApi.fetchBattleFormation(matchId, lotteryId, new ResultCallback<BattleArrayFormationBean, ErrorMessage>() {
             @Override
             public void onSuccess(BattleArrayFormationBean data) {
-                loadState.b(0);
-                if (data != null) formationData.b(data);
+                loadState.setValue(0);
+                if (data != null) formationData.setValue(data);
             }
 
             @Override
-            public void onFailure(ErrorMessage error) {
-                loadState.b(2);
+            public void onError(ErrorMessage error) {
+                loadState.setValue(2);
             }
         });
     }

@@ -2,11 +2,11 @@ package com.ralnevan.android.module.match.detail.skill;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.e_2;
-import c.n.j_2;
-import c.n.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class SkillViewModel_LifecycleAdapter implements e_2 {
+public class SkillViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     public final SkillViewModel mReceiver;
 
@@ -19,14 +19,14 @@ public class SkillViewModel_LifecycleAdapter implements e_2 {
      * onCreate runs only if the logger's check returns true.
      */
     @Override
-    public void a(j_2 owner, Lifecycle.Event event,
-            boolean hasCalled, n logger) {
+    public void a(LifecycleOwner owner, Lifecycle.Event event,
+            boolean hasCalled, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (hasCalled) {
           return;
         }
         if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasLogger || logger.a("onCreate", 2)) {
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 mReceiver.onCreate(owner);
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.ralnevan.android.module.match.detail.analysis.bean.AnalysisHistoryBean;
 
 import match.detail.analysis.AnalysisRemoteSource;
-import framework.base.common.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 
 /**
@@ -58,21 +58,21 @@ public class AnalysisViewModel extends AndroidViewModel implements LifecycleObse
     }
 
     public void loadData() {
-        status.b(4);
+        status.setValue(4);
 
         repository.fetchAnalysisHistory(matchId, lotteryId, new ResultCallback<AnalysisHistoryBean, ErrorMessage>() {
             @Override
             public void onSuccess(AnalysisHistoryBean data) {
-                status.b(0);
+                status.setValue(0);
                 // A null success result leaves historyData holding whatever it held before.
                 if(data != null){
-                    historyData.b(data);
+                    historyData.setValue(data);
                 }
             }
 
             @Override
             public void onError(ErrorMessage response) {
-                status.b(2);
+                status.setValue(2);
             }
         });
     }

@@ -81,7 +81,7 @@ public abstract class BaseAnalysisViewModel extends AndroidViewModel implements 
         expanded.set(true);
         collapsed.set(false);
 
-        displayLimit.b(6);
+        displayLimit.setValue(6);
     }
 
     // 收起
@@ -89,7 +89,7 @@ public abstract class BaseAnalysisViewModel extends AndroidViewModel implements 
         expanded.set(false);
         collapsed.set(true);
 
-        displayLimit.b(10);
+        displayLimit.setValue(10);
     }
 
     // 切换 statTab：1 -> 2 -> 3 -> 1

@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.analysis.bean.PointsRankChildBea
 
 import app.api.ApiUrls;
 import match.detail.analysis.AnalysisRemoteSource;
-import core.toolkit.base.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.HtmlUtils;
 
@@ -121,7 +121,7 @@ public class PointsRanViewModel extends AndroidViewModel implements LifecycleObs
             public void onSuccess(PointsRankBean result) {
                 // A null result leaves the previously posted ranking in place.
                 if (result == null) return;
-                pointsRank.b(result);
+                pointsRank.setValue(result);
             }
 
             @Override

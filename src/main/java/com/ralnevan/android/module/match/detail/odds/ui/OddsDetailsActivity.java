@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
@@ -39,14 +39,14 @@ public class OddsDetailsActivity extends BaseActivity<OddsDetailsBinding> {
         // initView dereferences viewModel, so this must have run before it. The view model's
         // ON_CREATE handler is what reads the intent and starts loading.
         viewModel = ViewModelProviders.of(this).get(OddsDetailsViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         getBinding().setViewModel(viewModel);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getLifecycle().b(viewModel);
+        getLifecycle().removeObserver(viewModel);
     }
 
     @Override
@@ -67,11 +67,11 @@ public class OddsDetailsActivity extends BaseActivity<OddsDetailsBinding> {
         // manager.
         viewModel.changeList.observe(this, changes -> {
             oddsChangeAdapter.setChanges(changes);
-            oddsLayoutManager.i(0);
+            oddsLayoutManager.scrollToPosition(0);
         });
 
         viewModel.loadState.observe(this, state -> getBinding().loading.setStatus(state));
-        getBinding().loading.setOnRetryClickListener(view -> viewModel.loadDetails());
+        getBinding().loading.setOnRetryListener(view -> viewModel.loadDetails());
     }
 
     public final void initBookmakerList() {
@@ -92,7 +92,7 @@ public class OddsDetailsActivity extends BaseActivity<OddsDetailsBinding> {
                     break;
                 }
             }
-            companyLayoutManager.i(postion);
+            companyLayoutManager.scrollToPosition(postion);
         });
         viewModel.selectedTab.observe(this, position -> {
             // The old row is refreshed before selectedPosition is overwritten, so its highlight

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import c.n.AndroidViewModel;
-import c.n.LifecycleObserver;
-import c.n.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -22,7 +22,7 @@ import com.ralnevan.android.module.match.detail.odds.bean.bf.TradePieChartBoBean
 import com.ralnevan.android.module.match.detail.odds.bean.bf.WdlLineChartBean;
 import com.ralnevan.android.module.match.detail.odds.bean.bf.WinOrDrawOrLoseLineChartBean;
 
-import app.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.HtmlUtils;
 import app.match.odds.request.OddsTradeRequest;
@@ -312,7 +312,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
         // Load status goes to LiveData for the statistics section and to an ObservableField for
         // the win/draw/loss section.
         if (loadType == 1) {
-            allTradeState.b(4);
+            allTradeState.setValue(4);
         } else if (loadType == 2) {
             allTradeStateField.set(4);
         }
@@ -323,7 +323,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
             @Override
             public void onSuccess(OddsTradeTotalBean data) {
                 if (loadType == 1) {
-                    allTradeState.b(0);
+                    allTradeState.setValue(0);
                     // Each part is set only when present, so a response without it leaves the
                     // previous value in place.
                     if (data != null) {
@@ -334,7 +334,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
                             allPieChart.set(data.getTradePieChartBo());
                         }
                         if (data.getBetFairTradeStatisticsBoList() != null) {
-                            tradeStatistics.b(data.getBetFairTradeStatisticsBoList());
+                            tradeStatistics.setValue(data.getBetFairTradeStatisticsBoList());
                         }
                     }
                 } else if (loadType == 2) {
@@ -360,7 +360,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
                             lines.add(new FoldingMapBean(R.color.color_f84948, win));
                             lines.add(new FoldingMapBean(R.color.color_06b588, draw));
                             lines.add(new FoldingMapBean(R.color.color_3775ff, loss));
-                            wdlChartLines.b(lines);
+                            wdlChartLines.setValue(lines);
                         }
                     }
                 }
@@ -369,7 +369,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
             @Override
             public void onError(ErrorMessage error) {
                 if (loadType == 1) {
-                    allTradeState.b(2);
+                    allTradeState.setValue(2);
                 } else if (loadType == 2) {
                     allTradeStateField.set(2);
                 }
@@ -383,13 +383,13 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
      */
     public void loadBigTrades(int loadType) {
         if (loadType == 1) {
-            bigTradeState.b(4);
+            bigTradeState.setValue(4);
         }
         repository.fetchTradeOdds("trade_big", lotteryId, matchId, loadType, new ResultCallback<OddsTradeTotalBean, ErrorMessage>() {
             @Override
             public void onSuccess(OddsTradeTotalBean data) {
                 if (loadType == 1) {
-                    bigTradeState.b(0);
+                    bigTradeState.setValue(0);
                     if (data != null) {
                         if (data.getCurrency() != null) {
                             blockCurrency.set(data.getCurrency());
@@ -398,7 +398,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
                             blockPieChart.set(data.getBetFairTradePieChartBo());
                         }
                         if (data.getBetFairBlockTradeDetailBoList() != null) {
-                            blockTradeDetails.b(data.getBetFairBlockTradeDetailBoList());
+                            blockTradeDetails.setValue(data.getBetFairBlockTradeDetailBoList());
                         }
                     }
                 }
@@ -407,7 +407,7 @@ public class OddsBFViewModel extends AndroidViewModel implements LifecycleObserv
             @Override
             public void onError(ErrorMessage error) {
                 if (loadType == 1) {
-                    bigTradeState.b(2);
+                    bigTradeState.setValue(2);
                 }
             }
         });

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.LifecycleObserver;
-import c.n.LifecycleOwner;
-import c.n.MutableLiveData;
-import c.n.OnLifecycleEvent;
-import c.n.ViewModel;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsChangeBean;
@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.odds.bean.OddsListBean;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsPercentBean;
 
 import app.match.odds.request.OddsChartRequest;
-import app.common.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
     public void onTabClick(View view, String bookmakerId, int position) {
         if (!view.isSelected()) {
             selectedBookmakerId = bookmakerId;
-            selectedTab.a(position);
+            selectedTab.postValue(position);
             loadDetails();
         }
     }
@@ -146,25 +146,25 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
         // A null result is shown as failure (2). An unknown odds type reports success without
         // publishing a new list.
         if (details == null) {
-            loadState.a(2);
+            loadState.postValue(2);
         } else {
             historyAllPercent = details.getOddsHisSameRateBo().getOddsHisSameRateAllBo();
             historyCurrentPercent = details.getOddsHisSameRateBo().getOddsHisSameRateCurrentBo();
             switch (getOddsType()) {
                 case "1":
-                    changeList.a(details.getOddsEuroDetailCurrChangeBoList());
+                    changeList.postValue(details.getOddsEuroDetailCurrChangeBoList());
                     break;
                 case "2":
-                    changeList.a(details.getOddsAsiaDetailChangeBoList());
+                    changeList.postValue(details.getOddsAsiaDetailChangeBoList());
                     break;
                 case "3":
-                    changeList.a(details.getOddsHandicapDetailChangeBoList());
+                    changeList.postValue(details.getOddsHandicapDetailChangeBoList());
                     break;
                 case "4":
-                    changeList.a(details.getOddsOverUnderDetailChangeBoList());
+                    changeList.postValue(details.getOddsOverUnderDetailChangeBoList());
                     break;
             }
-            loadState.a(0);
+            loadState.postValue(0);
         }
     }
 
@@ -177,7 +177,7 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
             if (getOddsType().equals("3")) {
                 firstHandicap = allBookmakers.get(0).getFirstHandicap();
             }
-            bookmakerList.a(allBookmakers);
+            bookmakerList.postValue(allBookmakers);
         }
     }
 
@@ -186,7 +186,7 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
         // The loading state appears only when nothing is cached for this bookmaker, so a
         // previously seen bookmaker keeps its content while refreshing.
         if (!bookmakerCache.containsKey(selectedBookmakerId)) {
-            loadState.b(4);
+            loadState.setValue(4);
         }
         repository.fetchOddsDetails(selectedBookmakerId, extra.getMatchId(), extra.getLotteryId(), extra.getOddsType(), firstHandicap, new ResultCallback<OddsDetailsBean, ErrorMessage>() {
             @Override
@@ -203,7 +203,7 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
                     OddsDetailsBean data = bookmakerCache.get(selectedBookmakerId);
                     applyDetails(data);
                 } else {
-                    loadState.a(2);
+                    loadState.postValue(2);
                 }
             }
         });

@@ -2,9 +2,9 @@ package com.ralnevan.android.module.match.detail.odds.viewmodel;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.n.GeneratedAdapter;
-import c.n.LifecycleOwner;
-import c.n.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to OddsDetailsViewModel. Only ON_CREATE is handled; a given logger must

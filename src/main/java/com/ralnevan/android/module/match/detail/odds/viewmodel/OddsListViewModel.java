@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnevan.android.base.BaseActivity;
@@ -47,7 +47,7 @@ public class OddsListViewModel extends ViewModel implements LifecycleObserver {
 
     public ObservableList<OddsListBean> oddsList = new ObservableArrayList<>();
 
-    public o<Integer> refreshEvent = new o<>();
+    public MutableLiveData<Integer> refreshEvent = new MutableLiveData<>();
 
     /**
      * RQ shows the second odds value. Every other type, including an unset one, shows the
@@ -152,7 +152,7 @@ public class OddsListViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void requestOdds() {
-        refreshEvent.b(4);
+        refreshEvent.setValue(4);
         OddsListLoader.loadOddsList(this);
     }
 }

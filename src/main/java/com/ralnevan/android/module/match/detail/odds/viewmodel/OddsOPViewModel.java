@@ -17,7 +17,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 
-import c.n.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.ddyc.lotterytool.R;
@@ -36,7 +36,7 @@ import app.match.odds.request.OddsChartRequest;
 import app.match.odds.request.OddsListLoader;
 import app.odds.detail.dialog.OddsOpExplainDialog;
 import app.ui.navigation.ViewNavigator;
-import common.base.core.ResultCallback;
+import app.ResultCallback;
 import app.error.ErrorMessage;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -70,13 +70,13 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
 
     public ObservableBoolean showLoseChart = new ObservableBoolean(false);
 
-    public o<Integer> chartEvent = new o<>();
+    public MutableLiveData<Integer> chartEvent = new MutableLiveData<>();
 
-    public o<Integer> checkEvent = new o<>();
+    public MutableLiveData<Integer> checkEvent = new MutableLiveData<>();
 
     public ObservableList<OddsListBean> oddsList = new ObservableArrayList<>();
 
-    public o<Integer> resetEvent = new o<>();
+    public MutableLiveData<Integer> resetEvent = new MutableLiveData<>();
 
     public boolean initialized = false;
 
@@ -91,18 +91,18 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
     public int selectedCount = 0;
 
     // 当前折线模式：1 胜，2 平，3 负
-    public o<Integer> refreshEvent = new o<>();
+    public MutableLiveData<Integer> refreshEvent = new MutableLiveData<>();
 
     public OddsOPViewModel(Application application) {
         super(application);
         // Mode 1 here matches showWinChart starting as true.
-        refreshEvent.b(1);
+        refreshEvent.setValue(1);
     }
 
     public OddsChartRequest requestClient = new OddsChartRequest();
 
     public void requestRefresh() {
-        resetEvent.b(4);
+        resetEvent.setValue(4);
         OddsListLoader.loadOddsOPList(this);
     }
 
@@ -135,7 +135,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
             }
             updateTimes.remove(position);
             updateTimeText();
-            checkEvent.b(position);
+            checkEvent.setValue(position);
         } else {
             // The limit covers drawn curves and also selections whose chart is still loading.
             if (!canSelectMore()) {
@@ -203,7 +203,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
                         buildChartData(position, color, data);
 
                         // 新增notify
-                        chartEvent.b(position);
+                        chartEvent.setValue(position);
 
                         String matchBeforeTime = data.getMatchBeforeTime();
 
@@ -217,7 +217,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
                     }
 
                     @Override
-                    public void onFailure(ErrorMessage error) {
+                    public void onError(ErrorMessage error) {
                         Toast.makeText(App.getInstance(), "请求失败", Toast.LENGTH_SHORT).show();
                         if (showLoading && activity != null) {
                             LoadingDialogHelper.dismiss();
@@ -250,7 +250,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
                 foldingMapBean.setLoseData(rawLoseData);
                 // The current mode is applied so that a curve added while draw or lose is showing
                 // matches the others.
-                Integer resource = refreshEvent.a();
+                Integer resource = refreshEvent.getValue();
                 if (resource != null) {
                     applyFoldingData(foldingMapBean, resource);
                 }
@@ -288,7 +288,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
 
     public void loadInitial() {
         initialized = true;
-        resetEvent.b(0);
+        resetEvent.setValue(0);
     }
 
     /**
@@ -297,7 +297,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
      * are still stored.
      */
     public void changeFoldingMode(int which, FoldingMapView foldingMapView) {
-        Integer value = refreshEvent.a();
+        Integer value = refreshEvent.getValue();
         if (value != null && value == which) {
             return;
         }
@@ -322,7 +322,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
                 showLoseChart.set(true);
                 break;
         }
-        refreshEvent.b(which);
+        refreshEvent.setValue(which);
     }
 
     // 获取可用的颜色值

@@ -1,0 +1,8 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase), which no registry serves.
+package com.kk.taurus.playerbase.receiver;
+
+public interface PlayerStateGetter {
+    int getState();
+
+    boolean isBuffering();
+}
