@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralnevan.android.App;
 import com.ralnevan.android.common.share.SharePlatform;
-import com.tencent.bugly.R;
+import com.ddyc.lotterytool.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;

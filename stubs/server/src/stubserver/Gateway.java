@@ -19,6 +19,7 @@ public class Gateway {
 
     static class Ctx {
         JSONObject header, body, user;
+        JSONArray files;
         String uid;
         String s(String k) { return body.getString(k); }
     }
@@ -167,7 +168,7 @@ public class Gateway {
     static void load(Path dir) throws Exception {
         file = dir.resolve("state.json");
         state = Files.exists(file) ? JSON.parseObject(Files.readString(file)) : new JSONObject();
-        for (String k : new String[]{"users", "tokens", "follows", "blacklist", "push", "pushBindings", "read", "messages", "care", "footprints", "chat"})
+        for (String k : new String[]{"users", "tokens", "follows", "blacklist", "push", "pushBindings", "read", "messages", "care", "footprints", "chat", "followTimes"})
             state.putIfAbsent(k, new JSONObject());
         for (String k : new String[]{"attitudes", "feedback", "complaints"}) state.putIfAbsent(k, new JSONArray());
         // Seed users and their attitudes join the state once; later edits in the state win.
@@ -214,6 +215,7 @@ public class Gateway {
             Ctx c = new Ctx();
             c.header = call.getJSONObject("header");
             c.body = call.getJSONObject("body");
+            c.files = call.getJSONArray("files");
             String api = c.header.getString("action");
             if (api == null || api.isEmpty()) api = c.s("action");
             Object[] rt = routes.get(api);
@@ -251,7 +253,7 @@ public class Gateway {
         long[] last = sms.get(key);
         if (last != null && now() - last[1] < 60_000) return fail(1, "验证码发送过于频繁，请稍后再试");
         long code = 100000 + random.nextInt(900000);
-        sms.put(key, new long[]{code, now(), now() + SMS_TTL});
+        sms.put(key, new long[]{code, now(), now() + SMS_TTL, 0});
         String line = "SMS to " + mobile + ": verification code " + code + " (valid " + SMS_TTL / 1000 + " s)";
         StubServer.log(line);
         Files.writeString(file.resolveSibling("sms.log"), line + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
@@ -263,7 +265,11 @@ public class Gateway {
         if (code == null || code.isEmpty()) return "请输入验证码";
         if (c == null) return "请先获取验证码";
         if (c[2] < now()) return "验证码已过期，请重新获取";
-        if (!String.valueOf(c[0]).equals(code.trim())) return "验证码错误";
+        if (!String.valueOf(c[0]).equals(code.trim())) {
+            if (++c[3] < 5) return "验证码错误";
+            sms.remove(key);
+            return "验证码错误次数过多，请重新获取";
+        }
         sms.remove(key);
         return null;
     }
@@ -297,8 +303,14 @@ public class Gateway {
                 .fluentPut("mobileNumberText", m == null ? "" : m.substring(0, 3) + "****" + m.substring(7));
     }
 
-    static JSONObject editProfile(Ctx c) {
+    /** Profile edits: any of nickName, sex, birthday, signature, faceUrl; an uploaded "file" part becomes the avatar. */
+    static JSONObject editProfile(Ctx c) throws Exception {
         JSONObject u = c.user, b = c.body;
+        if (c.files != null && !c.files.isEmpty()) {
+            String name = c.uid + "-" + now() + ".png";
+            Files.write(Files.createDirectories(file.resolveSibling("avatars")).resolve(name), c.files.getJSONObject(0).getBytes("bytes"));
+            b.put("faceUrl", "https://img.sportsapp.example/avatar/upload/" + name);
+        }
         if (b.containsKey("nickName")) {
             String n = b.getString("nickName") == null ? "" : b.getString("nickName").trim();
             if (n.isEmpty() || n.length() > 16) return fail(1, "昵称应为1~16个字");
@@ -348,6 +360,7 @@ public class Gateway {
         JSONArray mine = list("follows", c.uid);
         if (on && !mine.contains(target)) {
             mine.add(target);
+            map("followTimes").put(c.uid + ">" + target, now());
             list("messages", target).add(new JSONObject().fluentPut("id", "u" + now()).fluentPut("title", "新增粉丝")
                     .fluentPut("mcontent", c.user.getString("nickName") + " 关注了你").fluentPut("time", now()).fluentPut("isRedirect", 0));
         } else if (!on) mine.remove(target);
@@ -358,10 +371,12 @@ public class Gateway {
         return map("follows").keySet().stream().filter(k -> list("follows", k).contains(uid)).collect(Collectors.toList());
     }
 
-    static JSONObject fan(String id, boolean reverse) {
+    /** A row of a follow or fan list; since = "a>b", the follow it stands for; reverse = whether the other way holds too. */
+    static JSONObject fan(String id, String since, boolean reverse) {
         JSONObject u = user(id);
+        long t = map("followTimes").getLongValue(since);
         return new JSONObject().fluentPut("userId", id).fluentPut("userName", u.getString("nickName")).fluentPut("userAvatar", u.getString("faceUrl"))
-                .fluentPut("tenantId", 1).fluentPut("tenantCode", "szcapp01").fluentPut("createTime", Sports.fmt(LocalDateTime.now()))
+                .fluentPut("tenantId", 1).fluentPut("tenantCode", "szcapp01").fluentPut("createTime", Sports.fmt(LocalDateTime.ofInstant(Instant.ofEpochMilli(t), ZoneId.systemDefault())))
                 .fluentPut("followStatus", reverse ? 1 : 0);
     }
 
@@ -402,10 +417,10 @@ public class Gateway {
                         .fluentPut("timeStamp", n.getLongValue("createTime"))).collect(Collectors.toList())));
                 break;
             case "3":
-                d.put("followList", JSON.toJSONString(page(following, c.body).stream().filter(f -> user(f) != null).map(f -> fan(f, follows(f, id))).collect(Collectors.toList())));
+                d.put("followList", JSON.toJSONString(page(following, c.body).stream().filter(f -> user(f) != null).map(f -> fan(f, id + ">" + f, follows(f, id))).collect(Collectors.toList())));
                 break;
             case "4":
-                d.put("fanList", JSON.toJSONString(page(fans, c.body).stream().map(f -> fan(f, follows(id, f))).collect(Collectors.toList())));
+                d.put("fanList", JSON.toJSONString(page(fans, c.body).stream().map(f -> fan(f, f + ">" + id, follows(id, f))).collect(Collectors.toList())));
                 break;
             case "5":
                 if (!id.equals(c.uid)) return fail(1, "只能查看自己的黑名单");
@@ -595,7 +610,7 @@ public class Gateway {
                 if (a == null) continue;
                 r = attView(a, c.uid).fluentPut("attitudeId", a.get("id"));
             }
-            out.add(r.fluentPut("time", t.toLocalTime().withNano(0).toString()).fluentPut("formatTime", t.toLocalDate().toString()));
+            out.add(r.fluentPut("time", t.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))).fluentPut("formatTime", t.toLocalDate().toString()));
         }
         return ok(new JSONObject().fluentPut("300".equals(type) ? "newsFootprintVOList" : "attitudeFootprintVOList", page(out, c.body))
                 .fluentPut("currentTimeStamp", "" + now()));

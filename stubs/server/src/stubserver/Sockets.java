@@ -92,7 +92,7 @@ public class Sockets {
                     int i = 1;
                     for (; i < lines.length && !lines[i].isEmpty(); i++) {
                         int c = lines[i].indexOf(':');
-                        if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[i].substring(c + 1));
+                        if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[0].startsWith("CONNECT") ? lines[i].substring(c + 1) : unescape(lines[i].substring(c + 1)));
                     }
                     String body = String.join("\n", Arrays.copyOfRange(lines, Math.min(i + 1, lines.length), lines.length));
                     switch (lines[0]) {
@@ -130,12 +130,21 @@ public class Sockets {
         }
     }
 
+    /** STOMP 1.2 header value escapes (all frames but CONNECT and CONNECTED). */
+    static String unescape(String v) {
+        return v.replace("\\\\", "\0").replace("\\c", ":").replace("\\n", "\n").replace("\\r", "\r").replace("\0", "\\");
+    }
+
+    static String escape(String v) {
+        return v.replace("\\", "\\\\").replace(":", "\\c").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
     static void publish(String destination, String body) {
         List<Object[]> subs = subscriptions.getOrDefault(destination, List.of());
         StubServer.log("stomp publish " + destination + " to " + subs.size() + " subscriber(s)");
         for (Object[] s : subs)
-            ((Ws) s[0]).text("MESSAGE\nsubscription:" + s[1] + "\nmessage-id:" + messageIds.incrementAndGet() + "\ndestination:"
-                    + destination + "\ncontent-type:application/json\n\n" + body + "\0");
+            ((Ws) s[0]).text("MESSAGE\nsubscription:" + escape(String.valueOf(s[1])) + "\nmessage-id:" + messageIds.incrementAndGet() + "\ndestination:"
+                    + escape(destination) + "\ncontent-type:application/json\n\n" + body + "\0");
     }
 
     // ---- chat rooms: one per match; CONNECT with the last 15 messages, SPEECH, WHOAMI, HEART_BEAT ----

@@ -188,9 +188,9 @@ public class Sports {
         return r;
     }
 
-    static JSONObject ok(Object data) { return new JSONObject().fluentPut("code", 0).fluentPut("msg", "success").fluentPut("data", data); }
+    static JSONObject ok(Object data) { return new JSONObject(true).fluentPut("code", 0).fluentPut("msg", "success").fluentPut("data", data); }
 
-    static JSONObject fail(int code, String msg) { return new JSONObject().fluentPut("code", code).fluentPut("msg", msg); }
+    static JSONObject fail(int code, String msg) { return new JSONObject(true).fluentPut("code", code).fluentPut("msg", msg); }
 
     /** Data host: route by path (after /data/), filter on the request body. */
     static JSONObject data(String path, JSONObject b) {
@@ -214,8 +214,7 @@ public class Sports {
         switch (path) {
             case "soccer/match/base/2": {
                 JSONObject r = row(m);
-                List<JSONObject> table = table(m.getString("tournamentId"), m.getString("seasonId")).getJSONObject(0).getJSONArray("data").toJavaList(JSONObject.class);
-                for (JSONObject t : table) for (String side : new String[]{"home", "away"})
+                for (JSONObject t : standings(m)) for (String side : new String[]{"home", "away"})
                     if (t.getString("teamId").equals(m.getString(side + "TeamId"))) {
                         r.put(side + "TeamPosition", t.getString("rank"));
                         r.put(side + "Win", t.getString("win"));
@@ -322,9 +321,10 @@ public class Sports {
     /** Standings computed from the season's finished matches: 3 points a win, 1 a draw; then goal difference, goals. */
     static JSONArray table(String tid, String sid) {
         JSONObject s = season(tid, sid), t = tournament(tid);
+        if (s == null) return new JSONArray();
         Map<String, int[]> st = new LinkedHashMap<>(); // played, won, drawn, lost, for, against
         Map<String, String> names = new HashMap<>();
-        for (JSONObject m : s == null ? List.<JSONObject>of() : seasonMatches(tid, s.getString("sId"))) {
+        for (JSONObject m : seasonMatches(tid, s.getString("sId"))) {
             for (String side : new String[]{"home", "away"}) {
                 st.putIfAbsent(m.getString(side + "TeamId"), new int[6]);
                 names.put(m.getString(side + "TeamId"), m.getString(side + "TeamName"));
@@ -353,6 +353,12 @@ public class Sports {
         return new JSONArray(List.of(new JSONObject().fluentPut("name", t.getString("name")).fluentPut("data", rows).fluentPut("cNote", notes)));
     }
 
+    /** The standings rows of the match's season. */
+    static List<JSONObject> standings(JSONObject m) {
+        JSONArray t = table(m.getString("tournamentId"), m.getString("seasonId"));
+        return t.isEmpty() ? List.of() : t.getJSONObject(0).getJSONArray("data").toJavaList(JSONObject.class);
+    }
+
     static void tally(int[] a, int f, int g) {
         a[0]++;
         a[f > g ? 1 : f == g ? 2 : 3]++;
@@ -363,8 +369,7 @@ public class Sports {
     static JSONObject pointsRank(JSONObject m) {
         JSONArray rows = new JSONArray();
         String name = tournament(m.getString("tournamentId")).getString("name");
-        for (Object o : table(m.getString("tournamentId"), m.getString("seasonId")).getJSONObject(0).getJSONArray("data")) {
-            JSONObject t = (JSONObject) o;
+        for (JSONObject t : standings(m)) {
             String[] gl = t.getString("goal").split("/");
             rows.add(new JSONObject().fluentPut("rankingNum", t.get("rank")).fluentPut("teamId", t.get("teamId")).fluentPut("teamName", t.get("tName"))
                     .fluentPut("gamesPlayed", t.get("matchs")).fluentPut("wins", t.get("win")).fluentPut("draws", t.get("draw")).fluentPut("losses", t.get("loss"))
@@ -397,9 +402,8 @@ public class Sports {
         List<JSONObject> h2h = before(m, o -> plays(o, h) && plays(o, a));
         Comparator<JSONObject> asc = Comparator.comparing(Sports::mt);
         JSONObject stats = new JSONObject();
-        List<JSONObject> table = table(m.getString("tournamentId"), m.getString("seasonId")).getJSONObject(0).getJSONArray("data").toJavaList(JSONObject.class);
         for (String side : new String[]{"home", "away"})
-            for (JSONObject t : table)
+            for (JSONObject t : standings(m))
                 if (t.getString("teamId").equals(m.getString(side + "TeamId")))
                     stats.put(side + "ScoreStats", new JSONObject().fluentPut("teamName", t.get("tName")).fluentPut("rankNum", t.get("rank"))
                             .fluentPut("winCount", t.get("win")).fluentPut("drawCount", t.get("draw")).fluentPut("lossCount", t.get("loss"))
@@ -482,7 +486,9 @@ public class Sports {
         return out;
     }
 
-    static double back(JSONObject c) {
+    /** Payout ratio: three-way odds (euro, handicap) as decimals, two-way asian and over/under odds as net "water". */
+    static double back(JSONObject c, int type) {
+        if (type == 2 || type == 4) return 1 / (1 / (1 + c.getDoubleValue("o1")) + 1 / (1 + c.getDoubleValue("o3")));
         return 1 / (1 / c.getDoubleValue("o1") + 1 / c.getDoubleValue("o2") + 1 / c.getDoubleValue("o3"));
     }
 
@@ -495,10 +501,10 @@ public class Sports {
     static JSONArray oddsList(JSONObject m, int type) {
         List<JSONObject> books = odds(m, type);
         double[][] avg = new double[2][3]; // mean implied probabilities of first and last odds (euro only, for Kelly)
-        for (JSONObject b : books)
+        for (JSONObject b : type == 1 ? books : List.<JSONObject>of())
             for (int w = 0; w < 2; w++) {
                 JSONObject c = change(b, w == 0 ? 0 : -1);
-                for (int i = 0; i < 3; i++) avg[w][i] += back(c) / c.getDoubleValue("o" + (i + 1)) / books.size();
+                for (int i = 0; i < 3; i++) avg[w][i] += back(c, 1) / c.getDoubleValue("o" + (i + 1)) / books.size();
             }
         JSONArray out = new JSONArray();
         for (JSONObject b : books) {
@@ -516,7 +522,7 @@ public class Sports {
                     if (w == 1) kelly.put("changeIndex" + i, "" + dir(prev, c, "o" + i));
                 }
                 r.put(p + "Handicap", c.getString("h"));
-                r.put(p + "BackRate", f2(back(c) * 100) + "%");
+                r.put(p + "BackRate", f2(back(c, type) * 100) + "%");
                 if (type == 1) r.put(p + "KellyIndex", kelly);
             }
             for (int i = 1; i <= 3; i++) r.put("lastChangeOdds" + i, dir(prev, last, "o" + i));

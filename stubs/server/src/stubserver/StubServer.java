@@ -39,7 +39,7 @@ public class StubServer {
         Files.createDirectories(stateDir);
         List<String> hosts = new ArrayList<>(Arrays.asList(HOSTS));
         for (String h : opt(o, "hosts", "").split(",")) if (!h.isBlank()) hosts.add(h.trim());
-        Files.writeString(stateDir.resolve("hosts"), bind + " " + String.join(" ", hosts) + "\n");
+        Files.writeString(stateDir.resolve("hosts"), bind + " localhost " + String.join(" ", hosts) + "\n");
         Path ks = makeCertificate(hosts);
         Sports.load(dataDir);
         Gateway.load(stateDir);
@@ -202,6 +202,8 @@ public class StubServer {
         if (p.contains("/public/handler")) return Resp.json(Gateway.handle(r, call(r)));
         if (p.startsWith("/data/")) return Resp.json(Sports.data(p.substring(6), call(r).getJSONObject("body")));
         if (p.equals("/am/log/v1/files")) return Resp.json(Gateway.logUpload(call(r)));
+        Path upload = stateDir.resolve("avatars").resolve(p.substring(p.lastIndexOf('/') + 1));
+        if (p.startsWith("/avatar/upload/") && Files.exists(upload)) return new Resp(200, "image/png", Files.readAllBytes(upload));
         if (p.endsWith(".png") || p.endsWith(".jpg")) return new Resp(200, "image/png", image(p));
         if (r.method.equals("GET")) return new Resp(200, "text/html; charset=utf-8", Gateway.page(r).getBytes(StandardCharsets.UTF_8));
         return new Resp(404, "application/json", "{\"code\":404,\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8));

@@ -85,7 +85,7 @@ public class ApiClient {
 				CommonBean<String> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -99,7 +99,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -191,7 +191,7 @@ public class ApiClient {
 				CommonBean<ArrayList<HomeDialogData>> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -203,7 +203,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -221,7 +221,7 @@ public class ApiClient {
 				CommonBean<PushData> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -233,7 +233,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -251,7 +251,7 @@ public class ApiClient {
 				CommonBean<PushData> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -263,7 +263,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -285,7 +285,7 @@ public class ApiClient {
 				CommonBean<ArrayList<TabBean>> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -297,7 +297,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -315,7 +315,7 @@ public class ApiClient {
 				CommonBean<UpdateData> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -327,7 +327,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -379,7 +379,7 @@ public class ApiClient {
 				CommonBean<ArrayList<SeasonBean>> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -391,7 +391,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -405,7 +405,7 @@ public class ApiClient {
 				CommonBean<ArrayList<LiveDataBean>> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -417,7 +417,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}
@@ -431,7 +431,7 @@ public class ApiClient {
 				CommonBean<ArrayList<LiveDataBean>> bean = new CommonBean<>();
 				bean.setCode(-2);
 				bean.setMsg("网络异常");
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 
 			@Override
@@ -443,7 +443,7 @@ public class ApiClient {
 					bean.setCode(-1);
 					bean.setMsg("数据异常");
 				}
-				liveData.b(bean);
+				liveData.setValue(bean);
 			}
 		});
 	}

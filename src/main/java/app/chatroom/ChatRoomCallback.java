@@ -23,13 +23,13 @@ public class ChatRoomCallback extends ResultCallback<String, ErrorMessage> {
     @Override
     public void onError(ErrorMessage data) {
         LoadingDialogHelper.dismiss();
-        ChatRoomViewModel.showToastMessage(viewModel, data.getMessage());
+        ChatRoomViewModel.showToast(viewModel, data.getMessage());
     }
 
     @Override
     public void onSuccess(String responseString) {
         LoadingDialogHelper.dismiss();
         // On success the server's message text is shown with the success icon.
-        StyledToast.show(viewModel.serverConnection(), R.drawable.ic_send_success, responseString, 1);
+        StyledToast.show(viewModel.getContext(), R.drawable.ic_send_success, responseString, 1);
     }
 }

@@ -18,11 +18,16 @@ import app.util.DeviceUtils;
  */
 public class UserSession {
 
+    /**
+     * The installation's UUID (see DeviceUtils.getDeviceUuid); deviceUuid holds the same value once
+     * startup has read it.
+     */
     public static String uuid = "";
+    /**
+     * The telephony device id, read at startup when the phone-state permission is granted.
+     */
     public static String imei = "";
     public static String deviceUuid = "";
-    public static String deviceId = "";
-    public static String deviceNo = "";
     public static String appKey = "";
 
     public static volatile UserSession instance;

@@ -17,12 +17,12 @@ import app.ui.listener.PositionClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by f(). Only 0x2 leads to work in
- * a().
+ * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Only 0x2 leads to work in
+ * executeBindings().
  */
 public class AttitudeBinding extends AttitudeBinding4  implements PositionClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
     public long dirtyFlags = -1;
 
     public AttitudeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
@@ -54,10 +54,10 @@ public class AttitudeBinding extends AttitudeBinding4  implements PositionClickL
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
 
-        a(root);
-        // Built before f(), which sets the bit that makes a() attach this listener to textView.
+        setRootTag(root);
+        // Built before invalidateAll(), which sets the bit that makes executeBindings() attach this listener to textView.
         this.mCallback4 = new PositionClickListener(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class BannerDividerBinding extends BannerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 left by the field initializer with bit 0.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class BannerDividerBinding extends BannerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0 so e() reports pending work until a() clears it.
+                // Sets bit 0 so hasPendingBindings() reports pending work until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
             }
             requestRebind();

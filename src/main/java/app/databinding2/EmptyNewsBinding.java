@@ -41,7 +41,7 @@ public class EmptyNewsBinding extends EmptyBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 written by the field initializer with bit 1.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class EmptyNewsBinding extends EmptyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 1 so e() reports pending work until a() resets the flags.
+                // Sets bit 1 so hasPendingBindings() reports pending work until executeBindings() resets the flags.
                 mDirtyFlags = 0x2L;
             }
             requestRebind();

@@ -56,8 +56,8 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        // Sets flag 0x2 so the first a() pass attaches the click listener.
-        f();
+        // Sets flag 0x2 so the first executeBindings() pass attaches the click listener.
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only f() sets 0x2, so the listener is attached on a full rebind, not on every view model
+        // Only invalidateAll() sets 0x2, so the listener is attached on a full rebind, not on every view model
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
@@ -100,7 +100,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.f();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
             }
         }
         // Pending toolbar changes also count as pending here.
-        if (toolbarLayout.e()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     public void setViewModel(FeedbackViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // a() never tests 0x1; the click handler reads the view model when clicked.
+            // executeBindings() never tests 0x1; the click handler reads the view model when clicked.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);

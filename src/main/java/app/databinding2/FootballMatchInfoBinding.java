@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.databinding.bindings.ToolbarLayoutBinding;
 import app.ui.listener.PositionClickListener;
 import app.match.attitude.viewmodel.AttitudeReasonViewModel;
 import com.ddyc.lotterytool.R;

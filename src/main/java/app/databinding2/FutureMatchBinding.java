@@ -41,7 +41,7 @@ public class FutureMatchBinding extends MatchFutureBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Overwrites the -1 that the field initializer stored after super() returned.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class FutureMatchBinding extends MatchFutureBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 1 so e() reports pending work until a() resets the flags.
+                // Sets bit 1 so hasPendingBindings() reports pending work until executeBindings() resets the flags.
                 mDirtyFlags = 0x2L;
             }
             requestRebind();

@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 0x1 is match, 0x4 is viewModel, and 0x10 is the full rebind set by f(). Position and
+ * Dirty bits: 0x1 is match, 0x4 is viewModel, and 0x10 is the full rebind set by invalidateAll(). Position and
  * last raise no bit.
  */
 public class FutureMatchItemBinding extends FutureMatchBinding2  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
 
     public FutureMatchItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers indices 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
 
@@ -69,8 +69,8 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
         this.awayTeamText.setTag(null);
         this.textView.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x10, which is inside both masks used in a(), so every view is rewritten.
+            // Sets only 0x10, which is inside both masks used in executeBindings(), so every view is rewritten.
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -109,7 +109,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
         super.requestRebind();
     }
     /**
-     * Accepted so that a() reports ids 37 and 50 as set. Nothing is stored and no bit is raised,
+     * Accepted so that executeBindings() reports ids 37 and 50 as set. Nothing is stored and no bit is raised,
      * so position and last never cause a rebind.
      */
     public void setPosition(@Nullable Integer position) {

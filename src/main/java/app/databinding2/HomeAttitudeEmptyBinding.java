@@ -40,13 +40,13 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        // With nothing to bind, clearing the flags is the whole pass, so e() returns false
+        // With nothing to bind, clearing the flags is the whole pass, so hasPendingBindings() returns false
         // afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -93,7 +93,7 @@ public class HomeAttitudeEmptyBinding extends ImageTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 only marks one pass, which a() clears.
+            // Bit 4 only marks one pass, which executeBindings() clears.
             this.mDirtyFlags = 4;
         }
         requestRebind();

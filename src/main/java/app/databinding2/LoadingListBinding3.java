@@ -44,7 +44,7 @@ public class LoadingListBinding3 extends RefreshListBinding3 {
         setRootTag(root);
         // mDirtyFlags was set to -1 by its initializer after super() returned; this call replaces
         // that value.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 

@@ -45,7 +45,7 @@ public class LoadingListBinding4 extends LoadingRefreshListBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LoadingListBinding4 extends LoadingRefreshListBinding {
 
     @Override
     public void executeBindings() {
-        // No expressions to apply; clearing the flag makes e() report no pending bindings.
+        // No expressions to apply; clearing the flag makes hasPendingBindings() report no pending bindings.
         synchronized (this) {
             mDirtyFlags = 0;
         }

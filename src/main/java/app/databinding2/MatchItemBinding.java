@@ -55,10 +55,10 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
         this.textOne.setTag((Object) null);
         this.textTwo.setTag((Object) null);
         this.textThree.setTag((Object) null);
-        a(root);
+        setRootTag(root);
         // onItemClick ignores the source id, so this single callback handles every click.
         this.mCallback4 = new PositionClickListener(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
         if ((dirtyFlags & 6) != 0) {
             // Both placeholder and error use the default football icon. iconOne shows the away URL
             // and iconTwo the home URL.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconOne, awayUrl, ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.b(this.iconOne, R.drawable.icon_football_default), false);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconTwo, homeUrl, ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.b(this.iconTwo, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconOne, awayUrl, ViewDataBinding.getDrawableFromResource(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.iconOne, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconTwo, homeUrl, ViewDataBinding.getDrawableFromResource(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.iconTwo, R.drawable.icon_football_default), false);
             this.iconThree.setVisibility(iconThreeVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleTextShowMatchTime);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAwayTeamName);
@@ -154,7 +154,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
             this.textTwo.setVisibility(textTwoVisibility);
             TextViewBindingAdapter.setText(this.textThree, textThreeHomeTeamName);
         }
-        // Bit 4 comes only from f(), so the listener and font are set once per full rebind.
+        // Bit 4 comes only from invalidateAll(), so the listener and font are set once per full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback4);
             AttitudeBindingAdapters.setFontAsset(this.textOne, "number-bold");
@@ -225,7 +225,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 passes both masks in a(), so the first pass binds every view.
+            // Bit 4 passes both masks in executeBindings(), so the first pass binds every view.
             this.mDirtyFlags = 4;
         }
         requestRebind();

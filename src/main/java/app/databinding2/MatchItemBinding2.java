@@ -60,7 +60,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
         // listeners
         matchClickListener = new PositionClickListener(this, 2);
         newsClickListener = new PositionClickListener(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
             // 0x4 marks a full rebind; push data uses 0x2 and the handler 0x1.
             mDirtyFlags = 0x4L;
         }
-        toolbarLayout.f();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
                 return true;
             }
         }
-        if (toolbarLayout.e()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
     public void setPushViewModel(PushViewModel handler) {
         this.handler = handler;
         synchronized (this) {
-            // a() never tests 0x1; the handler is read when a click happens.
+            // executeBindings() never tests 0x1; the handler is read when a click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);

@@ -37,7 +37,7 @@ public class NameTextBinding extends NameBinding {
         // The name view is a bound view here, so its tag is cleared as well as the root's.
         this.nameView.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class NameTextBinding extends NameBinding {
             mDirtyFlags = 0;
         }
         java.lang.String name = mName;
-        // 0x3 covers both bits: a full invalidate (0x2 from f()) or a name change (0x1). Example:
+        // 0x3 covers both bits: a full invalidate (0x2 from invalidateAll()) or a name change (0x1). Example:
         // just after construction the flags are 0x2, and 0x2 & 0x3 = 0x2, so the text is set even
         // while name is null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -95,13 +95,13 @@ public class NameTextBinding extends NameBinding {
 
     @Override
     public void setName(@Nullable java.lang.String Name) {
-        // The field is written before the flag is raised, so any a() that sees bit 0 reads this
+        // The field is written before the flag is raised, so any executeBindings() that sees bit 0 reads this
         // value.
         this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 34 is the same id that a(int, Object) routes to this setter.
+        // 34 is the same id that setVariable(int, Object) routes to this setter.
         notifyPropertyChanged(34);
         super.requestRebind();
     }

@@ -28,12 +28,12 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 is local field 0 (tradeVolumeLabel), 0x2 is local field 1 (tradePieChart), 0x4
- * is viewModel, and 0x8 is the full rebind set by f(). 0xd = 0x1|0x4|0x8 drives the trade volume
+ * is viewModel, and 0x8 is the full rebind set by invalidateAll(). 0xd = 0x1|0x4|0x8 drives the trade volume
  * text, and 0xe = 0x2|0x4|0x8 drives the pie and the amounts.
  */
 public class OddsBfBinding extends OddsBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     /**
@@ -74,18 +74,18 @@ public class OddsBfBinding extends OddsBinding  {
     public final TextView tvLossCount;
 
     /**
-     * All bits are set at the start, so e() is true before the first a() pass.
+     * All bits are set at the start, so hasPendingBindings() is true before the first executeBindings() pass.
      */
     public long dirtyFlags = -1;
 
     public OddsBfBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 covers indices 0 through 15.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
 
     public OddsBfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 equals the number of local field ids, 0 and 1, that b(...) handles.
+        // 2 equals the number of local field ids, 0 and 1, that onFieldChange(...) handles.
         super(bindingComponent, root, 2
                 , (IndicatorView) bindings[12]
                 , (LoadingLayout) bindings[10]
@@ -115,8 +115,8 @@ public class OddsBfBinding extends OddsBinding  {
         this.tvLossCount = (TextView) bindings[9];
         this.tvLossCount.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OddsBfBinding extends OddsBinding  {
     public void invalidateAll() {
         synchronized (this) {
             // Sets only 0x8. This is the one bit that also applies the fonts, so fonts are set
-            // only after f(), not after a viewModel or field change.
+            // only after invalidateAll(), not after a viewModel or field change.
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -143,7 +143,7 @@ public class OddsBfBinding extends OddsBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 receives tradeVolumeLabel and case 1 receives tradePieChart, as registered by the
-        // a(0, ...) and a(1, ...) calls in a().
+        // updateRegistration(0, ...) and updateRegistration(1, ...) calls in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTotalField((ObservableField) object, fieldId);
@@ -231,8 +231,8 @@ public class OddsBfBinding extends OddsBinding  {
                 } else {
                     tradeVolumeLabel = null;
                 }
-                // Id 0 must match case 0 in b(...).
-                a(0, tradeVolumeLabel);
+                // Id 0 must match case 0 in onFieldChange(...).
+                updateRegistration(0, tradeVolumeLabel);
                 // Java string concatenation turns a missing viewModel, field or value into the
                 // text "null" between the fixed prefix and suffix.
                 String tradeVolumePrefix = "\u4ea4\u6613\u91cf\uff08" + (tradeVolumeLabel != null ? tradeVolumeLabel.get() : null);
@@ -247,8 +247,8 @@ public class OddsBfBinding extends OddsBinding  {
                 } else {
                     tradePieChart = null;
                 }
-                // Id 1 must match case 1 in b(...).
-                a(1, tradePieChart);
+                // Id 1 must match case 1 in onFieldChange(...).
+                updateRegistration(1, tradePieChart);
                 TradePieChartBoBean bean;
                 if (tradePieChart != null) {
                     bean = tradePieChart.get();
@@ -316,7 +316,7 @@ public class OddsBfBinding extends OddsBinding  {
             TextViewBindingAdapter.setText(this.lossPercentText, lossPercent);
             TextViewBindingAdapter.setText(this.tvLossCount, lossAmountText);
         }
-        // Runs only on the full-rebind bit from f().
+        // Runs only on the full-rebind bit from invalidateAll().
         if ((dirtyFlags & 0x8L) != 0) {
             AttitudeBindingAdapters.setFontAsset(this.totalText, "number-bold");
             AttitudeBindingAdapters.setFontAsset(this.winPercentText, "number-bold");

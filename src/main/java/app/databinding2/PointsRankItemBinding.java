@@ -70,8 +70,8 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
         goalsText.setTag(null);
         pointsText = (TextView) bindings[9];
         pointsText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class SignatureLayoutBinding extends ImageBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     /**
@@ -37,13 +37,13 @@ public class SignatureLayoutBinding extends ImageBinding  {
     public final LinearLayout rootLayout;
 
     /**
-     * Starts with every bit set, so e() is true even before f() runs.
+     * Starts with every bit set, so hasPendingBindings() is true even before invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 
     public SignatureLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest index used, which is 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
@@ -55,8 +55,8 @@ public class SignatureLayoutBinding extends ImageBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SignatureLayoutBinding extends ImageBinding  {
 
 
     /**
-     * Nothing is written to views. This only clears the flag so e() turns false.
+     * Nothing is written to views. This only clears the flag so hasPendingBindings() turns false.
      */
     @Override
     public void executeBindings() {

@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.skill.bean.SkillAttDefStatsBean;
 
 /**
  * Binds an AttAndDefViewModel's home flag and stats to this layout. Dirty bits: 1 home changed, 2
- * stats changed, 4 view model replaced, 8 full rebind from f(). Bits 16 and up are set inside a()
+ * stats changed, 4 view model replaced, 8 full rebind from invalidateAll(). Bits 16 and up are set inside executeBindings()
  * from the home value.
  */
 public class SkillAttDefBinding extends AttAndDefBinding implements PositionClickListener.ItemClickCallback {
@@ -82,7 +82,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         this.tvLoseQiuText12.setTag((Object) null);
         this.tvLoseQiuText21.setTag((Object) null);
         this.tvLoseQiuText22.setTag((Object) null);
-        a(root);
+        setRootTag(root);
         // Source ids 1 to 3 must match the cases in onItemClick. mCallback1 goes on
         // mboundView1, mCallback2 on mboundView2, and mCallback3 on mboundView3.
         this.mCallback2 = new PositionClickListener(this, 2);
@@ -90,7 +90,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         this.mCallback1 = new PositionClickListener(this, 1);
         // The -1 initial value is replaced by bit 8 alone. Bit 8 falls inside both the 15 and 13
         // masks, so the first pass still computes every value.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
             homeGoalValue = null;
             awayLossValue = null;
         }
-        // Bit 8 comes only from f(), so the listeners and fonts are applied once per full rebind,
+        // Bit 8 comes only from invalidateAll(), so the listeners and fonts are applied once per full rebind,
         // not on data changes.
         if ((dirtyFlags & 8) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);

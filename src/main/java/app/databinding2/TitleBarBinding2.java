@@ -45,7 +45,7 @@ public class TitleBarBinding2 extends ImageBaseBinding {
         setRootTag(root);
         // Field initializers run right after super() returns, so mDirtyFlags is already -1 here.
         // The call below overwrites it.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 

@@ -43,7 +43,7 @@ public class TitleBarBinding3 extends BaseIconBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class TitleBarBinding3 extends BaseIconBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing to apply; clearing the flag makes e() report no pending work.
+        // Nothing to apply; clearing the flag makes hasPendingBindings() report no pending work.
         synchronized (this) {
             mDirtyFlags = 0;
         }

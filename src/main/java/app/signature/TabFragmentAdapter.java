@@ -122,7 +122,7 @@ public abstract class TabFragmentAdapter extends PagerAdapter {
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
         }
-        // Past offscreenLimit the scan replaces transaction.c(item), so the item being destroyed
+        // Past offscreenLimit the scan replaces transaction.hide(item), so the item being destroyed
         // is not passed to the transaction here.
         if (fragmentManager.getFragments().size() > offscreenLimit && container instanceof ViewPager) {
             detachOffscreenFragments((ViewPager) container, 0);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.R;
+import com.ddyc.lotterytool.R;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -113,12 +113,6 @@ public class SmartRefreshFooter extends FrameLayout implements RefreshFooter {
 
     @Override
     public boolean isSupportHorizontalDrag() {
-        return false;
-    }
-
-    // 2.x asks the component first; false lets the layout run its own opening animation.
-    @Override
-    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 

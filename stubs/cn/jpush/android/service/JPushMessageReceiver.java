@@ -23,6 +23,16 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onRegister(context, value);
         } else if ("connected".equals(op)) {
             onConnected(context, Boolean.parseBoolean(value));
+        } else if ("alias".equals(op) || "tags".equals(op)) {
+            JPushMessage message = new JPushMessage();
+            message.sequence = intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0);
+            if ("alias".equals(op)) {
+                message.alias = value;
+                onAliasOperatorResult(context, message);
+            } else {
+                message.tags = new java.util.LinkedHashSet<>(java.util.Arrays.asList(value.split(",")));
+                onTagOperatorResult(context, message);
+            }
         }
     }
 

@@ -25,28 +25,28 @@ public final class NetCacheDaoImpl implements NetCacheDao {
         // inserted instead of failing.
         this.__insertionAdapterOfNetCache = new EntityInsertionAdapter<NetCache>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `net_cache`(`keyUrl`,`params`,`response`,`time`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, NetCache value) {
+            public void bind(SupportSQLiteStatement stmt, NetCache value) {
                 if (value.getKeyUrl() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getKeyUrl());
+                    stmt.bindString(1, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getParams());
+                    stmt.bindString(2, value.getParams());
                 }
                 if (value.getResponse() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getResponse());
+                    stmt.bindString(3, value.getResponse());
                 }
-                stmt.a(4, value.getTime());
+                stmt.bindLong(4, value.getTime());
             }
         };
         // UPDATE OR ABORT: a constraint violation aborts this statement and undoes its changes.
@@ -54,45 +54,45 @@ public final class NetCacheDaoImpl implements NetCacheDao {
         // path never changes a row's key.
         this.__updateAdapterOfNetCache = new androidx.room.EntityDeletionOrUpdateAdapter<NetCache>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `net_cache` SET `keyUrl` = ?,`params` = ?,`response` = ?,`time` = ? WHERE `keyUrl` = ? AND `params` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, NetCache value) {
+            public void bind(SupportSQLiteStatement stmt, NetCache value) {
                 if (value.getKeyUrl() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getKeyUrl());
+                    stmt.bindString(1, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getParams());
+                    stmt.bindString(2, value.getParams());
                 }
                 if (value.getResponse() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getResponse());
+                    stmt.bindString(3, value.getResponse());
                 }
-                stmt.a(4, value.getTime());
+                stmt.bindLong(4, value.getTime());
                 // Indexes 5 and 6 fill the WHERE clause. In SQL "=" is never true against NULL, so
                 // a row whose keyUrl or params is NULL is never updated here.
                 if (value.getKeyUrl() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getKeyUrl());
+                    stmt.bindString(5, value.getKeyUrl());
                 }
                 if (value.getParams() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getParams());
+                    stmt.bindString(6, value.getParams());
                 }
             }
         };
         new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "delete from net_cache";
                 return _query;
             }
@@ -101,12 +101,12 @@ public final class NetCacheDaoImpl implements NetCacheDao {
 
     @Override
     public long[] insertAll(NetCache... caches) {
-        // e() sits in finally, so it runs even when the adapter throws; k() is reached only after
+        // endTransaction() sits in finally, so it runs even when the adapter throws; setTransactionSuccessful() is reached only after
         // the adapter returns.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            long[] _result = __insertionAdapterOfNetCache.a(caches);
+            long[] _result = __insertionAdapterOfNetCache.insertAndReturnIdsArray(caches);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -119,7 +119,7 @@ public final class NetCacheDaoImpl implements NetCacheDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfNetCache.a(caches);
+            __updateAdapterOfNetCache.handleMultiple(caches);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -85,10 +85,10 @@ public class EventReporter {
 
             JSONObject report = new JSONObject();
             if (events.size() > 0) {
-                // Falls back to HttpClient.imei when UserSession.deviceNo is null or empty.
-                report.put("deviceid", TextUtils.isEmpty(UserSession.deviceNo)
+                // Falls back to HttpClient.imei when UserSession.imei is null or empty.
+                report.put("deviceid", TextUtils.isEmpty(UserSession.imei)
                         ? HttpClient.imei
-                        : UserSession.deviceNo);
+                        : UserSession.imei);
                 report.put("plateform", "android");
                 report.put("version", UserSession.getInstance().getVersionName(App.getInstance()));
                 report.put("channel", UserSession.getInstance().getChannel());

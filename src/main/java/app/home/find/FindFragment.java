@@ -65,7 +65,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
     public void initObservers() {
         // Each new channel list refills the adapter and the tabs in the same order, so a tab's
         // position equals its pager page.
-        viewModel.getMatchTypesLiveData().a(this, list -> {
+        viewModel.getMatchTypesLiveData().observe(this, list -> {
             if (pagerAdapter == null) {
                 pagerAdapter = new FindPagerAdapter(getChildFragmentManager());
                 viewPager.setAdapter(pagerAdapter);
@@ -177,7 +177,7 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
             if (viewModel.getMatchTypesList() == null || viewModel.getMatchTypesList().isEmpty()) {
                 return;
             }
-            List<MatchTypeBean> userItems = viewModel.getMatchTypesLiveData().a();
+            List<MatchTypeBean> userItems = viewModel.getMatchTypesLiveData().getValue();
             if (userItems == null) {
                 userItems = new ArrayList<>();
             }

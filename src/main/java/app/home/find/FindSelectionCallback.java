@@ -27,7 +27,7 @@ public class FindSelectionCallback implements SelectionCallback<MatchTypeBean> {
      */
     @Override
     public void onListChanged(List<MatchTypeBean> userSelected) {
-        FindFragment.getViewModel(fragment).getMatchTypesLiveData().b(userSelected);
+        FindFragment.getViewModel(fragment).getMatchTypesLiveData().setValue(userSelected);
         String data = JSON.toJSONString(userSelected);
         App tool = App.getInstance();
         PreferenceStore.getInstance(tool).putString("shared_key_app_tab_home", data);

@@ -174,7 +174,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRecycler.getLayoutManager();
         // The target row goes to the layout manager with a 28dp offset converted to pixels.
-        layoutManager.f(firstInProgress, DeviceUtils.dp2px(App.getInstance(), 28.0F));
+        layoutManager.scrollToPositionWithOffset(firstInProgress, DeviceUtils.dp2px(App.getInstance(), 28.0F));
     }
 
     public void refreshCareTab() {
@@ -200,7 +200,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
     @Override
     public void initObservers() {
         // Code -100 is never fetched. loadData posts it locally when the user is not logged in.
-        viewModel.careData.a(this, data -> {
+        viewModel.careData.observe(this, data -> {
             if (data.getCode() == 0 && data.getData() != null) {
                 List<LiveBaseBean> items = new ArrayList<>();
 
@@ -242,7 +242,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             viewModel.refresh();
         });
 
-        viewModel.initialData.a(this, data -> {
+        viewModel.initialData.observe(this, data -> {
             if (data.getCode() == 0 && data.getData() != null) {
                 if (data.getData() != null && data.getData().size() > 0) {
                     // The earlier bound comes from the first day and the later bound from the last
@@ -270,7 +270,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             viewModel.loading = false;
         });
 
-        viewModel.prevData.a(this, data -> {
+        viewModel.prevData.observe(this, data -> {
             binding.mRefresh.finishRefreshing();
             // Cleared before the null check so a reply without data does not block further paging.
             viewModel.loading = false;
@@ -290,7 +290,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             }
         });
 
-        viewModel.nextData.a(this, data -> {
+        viewModel.nextData.observe(this, data -> {
             binding.mRefresh.finishLoadmore();
             viewModel.loading = false;
             if (data.getData() != null) {
@@ -330,7 +330,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstItemPosition = layoutManager.H();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // Probes just above the floating title's bottom edge. Rows with a content
                 // description are treated as day headers.
@@ -425,8 +425,8 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
     }
 
     public void updateAttitude(String MatchId) {
-        // Scores are only updated once initialData.a() returns a non-null value.
-        if (viewModel != null && viewModel.initialData.a() != null) {
+        // Scores are only updated once initialData.getValue() returns a non-null value.
+        if (viewModel != null && viewModel.initialData.getValue() != null) {
             adapter.updateScores(MatchId);
         }
     }

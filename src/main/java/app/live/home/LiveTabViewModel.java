@@ -97,7 +97,7 @@ public class LiveTabViewModel extends BaseViewModel {
             PreferenceStore.getInstance(App.getInstance()).putString("shared_key_live_care_match", JSON.toJSONString(matchCareBeans));
             if (careMode) {
                 // 如果是关注模式，那么修改关注的时候，会有变化信号
-                careChangeEvent.b(matchBean.getMatchId());
+                careChangeEvent.setValue(matchBean.getMatchId());
             }
         });
         // The notification prompt does not wait for the request and appears only when following.
@@ -223,7 +223,7 @@ public class LiveTabViewModel extends BaseViewModel {
                 // fragment shows as a login prompt.
                 CommonBean<ArrayList<LiveDataBean>> commonBean = new CommonBean<>();
                 commonBean.setCode(-100);
-                careData.b(commonBean);
+                careData.setValue(commonBean);
                 return;
             }
             String careIds = PreferenceStore.getInstance(App.getInstance()).getString("shared_key_live_care_match");

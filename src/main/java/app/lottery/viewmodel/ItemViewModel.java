@@ -65,7 +65,7 @@ public class ItemViewModel extends BaseViewModel {
     public void setSeason(String seasonId, String roundId) {
         this.seasonId = seasonId;
         this.roundId = roundId;
-        rounds.b(null);
+        rounds.setValue(null);
         this.selectedRoundIndex = -1;
         this.sortPoint = -1;
         this.lorcId = "";
@@ -76,28 +76,28 @@ public class ItemViewModel extends BaseViewModel {
      * Does nothing before rounds are loaded or at the first round.
      */
     public void selectPrevRound() {
-        if (rounds.a() == null) {
+        if (rounds.getValue() == null) {
             return;
         }
         int prevPosition = selectedRoundIndex - 1;
         if (prevPosition < 0) {
             return;
         }
-        selectRound(prevPosition, rounds.a().get(prevPosition));
+        selectRound(prevPosition, rounds.getValue().get(prevPosition));
     }
 
     /**
      * Does nothing before rounds are loaded or at the last round.
      */
     public void selectNextRound() {
-        if (rounds.a() == null) {
+        if (rounds.getValue() == null) {
             return;
         }
         int nextPosition = selectedRoundIndex + 1;
-        if (nextPosition >= rounds.a().size()) {
+        if (nextPosition >= rounds.getValue().size()) {
             return;
         }
-        selectRound(nextPosition, rounds.a().get(nextPosition));
+        selectRound(nextPosition, rounds.getValue().get(nextPosition));
     }
 
     /**
@@ -105,7 +105,7 @@ public class ItemViewModel extends BaseViewModel {
      * change only loadState.
      */
     public void loadMatches() {
-        if (rounds.a() == null) {
+        if (rounds.getValue() == null) {
             emptyState.setValue(4);
         }
         loadState.setValue(4);
@@ -122,7 +122,7 @@ public class ItemViewModel extends BaseViewModel {
 
                     if (result.getCode() != 0) {
                         loadState.setValue(2);
-                        showError("" + result.getMsg());
+                        showToast("" + result.getMsg());
                         return;
                     }
 
@@ -134,20 +134,20 @@ public class ItemViewModel extends BaseViewModel {
                     List<MatchesBean> matches = findMatchesForSort(rounds, sortPoint);
                     // Rounds come only from the first response that carries any. Later responses
                     // for other rounds do not replace the list.
-                    if (ItemViewModel.this.rounds.a() == null || ItemViewModel.this.rounds.a().size() == 0) {
-                        ItemViewModel.this.rounds.b(rounds);
-                        emptyState.setValue(ItemViewModel.this.rounds.a().size() == 0 ? 1 : 0);
+                    if (ItemViewModel.this.rounds.getValue() == null || ItemViewModel.this.rounds.getValue().size() == 0) {
+                        ItemViewModel.this.rounds.setValue(rounds);
+                        emptyState.setValue(ItemViewModel.this.rounds.getValue().size() == 0 ? 1 : 0);
                     }
 
                     if (matches != null && matches.size() != 0) {
-                        ItemViewModel.this.matches.b(matches);
+                        ItemViewModel.this.matches.setValue(matches);
                         updateNavStateFor(selectedRoundIndex);
                         loadState.setValue(0);
                     } else {
                         loadState.setValue(1);
                     }
                 } catch (JSONException e) {
-                    if (ItemViewModel.this.rounds.a() == null) {
+                    if (ItemViewModel.this.rounds.getValue() == null) {
                         emptyState.setValue(2);
                     }
                     loadState.setValue(2);
@@ -157,7 +157,7 @@ public class ItemViewModel extends BaseViewModel {
             @Override
             public void onFailure(int statusCode, String error) {
                 super.onFailure(statusCode, error);
-                if (ItemViewModel.this.rounds.a() == null) {
+                if (ItemViewModel.this.rounds.getValue() == null) {
                     emptyState.setValue(2);
                 }
                 loadState.setValue(2);
@@ -185,10 +185,10 @@ public class ItemViewModel extends BaseViewModel {
 
     public final void updateNavStateFor(int selectedIndex) {
         navState.setValue(selectedIndex == 0 ? 1 : 4);
-        if (rounds.a() == null) {
+        if (rounds.getValue() == null) {
             return;
         }
-        navState.setValue(selectedIndex == rounds.a().size() - 1 ? 2 : 3);
+        navState.setValue(selectedIndex == rounds.getValue().size() - 1 ? 2 : 3);
     }
 
     public MutableLiveData<List<RoundBean>> rounds = new MutableLiveData<>();

@@ -36,7 +36,7 @@ public class TableViewModel extends BaseViewModel {
             public void onSuccess(ArrayList<TableData> list) {
                 if (list != null && list.size() > 0) {
                     // Empty results leave tableData untouched, so it keeps the previous table.
-                    tableData.b(list);
+                    tableData.setValue(list);
                     loadState.setValue(0);
                 } else {
                     loadState.setValue(1);

@@ -218,7 +218,7 @@ public class MiriNoDataHelper {
               // The fields are filled before the bean is posted and the page index set to 0, so
               // observers see a filled model.
               populateModel(model, recommendModelOrderBean);
-              model.getMiriNoData().b(recommendModelOrderBean);
+              model.getMiriNoData().setValue(recommendModelOrderBean);
               model.getPageIndex().setValue(0);
             } else {
               model.getPageIndex().setValue(2);

@@ -63,12 +63,12 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
         // Clearing lastIssueId makes the next load start with no issue id; the other callback
         // keeps it, so that load continues from the last item.
         getViewModel(PersonAttitudeFragment.this).lastIssueId = null;
-        getViewModel(PersonAttitudeFragment.this).loadData(false);
+        getViewModel(PersonAttitudeFragment.this).loadAttitudes(false);
       }
 
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        getViewModel(PersonAttitudeFragment.this).loadData(false);
+        getViewModel(PersonAttitudeFragment.this).loadAttitudes(false);
       }
     });
     getBinding().recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -84,7 +84,7 @@ public class PersonAttitudeFragment extends BaseFragment<PersonPageAttitudeBindi
     adapter = RecyclerBinder.setup(getContext(), getBinding().recyclerView, R.layout.item_shu_jia_person_page_attitude, viewModels);
     // adapter must be assigned before this call, because the list observer calls adapter.setItems.
     observeData();
-    viewModel.loadData(true);
+    viewModel.loadAttitudes(true);
   }
 
   public final void observeData() {

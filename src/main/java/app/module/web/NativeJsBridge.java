@@ -234,9 +234,9 @@ public class NativeJsBridge {
                 }
                 e.onNext(share);
             })
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .b((Consumer<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1)));
         } catch (Exception e) {
             e.printStackTrace();
         }

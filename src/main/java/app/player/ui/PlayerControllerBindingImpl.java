@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ddyc.lotterytool.R;
 
 public class PlayerControllerBindingImpl extends PlayerControllerBinding {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
 
     public PlayerControllerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 6 slots: the root plus the five ids registered above.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     public PlayerControllerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -44,8 +44,8 @@ public class PlayerControllerBindingImpl extends PlayerControllerBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ddyc.lotterytool.R;
 
 public class TextOverlayBindingImpl extends TextOverlayBinding {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public final FrameLayout rootLayout;
@@ -30,7 +30,7 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
 
     public TextOverlayBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 slots: root, title, description, close.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public TextOverlayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -43,8 +43,8 @@ public class TextOverlayBindingImpl extends TextOverlayBinding {
         frameLayout.setTag(null);
         this.descView.setTag(null);
         this.titleView.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

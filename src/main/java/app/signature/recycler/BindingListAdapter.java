@@ -16,7 +16,7 @@ import java.util.List;
  * Uses one layout for every row. Each row gets its item, its position and a last-row flag, plus
  * the config's fixed variables.
  */
-public class BindingListAdapter<T> extends RecyclerView.g_2<BindingViewHolder> {
+public class BindingListAdapter<T> extends RecyclerView.Adapter<BindingViewHolder> {
 
 
     public final RecyclerItemConfig config;

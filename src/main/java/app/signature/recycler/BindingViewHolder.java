@@ -3,7 +3,7 @@ package app.signature.recycler;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BindingViewHolder extends RecyclerView.b0 {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Kept so onBindViewHolder can set variables on the row directly.
@@ -11,7 +11,7 @@ public class BindingViewHolder extends RecyclerView.b0 {
     public ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.d());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

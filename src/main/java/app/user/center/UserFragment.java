@@ -73,13 +73,13 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
 
     @Override
     public void initObservers() {
-        viewModel.operationLiveData.a(this, operation -> binding.setOperation(operation));
+        viewModel.operationLiveData.observe(this, operation -> binding.setOperation(operation));
 
-        viewModel.userCenterLiveData.a(this, userCenter -> binding.setUserCenter(userCenter));
+        viewModel.userCenterLiveData.observe(this, userCenter -> binding.setUserCenter(userCenter));
         // Code 0 means the check succeeded. Upgrade type 2 only shows a downloading toast, and a
         // newer version opens the update dialog. Missing data or no newer version falls through to
         // the latest-version toast. Any other code shows the server message.
-        viewModel.updateLiveData.a(this, updateBean -> {
+        viewModel.updateLiveData.observe(this, updateBean -> {
             if (updateBean.getCode() == 0) {
                 if (updateBean.getData() != null) {
                     UpdateData data = updateBean.getData();

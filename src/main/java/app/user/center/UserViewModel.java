@@ -142,13 +142,13 @@ public class UserViewModel extends BaseViewModel {
             ApiClient.requestTyped(ApiUrls.carinaUnctUrl, "13002", param, new ResultCallback<UserCenterBean, ErrorMessage>() {
                 @Override
                 public void onSuccess(UserCenterBean response) {
-                    userCenterLiveData.b(response);
+                    userCenterLiveData.setValue(response);
                     // Only the first operation entry is shown. A null or empty list leaves the
                     // current operation value unchanged.
                     List<OperationBean> list = response.getOperationList();
                     if (list != null && list.size() > 0) {
                         OperationBean operationBean = list.get(0);
-                        operationLiveData.b(operationBean);
+                        operationLiveData.setValue(operationBean);
 
                     }
                 }

@@ -69,14 +69,14 @@ public class ArticleListFragment extends BaseFragment<RefreshRecyclerBinding> {
         });
 
         viewModel.getEmptyLiveData().observe(this, aBoolean -> {
-            // h() runs only when the flag is null or false. A true value leaves the layout as it
+            // finishRefreshing() runs only when the flag is null or false. A true value leaves the layout as it
             // is.
             if (aBoolean == null || !aBoolean) {
                 binding.refreshLayout.finishRefreshing();
             }
         });
         viewModel.getLoadingLiveData().observe(this, aBoolean -> {
-            // g() runs only when the flag is null or false.
+            // finishLoadmore() runs only when the flag is null or false.
             if (aBoolean == null || !aBoolean) {
                 binding.refreshLayout.finishLoadmore();
             }

@@ -68,7 +68,7 @@ public class ArticleListViewModel extends BaseListViewModel<ArticleBean> {
     public void onResult(List<ArticleBean> data, ErrorMessage om) {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
-            // Error state 2 is published only while articles.a() returns null. After a page has
+            // Error state 2 is published only while articles.getValue() returns null. After a page has
             // been stored, a failed load only shows the toast.
             if (articles.getValue() == null) {
                 stateLiveData.setValue(2);

@@ -61,15 +61,15 @@ public class AttitudeViewModel extends BaseListViewModel<MatchAttutideBean> {
     public void onResult(List<MatchAttutideBean> data, ErrorMessage om) {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
-            // State 2 is published only while attitudes.a() returns null. Later failures only show
+            // State 2 is published only while attitudes.getValue() returns null. Later failures only show
             // a toast.
-            if (attitudes.a() == null) {
+            if (attitudes.getValue() == null) {
                 stateLiveData.setValue(2);
             }
             return;
         }
         if (data != null && data.size() > 0) {
-            attitudes.b(data);
+            attitudes.setValue(data);
             stateLiveData.setValue(0);
         } else {
             // Null or empty data publishes state 1 and keeps the previously stored list.

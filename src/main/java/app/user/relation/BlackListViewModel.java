@@ -111,14 +111,14 @@ public class BlackListViewModel extends BaseListViewModel<BlackListBean> {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
             // 若首次加载失败则显示错误状态
-            if (blackList.a() == null) {
+            if (blackList.getValue() == null) {
                 stateLiveData.setValue(2);
             }
             return;
         }
         // Null or empty data publishes state 1 and keeps the stored list.
         if (data != null && data.size() > 0) {
-            blackList.b(data);
+            blackList.setValue(data);
             stateLiveData.setValue(0);
         } else {
             stateLiveData.setValue(1);

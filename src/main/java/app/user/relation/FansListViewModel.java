@@ -95,7 +95,7 @@ public class FansListViewModel extends BaseListViewModel<FansBean> {
     public void onResult(List<FansBean> data, ErrorMessage om) {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
-            // State 2 is published only while fans.a() returns null.
+            // State 2 is published only while fans.getValue() returns null.
             if (fans.getValue() == null) {
                 stateLiveData.setValue(2);
             }

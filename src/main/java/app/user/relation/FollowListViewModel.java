@@ -103,7 +103,7 @@ public class FollowListViewModel extends BaseListViewModel<FansBean> {
     public void onResult(List<FansBean> data, ErrorMessage om) {
         if (om != null) {
             DeviceUtils.showToast(App.getInstance(), om.getMessage());
-            // State 2 is published only while followList.a() returns null.
+            // State 2 is published only while followList.getValue() returns null.
             if (followList.getValue() == null) {
                 stateLiveData.setValue(2);
             }

@@ -158,12 +158,12 @@ public class UserEditViewModel extends BaseViewModel {
                 }
             });
         });
-        pickerView.a(new boolean[]{true, true, true, false, false, false});
-        pickerView.a("请选择生日");
-        pickerView.a(calendar);
-        pickerView.b(host.getResources().getColor(R.color.color_accent));
-        pickerView.a(host.getResources().getColor(R.color.color_999999));
-        pickerView.a().l();
+        pickerView.setType(new boolean[]{true, true, true, false, false, false});
+        pickerView.setTitleText("请选择生日");
+        pickerView.setDate(calendar);
+        pickerView.setSubmitColor(host.getResources().getColor(R.color.color_accent));
+        pickerView.setCancelColor(host.getResources().getColor(R.color.color_999999));
+        pickerView.build().show();
     }
 
     public void editNickname(View view) {

@@ -101,7 +101,7 @@ public class UserProfileViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull UserCenterBean result) {
                 stateLiveData.setValue(0);
-                userInfoLiveData.b(result);
+                userInfoLiveData.setValue(result);
             }
 
             @Override

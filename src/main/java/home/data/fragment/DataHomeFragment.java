@@ -81,7 +81,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
 
     @Override
     public void setListener() {
-        viewModel.tabs.a(this, bean -> {
+        viewModel.tabs.observe(this, bean -> {
             // Success is code 0 with non-null data. An empty tab list shows status 1, and any
             // other result shows status 2.
             if (bean.getCode() == 0 && bean.getData() != null) {
@@ -100,7 +100,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
                 binding.loadingView.setStatus(2);
             }
         });
-        viewModel.seasons.a(this, bean -> {
+        viewModel.seasons.observe(this, bean -> {
             if (bean.getCode() == 0 && bean.getData() != null) {
                 // With an empty season list, updateSeasonText finds nothing at index 0 and shows
                 // the error status.
@@ -207,7 +207,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
     }
 
     public final void updateSeasonText() {
-        CommonBean<ArrayList<SeasonBean>> data = viewModel.seasons.a();
+        CommonBean<ArrayList<SeasonBean>> data = viewModel.seasons.getValue();
         // Guards a missing list and an out-of-range seasonIndex. In both cases the pages are not
         // reloaded.
         if (data == null || data.getData() == null || data.getData().size() <= seasonIndex) {
@@ -253,10 +253,10 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
                 break;
             case R.id.tv_season_choose:
                 // Only the whole bean is checked here; its inner list is passed on as is.
-                if (viewModel.seasons.a() == null) {
+                if (viewModel.seasons.getValue() == null) {
                     DeviceUtils.showToast(App.getInstance(), "暂无数据");
                 } else {
-                    new SeasonChooseDialog(getActivity(), viewModel.seasons.a().getData(), index -> {
+                    new SeasonChooseDialog(getActivity(), viewModel.seasons.getValue().getData(), index -> {
                         // Picking the season already shown does nothing.
                         if (seasonIndex != index) {
                             seasonIndex = index;
@@ -273,7 +273,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
         super.onResume();
         EventReporter.recordEvent("P_ZL0003", "");
         // Tabs load only on the first resume. Later resumes keep what is already held.
-        if (viewModel.tabs.a() == null) {
+        if (viewModel.tabs.getValue() == null) {
             binding.loadingView.setStatus(4);
             viewModel.refresh();
         }

@@ -45,7 +45,7 @@ public class IntegralFragment extends DataChildFragment<LoadingRecyclerBinding> 
             binding.setPosition(position);
         });
         // Each emission hands the full table list to the adapter created in initView.
-        viewModel.tableData.a(this, tables -> {
+        viewModel.tableData.observe(this, tables -> {
             adapter.setTables(tables);
         });
     }

@@ -109,10 +109,10 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Only user scrolls update the tab, based on the row at playerLayoutManager.H().
+                // Only user scrolls update the tab, based on the row at playerLayoutManager.findFirstVisibleItemPosition().
                 // That row is assumed to be a PlayerInfo.
                 if (!scrolling) {
-                    int position = playerLayoutManager.H();
+                    int position = playerLayoutManager.findFirstVisibleItemPosition();
                     RankBean.PlayerInfo playerInfo = (RankBean.PlayerInfo) playerAdapter.getPlayers().get(position);
                     // The tab is touched only when the event changes, so a running scroll does not
                     // restart on every frame.

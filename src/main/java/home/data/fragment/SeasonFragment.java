@@ -58,12 +58,12 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
         viewModel.loadState.observe(this, position -> {
             binding.setPage(position);
         });
-        viewModel.matches.a(this, matches -> {
+        viewModel.matches.observe(this, matches -> {
             roundAdapter.setMatches(matches);
             // Runs after setMatches so it applies to the new match list.
             roundLayoutManager.scrollToPosition(0);
         });
-        viewModel.rounds.a(this, rounds -> {
+        viewModel.rounds.observe(this, rounds -> {
             seasonAdapter.setRounds(rounds);
             // Positions the round list at selectedRoundIndex once the new rounds are set.
             seasonLayoutManager.scrollToPositionWithOffset(viewModel.selectedRoundIndex, 0);

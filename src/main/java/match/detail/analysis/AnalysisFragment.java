@@ -135,11 +135,11 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
             }
         });
         analysisViewModel.historyData.observe(this, it -> {
-            historyViewModel.historyMatches.b(historyViewModel.getHistoryList(100));
-            recentViewModel.recentMatchesMid.b(recentViewModel.getHistoryList(200));
+            historyViewModel.historyMatches.setValue(historyViewModel.getHistoryList(100));
+            recentViewModel.recentMatchesMid.setValue(recentViewModel.getHistoryList(200));
             //设置球队名称
             getBinding().upcomingItem.thirdTitle.setText(it.getHomeTeamName());
-            recentViewModel.recentMatchesUnder.b(recentViewModel.getHistoryList(300));
+            recentViewModel.recentMatchesUnder.setValue(recentViewModel.getHistoryList(300));
             getBinding().upcomingItem.firstTitle.setText(it.getAwayTeamName());
 
 
@@ -152,20 +152,20 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
 
         });
         // The history list is rebuilt on every displayLimit change, with no check on historyData.
-        historyViewModel.displayLimit.observe(this, it -> historyViewModel.historyMatches.b(historyViewModel.getHistoryList(100)));
+        historyViewModel.displayLimit.observe(this, it -> historyViewModel.historyMatches.setValue(historyViewModel.getHistoryList(100)));
         recentViewModel.displayLimit.observe(this, it -> {
-            // The recent lists are rebuilt here only when historyData.a() is non-null. Otherwise
+            // The recent lists are rebuilt here only when historyData.getValue() is non-null. Otherwise
             // the historyData callback above fills them.
             if (analysisViewModel.historyData.getValue() != null) {
-                recentViewModel.recentMatchesMid.b(recentViewModel.getHistoryList(200));
-                recentViewModel.recentMatchesUnder.b(recentViewModel.getHistoryList(300));
+                recentViewModel.recentMatchesMid.setValue(recentViewModel.getHistoryList(200));
+                recentViewModel.recentMatchesUnder.setValue(recentViewModel.getHistoryList(300));
             }
         });
         // These three forward each list to its adapter. Any code that pushes to historyMatches,
         // recentMatchesMid or recentMatchesUnder therefore updates the screen.
-        historyViewModel.historyMatches.a(this, it -> pastMatchesAdapter.setItems(it));
-        recentViewModel.recentMatchesMid.a(this, it -> homeHistoryAdapter.setItems(it));
-        recentViewModel.recentMatchesUnder.a(this, it -> awayHistoryAdapter.setItems(it));
+        historyViewModel.historyMatches.observe(this, it -> pastMatchesAdapter.setItems(it));
+        recentViewModel.recentMatchesMid.observe(this, it -> homeHistoryAdapter.setItems(it));
+        recentViewModel.recentMatchesUnder.observe(this, it -> awayHistoryAdapter.setItems(it));
 
     }
 

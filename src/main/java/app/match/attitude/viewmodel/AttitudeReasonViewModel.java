@@ -27,7 +27,7 @@ public class AttitudeReasonViewModel extends ViewModel {
     // 客队 logo
     public ObservableField<String> awayLogo = new ObservableField<>();
     /**
-     * Unlike the ObservableFields here, this uses type o.
+     * Unlike the ObservableFields here, this uses MutableLiveData.
      */
     public MutableLiveData<Integer> stance = new MutableLiveData<>();
     // 原因

@@ -73,10 +73,10 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
     public BattleArrayBinding2(DataBindingComponent bindingComponent, View root) {
         // 31 is the bindings array size: the highest slot used, 30, plus one. A view in a new slot
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public BattleArrayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 is the local field count and must match the observed ids 0 to 7 handled in b(). The
+        // 8 is the local field count and must match the observed ids 0 to 7 handled in onFieldChange(). The
         // view arguments must stay in the order the superclass constructor declares.
         super(bindingComponent, root, 8
             , (BattleArrayView) bindings[23]
@@ -128,12 +128,12 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
         this.awayRankText.setTag(null);
         this.homeRateText.setTag(null);
         this.awayRateText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         homeClickListener = new PositionClickListener(this, 2);
         awayClickListener = new PositionClickListener(this, 1);
-        // Marks a full rebind, so the first pass of a() runs every section.
-        f();
+        // Marks a full rebind, so the first pass of executeBindings() runs every section.
+        invalidateAll();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.homeName
                     viewModelHomeName = viewModel.getHomeName();
                 }
-                a(0, viewModelHomeName);
+                updateRegistration(0, viewModelHomeName);
                 if (viewModelHomeName != null) {
                     // read viewModel.homeName.get()
                     viewModelHomeNameGet = viewModelHomeName.get();
@@ -326,7 +326,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.refreshing
                     viewModelLoadingFlag = viewModel.refreshing;
                 }
-                a(1, viewModelLoadingFlag);
+                updateRegistration(1, viewModelLoadingFlag);
                 // A missing refreshing field reads as false.
                 boolean viewModelLoadingFlagGet = false;
                 if (viewModelLoadingFlag != null) {
@@ -344,7 +344,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.awayFormationName
                     viewModelAwayTitle = viewModel.awayFormationName;
                 }
-                a(2, viewModelAwayTitle);
+                updateRegistration(2, viewModelAwayTitle);
                 if (viewModelAwayTitle != null) {
                     // read viewModel.awayFormationName.get()
                     viewModelAwayFormationNameGet = viewModelAwayTitle.get();
@@ -356,7 +356,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.otherBean
                     viewModelOtherBean = viewModel.otherBean;
                 }
-                a(3, viewModelOtherBean);
+                updateRegistration(3, viewModelOtherBean);
                 BattleOtherBean viewModelOtherBeanGet = null;
                 // A missing otherBean or null value leaves every average and both prices null.
                 if (viewModelOtherBean != null) {
@@ -385,7 +385,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.homeLabel
                     viewModelHomeLabel = viewModel.getHomeLabel();
                 }
-                a(4, viewModelHomeLabel);
+                updateRegistration(4, viewModelHomeLabel);
                 if (viewModelHomeLabel != null) {
                     // read viewModel.homeLabel.get()
                     viewModelHomeLabelGet = viewModelHomeLabel.get();
@@ -397,7 +397,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.awayExpanded
                     viewModelAwayExpanded = viewModel.getAwayExpanded();
                 }
-                a(5, viewModelAwayExpanded);
+                updateRegistration(5, viewModelAwayExpanded);
                 // The icon is selected while the side is collapsed: expanded true gives false, and
                 // a missing field gives true.
                 awayIconSelected = !(viewModelAwayExpanded != null ? viewModelAwayExpanded.get() : false);
@@ -408,7 +408,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.homeFormationName
                     viewModelHomeTitle = viewModel.homeFormationName;
                 }
-                a(6, viewModelHomeTitle);
+                updateRegistration(6, viewModelHomeTitle);
                 if (viewModelHomeTitle != null) {
                     // read viewModel.homeFormationName.get()
                     viewModelHomeFormationNameGet = viewModelHomeTitle.get();
@@ -420,7 +420,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                     // read viewModel.homeExpanded
                     viewModelHomeExpanded = viewModel.getHomeExpanded();
                 }
-                a(7, viewModelHomeExpanded);
+                updateRegistration(7, viewModelHomeExpanded);
                 // Same rule as the away icon: selected unless homeExpanded holds true.
                 homeIconSelected = !(viewModelHomeExpanded != null ? viewModelHomeExpanded.get() : false);
             }

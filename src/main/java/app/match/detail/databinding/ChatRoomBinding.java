@@ -39,19 +39,19 @@ static {
 public final RelativeLayout rootLayout;
 public final TextView unreadCountView;
 // inverse binding listeners writing the edited text back to the view model
-public InverseBindingListener inputTextWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String GetJava = TextViewBindingAdapter.getTextString(ChatRoomBinding.this.inputEdit); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> inputField = viewModel.inputText; if ((inputField == null ? 0 : 1) != 0) { inputField.set(GetJava); } } } };
+public InverseBindingListener inputTextWatcher = new InverseBindingListener() { @Override public void onChange() { java.lang.String GetJava = TextViewBindingAdapter.getTextString(ChatRoomBinding.this.inputEdit); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> inputField = viewModel.inputText; if ((inputField == null ? 0 : 1) != 0) { inputField.set(GetJava); } } } };
 /**
  * Same pattern for unreadCountView into viewModel.lastMessageText, reaching the view through the
  * static getter.
  */
-public InverseBindingListener unreadCountWatcher = new InverseBindingListener() { @Override public void a() { java.lang.String InputTextTextViewUnreadCountAttrChanged = TextViewBindingAdapter.getTextString(ChatRoomBinding.getUnreadCountView(ChatRoomBinding.this)); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> sendText = viewModel.lastMessageText; if ((sendText == null ? 0 : 1) != 0) { sendText.set(InputTextTextViewUnreadCountAttrChanged); } } } };
+public InverseBindingListener unreadCountWatcher = new InverseBindingListener() { @Override public void onChange() { java.lang.String InputTextTextViewUnreadCountAttrChanged = TextViewBindingAdapter.getTextString(ChatRoomBinding.getUnreadCountView(ChatRoomBinding.this)); ChatRoomViewModel viewModel = ChatRoomBinding.this.viewModel; if ((viewModel != null ? 1 : 0) != 0) { ObservableField<String> sendText = viewModel.lastMessageText; if ((sendText == null ? 0 : 1) != 0) { sendText.set(InputTextTextViewUnreadCountAttrChanged); } } } };
 
 public ChatRoomBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is the bindings array size: the highest slot, 7, plus one.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 }
 public ChatRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields: id 0 is lastMessageText and id 1 is inputText, matching b().
+    // Two local fields: id 0 is lastMessageText and id 1 is inputText, matching onFieldChange().
     super(bindingComponent, root, 2
             , (AppCompatEditText) bindings[3]
             , (RecyclerView) bindings[5]
@@ -67,11 +67,11 @@ public ChatRoomBinding(DataBindingComponent bindingComponent, View root, Object[
     this.unreadCountView = (TextView) bindings[2];
     this.unreadCountView.setTag(null);
     this.sendButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     sendClickListener = new PositionClickListener(this, 1);
     backClickListener = new PositionClickListener(this, 2);
-    f();
+    invalidateAll();
 }
 
 /**
@@ -115,7 +115,7 @@ public boolean setVariable(int variableId, Object variable)  {
 }
 
 /**
- * No section of a() tests bit 0x8, so a new activity changes no view. It is read when the next
+ * No section of executeBindings() tests bit 0x8, so a new activity changes no view. It is read when the next
  * click arrives.
  */
 public void setActivity(Activity Activity) {
@@ -185,7 +185,7 @@ public void executeBindings() {
                     // read viewModel.lastMessageText
                     viewModelLastMessageText = viewModel.lastMessageText;
                 }
-                a(0, viewModelLastMessageText);
+                updateRegistration(0, viewModelLastMessageText);
                 if (viewModelLastMessageText != null) {
                     viewModelSendText = viewModelLastMessageText.get();
                 }
@@ -196,7 +196,7 @@ public void executeBindings() {
                     // read viewModel.inputText
                     viewModelInputText = viewModel.inputText;
                 }
-                a(1, viewModelInputText);
+                updateRegistration(1, viewModelInputText);
                 if (viewModelInputText != null) {
                     viewModelInputField = viewModelInputText.get();
                 }

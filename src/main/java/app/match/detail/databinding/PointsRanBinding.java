@@ -14,7 +14,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanViewModel;
 
 /**
- * Observes no fields, so the local field count is 0 and b() never marks a change. a() only clears
+ * Observes no fields, so the local field count is 0 and onFieldChange() never marks a change. executeBindings() only clears
  * the flags.
  */
 public class PointsRanBinding extends PointsRanBaseBinding {
@@ -30,7 +30,7 @@ public final LinearLayout rootLayout;
 
 public PointsRanBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is the bindings array size: the highest slot, 2, plus one.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 }
 public PointsRanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -39,8 +39,8 @@ public PointsRanBinding(DataBindingComponent bindingComponent, View root, Object
             );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
 }
 
 @Override

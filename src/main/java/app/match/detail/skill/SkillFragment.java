@@ -69,22 +69,22 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
         // already holds one under that tag.
         if (position == 0) {
             if (attAndDefFragment.isAdded()) {
-                transaction.show(attAndDefFragment).c(battleArrayFragment);
+                transaction.show(attAndDefFragment).hide(battleArrayFragment);
             } else {
                 if (fragmentManager.findFragmentByTag("mAttAndDefFragment") == null) {
                     transaction.add(getDataBinding().flContainer.getId(), attAndDefFragment, "mAttAndDefFragment");
                 } else {
-                    transaction.show(attAndDefFragment).c(battleArrayFragment);
+                    transaction.show(attAndDefFragment).hide(battleArrayFragment);
                 }
             }
         } else if (position == 1) {
             if (battleArrayFragment.isAdded()) {
-                transaction.show(battleArrayFragment).c(attAndDefFragment);
+                transaction.show(battleArrayFragment).hide(attAndDefFragment);
             } else {
                 if (fragmentManager.findFragmentByTag("mBattleArrayFragment") == null) {
                     transaction.add(getDataBinding().flContainer.getId(), battleArrayFragment, "mBattleArrayFragment");
                 } else {
-                    transaction.show(battleArrayFragment).c(attAndDefFragment);
+                    transaction.show(battleArrayFragment).hide(attAndDefFragment);
                 }
             }
         }

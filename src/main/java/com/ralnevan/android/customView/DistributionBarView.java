@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.ddyc.lotterytool.R;
-import com.ralnevan.android.R.styleable;
+import com.ddyc.lotterytool.R.styleable;
 import com.ralnevan.android.bean.DistributionBean;
 
 import java.util.ArrayList;

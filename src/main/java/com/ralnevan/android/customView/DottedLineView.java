@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ddyc.lotterytool.R;
-import com.ralnevan.android.R.styleable;
+import com.ddyc.lotterytool.R.styleable;
 
 import app.util.HtmlUtils;
 

@@ -28,15 +28,15 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
   public volatile EventPointDao _eventPointDao;
 
   @Override
-  public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. Changing the table needs a new version and a matching change to
-    // the expected columns in g. The first hash passed below must equal the one stored in
+    // the expected columns in validateMigration. The first hash passed below must equal the one stored in
     // room_master_table.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `event_point` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventid` TEXT, `ip` TEXT, `uid` TEXT, `begintime` INTEGER NOT NULL, `net` TEXT, `eventcontent` TEXT, `menu` TEXT, `pmenu` TEXT, `lon` TEXT, `lat` TEXT, `areacode` TEXT, `address` TEXT)");
-        // The index name and column must match the index expected in g, or the schema check fails.
+        // The index name and column must match the index expected in validateMigration, or the schema check fails.
         _db.execSQL("CREATE  INDEX `index_event_point_begintime` ON `event_point` (`begintime`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This identity hash is the same string passed to RoomOpenHelper below, and the two must
@@ -45,13 +45,13 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // This DROP removes the table and every stored event.
         _db.execSQL("DROP TABLE IF EXISTS `event_point`");
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -61,7 +61,7 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The opened database is stored before invalidation tracking starts on it and before
         // callbacks run.
         mDatabase = _db;
@@ -75,18 +75,18 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the table on disk with the expected schema and throws IllegalStateException on
       // any difference in columns, types, nullability, primary key or index.
       @Override
-      public void g(SupportSQLiteDatabase _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsEventPoint = new HashMap<String, TableInfo.Column>(13);
         // The last argument is the primary key position, and _id is the only key column. Only _id
         // and begintime are NOT NULL, matching the CREATE statement.
@@ -123,8 +123,26 @@ public final class BaseAppDatabase_Impl extends BaseAppDatabase {
     return _helper;
   }
 
+  // Room's generated body: empties event_point in one transaction, then checkpoints and vacuums.
   @Override
-  public InvalidationTracker d() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `event_point`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only event_point is tracked, and this name must match the created table.

@@ -117,7 +117,7 @@ public class RefreshFooterView extends FrameLayout implements IBottomView {
     }
 
     /**
-     * The length of this array sets how finely b() cycles frames, so adding frames changes the
+     * The length of this array sets how finely onPullingUp() cycles frames, so adding frames changes the
      * cycle.
      */
     public int[] coinDrawables = new int[]{

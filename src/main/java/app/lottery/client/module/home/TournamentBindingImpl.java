@@ -38,7 +38,7 @@ public class TournamentBindingImpl extends TournamentBinding  {
         this.container.setTag(null);
         setRootTag(root);
         // The flags are reset to 0x1 before the first pass, instead of the all-ones start value.
-        f();
+        invalidateAll();
     }
 
 

@@ -50,7 +50,7 @@ public class TournamentPagerAdapter extends FragmentStatePagerAdapter implements
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        // Any range change must be made together with a() and the other position checks.
+        // Any range change must be made together with getCount() and the other position checks.
         if (position < 0 || position >= 4) {
             return null;
         }

@@ -53,7 +53,7 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
         this.toolbarContainer = (LinearLayout) bindings[0];
         this.toolbarContainer.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
     }
 
     /**
-     * All bits are set until the constructor's call to f() resets the flags to 0x2.
+     * All bits are set until the constructor's call to invalidateAll() resets the flags to 0x2.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
     public final ToolbarBinding2 toolbarLayout;

@@ -99,7 +99,7 @@ public class FoldingMapView extends View {
         this.context = context;
 
         //获取自定义属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ralnevan.android.R.styleable.FoldingMapView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ddyc.lotterytool.R.styleable.FoldingMapView);
         // Mode 1 formats tick text with formatMoney and mode 2 with formatNumber. Any other value
         // leaves the left tick text empty.
         labelMode = typedArray.getInteger(4, 1);

@@ -39,7 +39,7 @@ public class IndicatorView extends LinearLayout {
      */
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ralnevan.android.R.styleable.IndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ddyc.lotterytool.R.styleable.IndicatorView);
         // The number of dots is fixed here; initDots creates one child per dot.
         dotCount = typedArray.getInteger(0, 4);//默认四个点
         // This value is read but not stored.

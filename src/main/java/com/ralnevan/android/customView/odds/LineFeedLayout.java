@@ -34,7 +34,7 @@ public class LineFeedLayout extends ViewGroup {
      */
     public LineFeedLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ralnevan.android.R.styleable.LineFeedLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ddyc.lotterytool.R.styleable.LineFeedLayout);
         horizontalSpacing = (int) typedArray.getDimension(0, 0);
         verticalSpacing = (int) typedArray.getDimension(1, 0);
         typedArray.recycle();

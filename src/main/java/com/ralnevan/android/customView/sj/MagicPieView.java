@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralnevan.android.R;
+import com.ddyc.lotterytool.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ralnevan.android.R;
+import com.ddyc.lotterytool.R;
 
 /**
  * 五角星评分控件

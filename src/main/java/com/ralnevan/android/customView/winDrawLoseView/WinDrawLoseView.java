@@ -47,7 +47,7 @@ public class WinDrawLoseView extends View {
         super(context, attrs);
         // The indices 0 to 4 are positions in the WinDrawLoseView styleable array and must follow
         // the order of its declared attributes.
-        TypedArray t = context.obtainStyledAttributes(attrs, com.ralnevan.android.R.styleable.WinDrawLoseView);
+        TypedArray t = context.obtainStyledAttributes(attrs, com.ddyc.lotterytool.R.styleable.WinDrawLoseView);
         dataText = t.getString(1);
         radius = t.getDimension(0, getResources().getDimension(R.dimen.dp_8));
         textSize = t.getDimension(4, getResources().getDimension(R.dimen.sp_11));

@@ -75,7 +75,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
     public void onViewReady() {
 
         // Only a successful response with at least one item is used, and only its first item.
-        dialogLiveData.a(this, resultData -> {
+        dialogLiveData.observe(this, resultData -> {
             if (resultData.getCode() != 0) {
                 return;
             }
@@ -131,7 +131,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
 
         // A newer version with upgrade type below 3 shows the update dialog and stops here. Every
         // other outcome, including errors and missing data, goes on to load the home popup.
-        updateLiveData.a(this, resultCallback -> {
+        updateLiveData.observe(this, resultCallback -> {
             if (resultCallback.getCode() == 0 && resultCallback.getData() != null) {
                 UpdateData updateData = resultCallback.getData();
                 // 有新版本

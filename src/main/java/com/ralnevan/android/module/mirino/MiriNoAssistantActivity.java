@@ -71,7 +71,7 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
 
         // Charts take their data from the pie fields on the view model, not from the emitted
         // value. Those fields must be filled before this data emits.
-        viewModel.getMiriNoData().a(this, mirinoData -> {
+        viewModel.getMiriNoData().observe(this, mirinoData -> {
             binding.homeStatChart.setData(viewModel.homeStatPies);
             binding.awayStatChart.setData(viewModel.awayStatPies);
             binding.assistantBottom.firstChart.setData(viewModel.homeOddsPies);

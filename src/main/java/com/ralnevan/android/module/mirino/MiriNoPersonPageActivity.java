@@ -99,7 +99,7 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
     public final void observeLabels() {
         viewModel.personInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 MiriNoPersonBean bean = viewModel.personInfo.get();
 
                 if (bean == null || bean.getLabels() == null) {

@@ -167,7 +167,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         }
         TipDialog.TipDialogBuilder builder = TipDialog.builder(activity);
         disagreeDialog = builder
-                .setTitle("您需要同意隐私政策才可继续使用" + ResUtils.getString(activity, com.tencent.bugly.R.string.app_name, new Object[0]))
+                .setTitle("您需要同意隐私政策才可继续使用" + ResUtils.getString(activity, com.ddyc.lotterytool.R.string.app_name, new Object[0]))
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
                 .setMessageTextSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
                 .setCancelable(false)

@@ -34,7 +34,7 @@ import com.ralnevan.android.base.BaseActivity;
 import com.ralnevan.android.module.home.HomeActivity;
 import com.ralnevan.android.navigator.NavigatorBean;
 import com.ralnevan.android.widget.CountTimeProgressView;
-import com.tencent.bugly.R;
+import com.ddyc.lotterytool.R;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.util.Base64;
@@ -189,7 +189,7 @@ public class StartupActivity extends BaseActivity<BaseUserModuleBinding> {
         try {
             UserSession.deviceUuid = DeviceUtils.getDeviceUuid(App.getInstance());
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            UserSession.deviceId = tm.getDeviceId();
+            UserSession.imei = tm.getDeviceId();
         } catch (Exception e) {
             e.printStackTrace();
         }

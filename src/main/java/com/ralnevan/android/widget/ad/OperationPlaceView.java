@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.ralnevan.android.R;
+import com.ddyc.lotterytool.R;
 
 import app.ad.operation.AdCallback;
 import app.ad.operation.AdLoader;

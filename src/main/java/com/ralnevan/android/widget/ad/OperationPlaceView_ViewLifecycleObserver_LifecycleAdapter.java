@@ -21,7 +21,7 @@ public class OperationPlaceView_ViewLifecycleObserver_LifecycleAdapter implement
     }
 
     @Override
-    public void callMethod(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
             MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {

@@ -69,7 +69,7 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner source) {
-        List<MatchTypeBean> value = matchTypesLiveData.a();
+        List<MatchTypeBean> value = matchTypesLiveData.getValue();
         if (value == null) {
             loadMatchTypes();
         }
@@ -161,7 +161,7 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
         });
         tabs.removeAll(fix);
         tabs.addAll(0, fix);
-        matchTypesLiveData.b(tabs);
+        matchTypesLiveData.setValue(tabs);
     }
 
 }

@@ -179,7 +179,7 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
                 updateTitle();
             });
 
-            fragment.showNow(activity.h(), "matchLiveSelectDialog");
+            fragment.showNow(activity.getSupportFragmentManager(), "matchLiveSelectDialog");
         });
     }
 
@@ -560,7 +560,7 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
             if (cancelled.get()) {
                 return;
             }
-            dataRepository.requestBaseInfo(lotteryId, matchId, new ResultCallback<DataFootballMatchBaseInfoBean, ErrorMessage>() {
+            dataRepository.loadMatchBaseInfo(lotteryId, matchId, new ResultCallback<DataFootballMatchBaseInfoBean, ErrorMessage>() {
                 @Override
                 public void onSuccess(DataFootballMatchBaseInfoBean dataFootballMatchBaseInfoBean) {
                     baseInfo = dataFootballMatchBaseInfoBean;
@@ -599,7 +599,7 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
             if (cancelled.get()) {
                 return;
             }
-            dataRepository.requestLiveInfo(lotteryId, matchId, new ResultCallback<DataFootballMatchLiveInfoBean, ErrorMessage>() {
+            dataRepository.loadMatchLiveInfo(lotteryId, matchId, new ResultCallback<DataFootballMatchLiveInfoBean, ErrorMessage>() {
                 @Override
                 public void onSuccess(DataFootballMatchLiveInfoBean dataFootballMatchLiveInfoBean) {
                     // Stored before the cancel check, so a late response still becomes the data

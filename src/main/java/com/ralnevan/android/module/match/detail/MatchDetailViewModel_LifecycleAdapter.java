@@ -14,7 +14,7 @@ class MatchDetailViewModel_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void a(LifecycleOwner owner, Lifecycle.Event event, boolean hasCalledSuper,
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasCalledSuper,
       MethodCallsLogger logCalls) {
     // Without a call logger, each matching event is passed on without the logCalls check.
     final boolean hasLogger = logCalls != null;

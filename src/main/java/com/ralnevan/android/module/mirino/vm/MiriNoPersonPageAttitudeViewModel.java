@@ -112,7 +112,7 @@ public class MiriNoPersonPageAttitudeViewModel extends BaseViewModel implements 
                 // The "no more data" message appears only for pages after the first.
                 if (miriNoTendList == null || miriNoTendList.size() <= 0) {
                     if (!firstPage[0]) {
-                        showMessage("没有更多数据~");
+                        showToast("没有更多数据~");
                     }
                 }
                 List<MiriNoAttitudeBean> list = attitudeList.getValue();

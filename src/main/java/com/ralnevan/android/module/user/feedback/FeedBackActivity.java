@@ -48,7 +48,7 @@ public class FeedBackActivity extends BaseActivity<SearchInputBinding> {
     public void onViewReady() {
         // A null result is ignored, leaving the loading dialog up. The server message is shown on
         // both success and failure, and only code 0 closes the screen.
-        viewModel.submitLiveData.a(this, commonBean -> {
+        viewModel.submitLiveData.observe(this, commonBean -> {
             if (commonBean != null) {
                 LoadingDialogHelper.dismiss();
                 DeviceUtils.showToast(App.getInstance(), commonBean.getMsg());

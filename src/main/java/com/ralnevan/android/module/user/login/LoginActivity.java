@@ -142,15 +142,15 @@ public class LoginActivity extends BaseActivity<FrameBinding> implements LoginMa
     }
 
     public void showPasswordLogin() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom);
-        transaction.b(R.id.fl_container,passwordFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_top, R.anim.slide_in_top, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container,passwordFragment);
         transaction.commit();
     }
 
     public void showQuickLogin() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_container, quickFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_container, quickFragment);
         transaction.commit();
     }
 

@@ -70,14 +70,14 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
     @Override
     public void onViewReady() {
         // Status 0 redraws the whole list; every other status only updates the loading layout.
-        viewModel.getStatusLiveData().a(this, status -> {
+        viewModel.getStatusLiveData().observe(this, status -> {
             binding.loadingLayout.setStatus(status);
             if (status == 0) {
                 adapter.notifyDataSetChanged();
             }
         });
 
-        viewModel.getLoadMoreLiveData().a(this, isLoadMore -> {
+        viewModel.getLoadMoreLiveData().observe(this, isLoadMore -> {
             if (isLoadMore) {
                 binding.refreshLayout.finishRefreshing();
             } else {

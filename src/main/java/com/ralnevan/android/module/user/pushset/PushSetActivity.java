@@ -47,7 +47,7 @@ public class PushSetActivity extends BaseActivity<PushItemBinding> {
         // Both observers handle data the same way. The root layout is visible only when
         // getIfNews() is 1. Null data is still bound but leaves visibility unchanged. The loading
         // dialog is dismissed in every case.
-        viewModel.pushLiveData.a(this, pushBaseBean -> {
+        viewModel.pushLiveData.observe(this, pushBaseBean -> {
             binding.setPushData(pushBaseBean.getData());
             if (pushBaseBean.getData() != null) {
                 binding.rootLayout.setVisibility(pushBaseBean.getData().getIfNews() == 1 ? View.VISIBLE : View.GONE);
@@ -55,7 +55,7 @@ public class PushSetActivity extends BaseActivity<PushItemBinding> {
             LoadingDialogHelper.dismiss();
         });
 
-        viewModel.toggleLiveData.a(this, pushBaseBean -> {
+        viewModel.toggleLiveData.observe(this, pushBaseBean -> {
             binding.setPushData(pushBaseBean.getData());
             if (pushBaseBean.getData() != null) {
                 binding.rootLayout.setVisibility(pushBaseBean.getData().getIfNews() == 1 ? View.VISIBLE : View.GONE);

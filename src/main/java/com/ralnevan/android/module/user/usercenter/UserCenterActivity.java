@@ -146,7 +146,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
     public void onViewReady() {
         // Observers are attached before loading so that the first state and result reach them.
         viewModel.stateLiveData.observe(this, this::handleAuthState);
-        viewModel.userInfoLiveData.a(this, this::bindUserCenter);
+        viewModel.userInfoLiveData.observe(this, this::bindUserCenter);
         viewModel.loadUserInfo();
     }
 
@@ -166,7 +166,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         String userId = getIntent().getStringExtra("extra_key_user_id");
         LoginManager.getInstance().addListener(this);
         viewModel.userId = userId;
-        binding.setViewModel(viewModel);
+        binding.setPageState(viewModel);
         // Runs after the extra is read, so a userId in the navigator params replaces the one from
         // the intent.
         readNavigatorParams(getIntent());

@@ -104,14 +104,14 @@ public class UserLogoutViewModel extends BaseViewModel implements LifecycleObser
 
     public final void startCountdown() {
         countdownDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(aLong -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     // The label counts down from 60. A tick value of 15 shows "45s后重新发送".
                     String remainingTime = toText(60L - aLong + "s后重新发送");
                     sendCodeText.set(remainingTime);
                 })
-                .b(() -> sendCodeText.set(HtmlUtils.wrapColor("发送验证码", "#333333")))
-                .f();
+                .doOnComplete(() -> sendCodeText.set(HtmlUtils.wrapColor("发送验证码", "#333333")))
+                .subscribe();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
-import com.ralrarix.base.R;
+import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.ptr.internal.EmptyViewAccessor;
 import com.ralrarix.base.ui.widget.ptr.internal.LoadingLayout;
 

@@ -77,7 +77,7 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
             }
         });
 
-        // Retry calls j() on the refresh layout and sets loading status 4.
+        // Retry calls startRefresh() on the refresh layout and sets loading status 4.
         binding.loadingLayout.setOnRetryListener(v -> {
             binding.refreshLayout.startRefresh();
             binding.loadingLayout.setStatus(4);
@@ -90,7 +90,7 @@ public class NewsRecordFragment extends BaseFragment<DateListBinding> {
                 super.onScrolled(recyclerView, dx, dy);
 
                 //获取可视的第一个view
-                int firstVisible = layoutManager.H();
+                int firstVisible = layoutManager.findFirstVisibleItemPosition();
                 View view = layoutManager.findViewByPosition(0);
                 //一般通过此判断是否滑动
                 int topY = view != null ? (int) view.getY() : -1;

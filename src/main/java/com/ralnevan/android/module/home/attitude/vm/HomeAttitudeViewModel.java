@@ -110,7 +110,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
                     showToast(errorMessage.getMessage());
                     return;
                 } else {
-                    attitudeList.a(data);
+                    attitudeList.postValue(data);
                 }
 
                 // loadFinished is set only for LOAD requests.
@@ -230,7 +230,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
             }
         }
 
-        List<MatchAttutideBean> matchAttutideBeans = attitudeList.a();
+        List<MatchAttutideBean> matchAttutideBeans = attitudeList.getValue();
 
         if (matchAttutideBeans != null) {
             CollectionUtils.forEach(matchAttutideBeans, (position, total, item) -> {

@@ -19,7 +19,7 @@ public class HomeAttitudeViewModel_LifecycleAdapter implements GeneratedAdapter 
     }
 
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;

@@ -54,7 +54,7 @@ public class SaiKuAccountViewModel extends BaseViewModel implements LifecycleObs
                     super.onRequestResult(rt, data, response);
                     // On error the message is shown and the data never reaches accounts.
                     if (response != null) {
-                        showError(response.getMessage());
+                        showToast(response.getMessage());
                         return;
                     }
 

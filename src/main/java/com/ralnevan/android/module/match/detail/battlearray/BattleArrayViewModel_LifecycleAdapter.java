@@ -18,7 +18,7 @@ public class BattleArrayViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
         boolean hasLogger = logger != null;
         // calls dispatched for ON_ANY are ignored

@@ -61,7 +61,7 @@ public class NewsViewModel extends BaseViewModel implements LifecycleObserver {
             super.onRequestResult(type, data, errorMessage);
             // On error only a message is shown and newsList keeps its previous value.
             if (errorMessage != null) {
-                NewsViewModel.this.showMessage(errorMessage.getMessage());
+                NewsViewModel.this.showToast(errorMessage.getMessage());
             } else {
                 newsList.setValue(data);
             }
@@ -138,7 +138,7 @@ public class NewsViewModel extends BaseViewModel implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(LifecycleOwner lifecycleOwner) {
-        // Reloads only when newsList.a() returns null, so an existing list is kept across resumes.
+        // Reloads only when newsList.getValue() returns null, so an existing list is kept across resumes.
         if (newsList.getValue() == null) {
             reload();
         }

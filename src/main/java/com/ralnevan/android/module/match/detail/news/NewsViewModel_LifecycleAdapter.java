@@ -18,7 +18,7 @@ public class NewsViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
                             MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls are ignored; only ON_CREATE and ON_RESUME are forwarded.
@@ -26,7 +26,7 @@ public class NewsViewModel_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_CREATE) {
-            // When a logger is given, the call is forwarded only if logger.a(name, 2) returns
+            // When a logger is given, the call is forwarded only if logger.approveCall(name, 2) returns
             // true; with no logger it is always forwarded.
             if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 viewModel.onCreate(owner);

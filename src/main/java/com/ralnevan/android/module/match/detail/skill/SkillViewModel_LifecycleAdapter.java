@@ -19,7 +19,7 @@ public class SkillViewModel_LifecycleAdapter implements GeneratedAdapter {
      * onCreate runs only if the logger's check returns true.
      */
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event,
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
             boolean hasCalled, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (hasCalled) {

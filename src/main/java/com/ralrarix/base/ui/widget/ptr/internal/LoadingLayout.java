@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralrarix.base.R;
+import com.ddyc.lotterytool.R;
 
 /**
  * Header or footer row showing a label, a coin image that follows pull progress, and an optional

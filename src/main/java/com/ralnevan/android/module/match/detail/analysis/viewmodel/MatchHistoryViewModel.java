@@ -51,7 +51,7 @@ public class MatchHistoryViewModel extends BaseAnalysisViewModel {
 
         // Always rebuilds the head-to-head list (type 100), which also refreshes the home
         // win/draw/loss counters.
-        historyMatches.b(getHistoryList(100));
+        historyMatches.setValue(getHistoryList(100));
     }
 
     @Override
@@ -59,6 +59,6 @@ public class MatchHistoryViewModel extends BaseAnalysisViewModel {
         super.toggleTeamFilter();
 
         // The same order as above: flip the flag, then rebuild the head-to-head list.
-        historyMatches.b(getHistoryList(100));
+        historyMatches.setValue(getHistoryList(100));
     }
 }

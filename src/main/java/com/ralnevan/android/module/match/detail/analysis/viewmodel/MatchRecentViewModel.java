@@ -23,8 +23,8 @@ public class MatchRecentViewModel extends BaseAnalysisViewModel {
     @Override
     public void toggleSameTournament() {
         super.toggleSameTournament();
-        recentMatchesMid.b(getHistoryList(200));
-        recentMatchesUnder.b(getHistoryList(300));
+        recentMatchesMid.setValue(getHistoryList(200));
+        recentMatchesUnder.setValue(getHistoryList(300));
     }
 
     /**
@@ -34,7 +34,7 @@ public class MatchRecentViewModel extends BaseAnalysisViewModel {
     @Override
     public void toggleTeamFilter() {
         super.toggleTeamFilter();
-        recentMatchesMid.b(getHistoryList(200));
-        recentMatchesUnder.b(getHistoryList(300));
+        recentMatchesMid.setValue(getHistoryList(200));
+        recentMatchesUnder.setValue(getHistoryList(300));
     }
 }

@@ -53,7 +53,7 @@ public class MatchStatisticsLineView extends View {
         super(context, attrs, defStyleAttr);
         // Attributes are read by styleable index. The defaults are 10 points, sp_16 text, dp_10
         // point radius and dp_16 label margin.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ralnevan.android.R.styleable.MatchStatisticsLineView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ddyc.lotterytool.R.styleable.MatchStatisticsLineView);
         maxPoints = typedArray.getInt(1, 10);
         textSize = typedArray.getDimension(2,
                 getResources().getDimension(R.dimen.sp_16));
