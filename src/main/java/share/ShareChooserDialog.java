@@ -38,16 +38,16 @@ public class ShareChooserDialog extends BaseDialogFragment<ShareBaseBinding> {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        getBinding().cancelText.setOnClickListener(v -> dismissAllowingStateLoss());
-        // The choice codes are 1 for this button and 2 for friendsText. If no listener is set, the
+        getBinding().tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
+        // The choice codes are 1 for this button and 2 for tvFriends. If no listener is set, the
         // tap does nothing and the dialog stays open. Cancel always closes it.
-        getBinding().wechatText.setOnClickListener(v -> {
+        getBinding().tvWechat.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onChoose(1);
                 dismissAllowingStateLoss();
             }
         });
-        getBinding().friendsText.setOnClickListener(v -> {
+        getBinding().tvFriends.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onChoose(2);
                 dismissAllowingStateLoss();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -198,7 +199,9 @@ import app.ui.binding3.WebBinding;
 import app.player.ui.PlayerControllerBindingImpl;
 import app.player.ui.TextOverlayBindingImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -1236,6 +1239,49 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new DataBinderMapperImpl());
     return result;
+  }
+
+  /** DataBindingUtil.bind(View) asks for the layout of a root tag "layout/NAME_0"; 0 when unknown. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The BR names the code states: "_all" is always 0, and 21 is the item variable. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(21, "item");
+    }
+  }
+
+  /** Tag "layout/NAME_0" to R.layout.NAME, for every layout registered in layoutIds. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(layoutIds.size());
+
+    static {
+      for (Field field : R.layout.class.getFields()) {
+        try {
+          int id = field.getInt(null);
+          if (layoutIds.indexOfKey(id) >= 0) {
+            sKeys.put("layout/" + field.getName() + "_0", id);
+          }
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
   }
 
   /**

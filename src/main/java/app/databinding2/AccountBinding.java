@@ -41,5 +41,5 @@ public abstract class AccountBinding extends ViewDataBinding {
     }
 
     public abstract void setAccount(@Nullable AccountBean Account);
-    public abstract void setPresenter(@Nullable UserEditViewModel Presenter);
+    public abstract void setAccountPresenter(@Nullable UserEditViewModel Presenter);
 }

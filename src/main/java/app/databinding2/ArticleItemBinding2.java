@@ -87,7 +87,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
 
     @Override
     public void setItem(app.user.relation.ArticleListViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
     }
     @Override
     public void setArticle(com.ralnevan.android.bean.ArticleBean Article) {
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
         }
         // localize variables for thread safety
         // article
-        com.ralnevan.android.bean.ArticleBean article = this.article;
+        com.ralnevan.android.bean.ArticleBean article = this.mArticle;
 
         // 0x6 is article or full. A change to item alone skips both view blocks.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -181,9 +181,9 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements PositionC
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        app.user.relation.ArticleListViewModel item = this.item;
+        app.user.relation.ArticleListViewModel item = this.mItem;
         // article
-        com.ralnevan.android.bean.ArticleBean article = this.article;
+        com.ralnevan.android.bean.ArticleBean article = this.mArticle;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // article != null

@@ -87,7 +87,7 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
     public void setItem(HomeAttitudeGodBean.HotMasterListBean Item) {
         // Registers the item in slot 0 so its property changes arrive through onFieldChange.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mHotMaster = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
     public void setViewModel(HomeAttitudeViewModel ViewModel) {
         // The view model is only read when a click fires, so its bit 0x2 is in no mask and
         // refreshes no view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        item = this.item;
+        item = this.mHotMaster;
         // 0xd is item, follow state or full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -187,8 +187,8 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
 
         switch(sourceId) {
             case 2: {
-                viewModel = this.viewModel;
-                item = this.item;
+                viewModel = this.mViewModel;
+                item = this.mHotMaster;
 
                 if (viewModel != null) {
                     if (item != null) {
@@ -200,7 +200,7 @@ public class AttitudeGodItemBinding2 extends AttitudeGodItemBinding implements P
                 break;
             }
             case 1: {
-                item = this.item;
+                item = this.mHotMaster;
 
                 if (item != null) {
                     ViewNavigator.navigateToUserPage(view, String.valueOf(item.getUserId()));

@@ -61,17 +61,17 @@ public class AttitudeItemBinding extends MatchAttitudeBinding implements ItemCli
             , (TextView) bindings[1]
             , (TextView) bindings[3]
             );
-        this.mIcon.setTag(null);
+        this.ivIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mNameText.setTag(null);
-        this.mScoreText.setTag(null);
-        this.mTimeText.setTag(null);
-        this.mStateText.setTag(null);
-        this.mCountText.setTag(null);
-        this.mRateText.setTag(null);
-        this.mHomeText.setTag(null);
-        this.mAwayText.setTag(null);
+        this.tvLeagueName.setTag(null);
+        this.tvLeft.setTag(null);
+        this.tvMatchState.setTag(null);
+        this.tvProgress.setTag(null);
+        this.tvRate.setTag(null);
+        this.tvRight.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvDesc.setTag(null);
         setRootTag(root);
         // listeners
         mAttitudeClickListener = new PositionClickListener(this, 1);
@@ -212,23 +212,23 @@ public class AttitudeItemBinding extends MatchAttitudeBinding implements ItemCli
                 // read attitudeBean.resultVisible ? View.VISIBLE : View.GONE
                 attitudeBeanIsResultVisibleViewVISIBLEViewGONE = ((attitudeBeanIsResultVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read attitudeBean.isHit ? @drawable/ic_attttude_result_red : @drawable/ic_attttude_result_black
-                attitudeBeanIsHitDrawable = ((attitudeBeanIsHit) ? (ViewDataBinding.getDrawableFromResource(mIcon,R.drawable.ic_attttude_result_red)) : (ViewDataBinding.getDrawableFromResource(mIcon,R.drawable.ic_attttude_result_black)));
+                attitudeBeanIsHitDrawable = ((attitudeBeanIsHit) ? (ViewDataBinding.getDrawableFromResource(ivIcon,R.drawable.ic_attttude_result_red)) : (ViewDataBinding.getDrawableFromResource(ivIcon,R.drawable.ic_attttude_result_black)));
         }
         // Each value goes to a view by binding slot, not by view name. For example, the host team
-        // name goes to mScoreText, the read count to mTimeText and the author to mStateText. Keep
+        // name goes to tvLeft, the read count to tvMatchState and the author to tvProgress. Keep
         // these pairs in step with the layout.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mIcon, attitudeBeanIsHitDrawable);
-            this.mIcon.setVisibility(attitudeBeanIsResultVisibleViewVISIBLEViewGONE);
-            AttitudeBindingAdapters.setFormattedText(this.mNameText, attitudeBeanTournamentTimeTvleaguenameAndTime);
-            TextViewBindingAdapter.setText(this.mScoreText, attitudeBeanHostTeamName);
-            TextViewBindingAdapter.setText(this.mTimeText, attitudeBeanReadNum);
-            TextViewBindingAdapter.setText(this.mStateText, attitudeBeanAuthor);
-            TextViewBindingAdapter.setText(this.mCountText, attitudeBeanVisitTeamName);
-            TextViewBindingAdapter.setText(this.mRateText, attitudeBeanTeamName);
-            TextViewBindingAdapter.setText(this.mHomeText, attitudeBeanAttitude);
-            TextViewBindingAdapter.setText(this.mAwayText, attitudeBeanTime);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, attitudeBeanIsHitDrawable);
+            this.ivIcon.setVisibility(attitudeBeanIsResultVisibleViewVISIBLEViewGONE);
+            AttitudeBindingAdapters.setFormattedText(this.tvLeagueName, attitudeBeanTournamentTimeTvleaguenameAndTime);
+            TextViewBindingAdapter.setText(this.tvLeft, attitudeBeanHostTeamName);
+            TextViewBindingAdapter.setText(this.tvMatchState, attitudeBeanReadNum);
+            TextViewBindingAdapter.setText(this.tvProgress, attitudeBeanAuthor);
+            TextViewBindingAdapter.setText(this.tvRate, attitudeBeanVisitTeamName);
+            TextViewBindingAdapter.setText(this.tvRight, attitudeBeanTeamName);
+            TextViewBindingAdapter.setText(this.tvTime, attitudeBeanAttitude);
+            TextViewBindingAdapter.setText(this.tvDesc, attitudeBeanTime);
         }
         // The listener is attached only on a full rebind. Later setters need not reattach it,
         // since the callback reads the handler and the bean at click time.

@@ -126,7 +126,7 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
     }
 
     public void setViewModel(com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // This bit triggers no view update in executeBindings. The view model is read only
             // when a click arrives.
@@ -338,7 +338,7 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel viewModel = mViewModel;
+                com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel viewModel = this.viewModel;
                 com.ralnevan.android.bean.MatchAttutideBean bean = attitudeBean;
                 // Share needs both the view model and the bean. A click before both are set does
                 // nothing.
@@ -356,7 +356,7 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
                 break;
             }
             case 3: {
-                com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel viewModel = mViewModel;
+                com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel viewModel = this.viewModel;
                 com.ralnevan.android.bean.MatchAttutideBean bean = attitudeBean;
                 if ((viewModel != null) && (bean != null)) {
                     // The follow value passed is the one current at click time, not the one last

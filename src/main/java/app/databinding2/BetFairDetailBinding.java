@@ -78,7 +78,7 @@ public class BetFairDetailBinding extends BetFairOddsBinding  {
     }
 
     public void setViewModel(OddsBFViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 = viewModel, 0x2 = detail, 0x4 = full rebind.
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class BetFairDetailBinding extends BetFairOddsBinding  {
         super.requestRebind();
     }
     public void setDetail(BetFairTradeBigDetailBean Detail) {
-        this.mDetail = Detail;
+        this.bigDetailBean = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,8 +116,8 @@ public class BetFairDetailBinding extends BetFairOddsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OddsBFViewModel viewModel = mViewModel;
-        BetFairTradeBigDetailBean detail = mDetail;
+        OddsBFViewModel viewModel = this.viewModel;
+        BetFairTradeBigDetailBean detail = bigDetailBean;
         int viewModelGetDirectionColorDetailGetTradeType = 0;
         String viewModelGetResultLabelDetailGetOptionTypeId = null;
         // 0x7 means any change. 0x6 means detail or a full rebind.

@@ -92,7 +92,7 @@ public class BetFairTradeBinding  extends OddsBFBinding2 {
     }
 
     public void setViewModel(com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class BetFairTradeBinding  extends OddsBFBinding2 {
         java.lang.String tradeStatisticsAmount = null;
         com.ralnevan.android.module.match.detail.odds.bean.bf.BetFairTradeStatisticsBoListBean tradeStatistics = this.tradeStatistics;
         int viewModelGetSignColorBankerProfitInt1 = 0;
-        com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel viewModel = mViewModel;
+        com.ralnevan.android.module.match.detail.odds.viewmodel.OddsBFViewModel viewModel = this.viewModel;
         java.lang.String viewModelGetResultLabelTypeIdJavaLangString2 = null;
         java.lang.String typeId = null;
         int viewModelGetSignColorCaloricIndexInt0 = 0;

@@ -61,7 +61,7 @@ public class BlackListItemBinding extends BlackListBinding implements PositionCl
             , (ImageView) bindings[1]
             , (View) bindings[4]
         );
-        this.avatarView.setTag(null);
+        this.ivAvatar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvName = (TextView) bindings[2];
@@ -106,7 +106,7 @@ public class BlackListItemBinding extends BlackListBinding implements PositionCl
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // The same default person drawable is passed for both placeholder arguments.
-                AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarView, blackListItemAvatar, getDrawableFromResource(avatarView, R.drawable.icon_person_default), getDrawableFromResource(this.avatarView, R.drawable.icon_person_default), true);
+                AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivAvatar, blackListItemAvatar, getDrawableFromResource(ivAvatar, R.drawable.icon_person_default), getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_default), true);
 
                 TextViewBindingAdapter.setText(this.tvName, blackListItemUserName);
         }

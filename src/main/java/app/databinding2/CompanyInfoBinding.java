@@ -86,7 +86,7 @@ public class CompanyInfoBinding extends StringTripleBinding {
 
     @Override
     public void setFirstText(java.lang.String FirstText) {
-        this.firstText = FirstText;
+        this.mFirstText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class CompanyInfoBinding extends StringTripleBinding {
     }
     @Override
     public void setSecondText(java.lang.String SecondText) {
-        this.secondText = SecondText;
+        this.mSecondText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class CompanyInfoBinding extends StringTripleBinding {
     }
     @Override
     public void setThirdText(java.lang.String ThirdText) {
-        this.thirdText = ThirdText;
+        this.mThirdText = ThirdText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,11 +126,11 @@ public class CompanyInfoBinding extends StringTripleBinding {
         }
         // localize variables for thread safety
         // secondText
-        java.lang.String secondText = this.secondText;
+        java.lang.String secondText = this.mSecondText;
         // firstText
-        java.lang.String firstText = this.firstText;
+        java.lang.String firstText = this.mFirstText;
         // thirdText
-        java.lang.String thirdText = this.thirdText;
+        java.lang.String thirdText = this.mThirdText;
 
         // Each view updates only on its own variable's bit or full rebind (0x8): 0x9 for
         // secondText, 0xc for thirdText, 0xa for firstText. View names do not match variable

@@ -88,7 +88,7 @@ public class EventRankBinding extends DualRecyclerBinding implements app.ui.list
 
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class EventRankBinding extends DualRecyclerBinding implements app.ui.list
     @Override
     public void setViewModel(@Nullable app.lottery.viewmodel.RankViewModel ViewModel) {
         // 0x2 is in no mask of executeBindings. The view model is only read when retry fires.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class EventRankBinding extends DualRecyclerBinding implements app.ui.list
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
+        java.lang.Integer count = this.count;
         int countInt0 = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -142,7 +142,7 @@ public class EventRankBinding extends DualRecyclerBinding implements app.ui.list
     @Override
     public final void onRetry(int retryId, View view) {
         // retryId is not examined. Retry does nothing while viewModel is null.
-        app.lottery.viewmodel.RankViewModel viewModel = mViewModel;
+        app.lottery.viewmodel.RankViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

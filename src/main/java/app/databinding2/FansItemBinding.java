@@ -104,8 +104,8 @@ public class FansItemBinding extends FansBinding implements PositionClickListene
                 if ((flags & 21L) != 0L) {
                     flags = noFollowStatus ? flags | 64L | 256L : flags | 32L | 128L;
                 }
-                followBackground = ViewDataBinding.getDrawableFromResource(this.tvFollow, noFollowStatus ? R.drawable.shape_3775ff_stroke_radius4 : R.drawable.shape_gray_stroke_radius);
-                followTextColor = ViewDataBinding.getColorFromResource(this.tvFollow, noFollowStatus ? R.color.color_accent2 : R.color.color_B3B6CA);
+                followBackground = ViewDataBinding.getDrawableFromResource(this.tvFansName, noFollowStatus ? R.drawable.shape_3775ff_stroke_radius4 : R.drawable.shape_gray_stroke_radius);
+                followTextColor = ViewDataBinding.getColorFromResource(this.tvFansName, noFollowStatus ? R.color.color_accent2 : R.color.color_B3B6CA);
             } else {
                 followBackground = null;
             }
@@ -127,14 +127,14 @@ public class FansItemBinding extends FansBinding implements PositionClickListene
         // Only a full refresh (bit 16) attaches the listeners.
         if ((16L & flags) != 0L) {
             this.container.setOnClickListener(this.userClickListener);
-            this.tvFollow.setOnClickListener(this.followClickListener);
+            this.tvFansName.setOnClickListener(this.followClickListener);
         }
         if ((flags & 21L) != 0L) {
-            ViewBindingAdapter.setBackground(this.tvFollow, followBackground);
-            this.tvFollow.setTextColor(followTextColor);
+            ViewBindingAdapter.setBackground(this.tvFansName, followBackground);
+            this.tvFansName.setTextColor(followTextColor);
         }
         if ((flags & 25L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFollow, followStatus);
+            TextViewBindingAdapter.setText(this.tvFansName, followStatus);
         }
     }
 
@@ -178,7 +178,7 @@ public class FansItemBinding extends FansBinding implements PositionClickListene
         this.tvUserName.setTag(null);
         this.tvCreateTime = (TextView) bindings[3];
         this.tvCreateTime.setTag(null);
-        this.tvFollow.setTag(null);
+        this.tvFansName.setTag(null);
         setRootTag(view);
         this.userClickListener = new PositionClickListener(this, 1);
         this.followClickListener = new PositionClickListener(this, 2);

@@ -44,14 +44,14 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
             );
         // mapBindings found these views by their tags, so the tags are cleared once the views are
         // held.
-        this.avatarImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.followText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback17 = new app.ui.listener.PositionClickListener(this, 2);
@@ -103,7 +103,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
         // This registers fans in local slot 0 before storing it, so its property changes reach
         // onFieldChange.
         updateRegistration(0, Fans);
-        this.mFans = Fans;
+        this.fans = Fans;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
     public void setPresenter(@Nullable app.user.relation.FollowListViewModel Presenter) {
         // The presenter is not observed. Its flag 0x2 is in no mask of executeBindings, so it is
         // only read when a click happens.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
         java.lang.String fansUserAvatar = null;
         android.graphics.drawable.Drawable followTextViewShapeDrawableResource2Drawa = null;
         java.lang.String fansFollowStatusString = null;
-        com.ralnevan.android.bean.FansBean fans = mFans;
+        com.ralnevan.android.bean.FansBean fans = this.fans;
         int followTextViewShapeDrawableResource2 = 0;
         int followTextViewColorColor3Color4 = 0;
 
@@ -212,11 +212,11 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
 
 
                     // read showFollowStatusZero ? @color/color_accent2 : @color/color_B3B6CA
-                    followTextViewColorColor3Color4 = showFollowStatusZero ? getColorFromResource(followText, R.color.color_accent2) : getColorFromResource(followText, R.color.color_B3B6CA);
+                    followTextViewColorColor3Color4 = showFollowStatusZero ? getColorFromResource(textView, R.color.color_accent2) : getColorFromResource(textView, R.color.color_B3B6CA);
                     // read showFollowStatusZero ? @drawable/shape_3775ff_stroke_radius4 : @drawable/shape_gray_stroke_radius
                     followTextViewShapeDrawableResource2 = showFollowStatusZero ? R.drawable.shape_3775ff_stroke_radius4 : R.drawable.shape_gray_stroke_radius;
-                // The drawable is resolved through followText, using that view's resources.
-                followTextViewShapeDrawableResource2Drawa = getDrawableFromResource(followText, followTextViewShapeDrawableResource2);
+                // The drawable is resolved through textView, using that view's resources.
+                followTextViewShapeDrawableResource2Drawa = getDrawableFromResource(textView, followTextViewShapeDrawableResource2);
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -228,7 +228,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
 
             // The same default icon is passed for both drawable arguments. With a null fans the
             // avatar url is null.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatarImage, fansUserAvatar, getDrawableFromResource(avatarImage, R.drawable.icon_person_login_default), getDrawableFromResource(avatarImage, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.imageView, fansUserAvatar, getDrawableFromResource(imageView, R.drawable.icon_person_login_default), getDrawableFromResource(imageView, R.drawable.icon_person_login_default), true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fansUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, fansCreateTimeShort);
         }
@@ -237,16 +237,16 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback16);
-            this.followText.setOnClickListener(mCallback17);
+            this.textView.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.followText, followTextViewShapeDrawableResource2Drawa);
-            this.followText.setTextColor(followTextViewColorColor3Color4);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, followTextViewShapeDrawableResource2Drawa);
+            this.textView.setTextColor(followTextViewColorColor3Color4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, fansFollowStatusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, fansFollowStatusString);
         }
     }
     // Listener Stub Implementations
@@ -257,8 +257,8 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
             case 1: {
                 // Fields are read at click time. The click does nothing while presenter or fans is
                 // null.
-                app.user.relation.FollowListViewModel presenter = mPresenter;
-                com.ralnevan.android.bean.FansBean fans = mFans;
+                app.user.relation.FollowListViewModel presenter = this.presenter;
+                com.ralnevan.android.bean.FansBean fans = this.fans;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -273,7 +273,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
                 break;
             }
             case 2: {
-                app.user.relation.FollowListViewModel presenterToggleFollowFans = mPresenter;
+                app.user.relation.FollowListViewModel presenterToggleFollowFans = presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenterToggleFollowFans) != (null);
@@ -282,7 +282,7 @@ public class FansItemBinding2 extends FansBinding2 implements app.ui.listener.Po
 
 
                     // Only the presenter is checked, so mFans may be passed as null.
-                    presenterToggleFollowFans.toggleFollow(view, mFans);
+                    presenterToggleFollowFans.toggleFollow(view, fans);
                 }
                 break;
             }

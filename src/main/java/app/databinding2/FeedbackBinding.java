@@ -120,7 +120,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
 
     @Override
     public void setViewModel(FeedbackViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // executeBindings() never tests 0x1; the click handler reads the view model when clicked.
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel
-        FeedbackViewModel viewModel = this.viewModel;
+        FeedbackViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -89,7 +89,7 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
 
     @Override
     public void setNews(com.ralnevan.android.module.home.find.bean.FindNewsBean News) {
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
     }
     @Override
     public void setItem(app.home.find.card.NewsCard Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,9 +124,9 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
         // news.originSite
         java.lang.String newsOriginSite = null;
         // news
-        com.ralnevan.android.module.home.find.bean.FindNewsBean news = this.news;
+        com.ralnevan.android.module.home.find.bean.FindNewsBean news = this.mNews;
         // item
-        app.home.find.card.NewsCard item = this.item;
+        app.home.find.card.NewsCard item = this.mItem;
         // item.formatPublishTime(news)
         java.lang.String itemFormatPublishTimeNews = null;
         // news.firstImage
@@ -189,9 +189,9 @@ public class FindNewsItemBinding2 extends FindNewsItemBinding implements Positio
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        app.home.find.card.NewsCard item = this.item;
+        app.home.find.card.NewsCard item = this.mItem;
         // news
-        com.ralnevan.android.module.home.find.bean.FindNewsBean news = this.news;
+        com.ralnevan.android.module.home.find.bean.FindNewsBean news = this.mNews;
 
         // Only item must be non-null; news is passed through even when null.
         itemJavaLangObjectNull = (item) != (null);

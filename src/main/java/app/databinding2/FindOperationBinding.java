@@ -32,11 +32,11 @@ public abstract class FindOperationBinding extends ViewDataBinding {
         this.ivRight = ivRight;
     }
 
-    public abstract void setOperationLeft(FindOperationBean.OperationItem operationLeft);
+    public abstract void setLeftOperation(FindOperationBean.OperationItem operationLeft);
 
-    public abstract void setOperationCenter(FindOperationBean.OperationItem operationCenter);
+    public abstract void setCenterOperation(FindOperationBean.OperationItem operationCenter);
 
-    public abstract void setOperationRight(FindOperationBean.OperationItem operationRight);
+    public abstract void setRightOperation(FindOperationBean.OperationItem operationRight);
 
     public abstract void setViewModel(OperationCard viewModel);
 

@@ -118,7 +118,7 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
 
     @Override
     public void setRightOperation(FindOperationBean.OperationItem RightOperation) {
-        this.operationRight = RightOperation;
+        this.mOperationRight = RightOperation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
     }
     @Override
     public void setLeftOperation(FindOperationBean.OperationItem LeftOperation) {
-        this.operationLeft = LeftOperation;
+        this.mOperationLeft = LeftOperation;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
     public void setViewModel(OperationCard ViewModel) {
         // The view model is only read on click, so its bit 0x4 is in no mask and refreshes no
         // view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
     }
     @Override
     public void setCenterOperation(FindOperationBean.OperationItem CenterOperation) {
-        this.operationCenter = CenterOperation;
+        this.mOperationCenter = CenterOperation;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,9 +184,9 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        operationRight = this.operationRight;
-        operationLeft = this.operationLeft;
-        operationCenter = this.operationCenter;
+        operationRight = this.mOperationRight;
+        operationLeft = this.mOperationLeft;
+        operationCenter = this.mOperationCenter;
         if ((dirtyFlags & 0x11L) != 0) {
 
                 if (operationRight != null) {
@@ -286,18 +286,18 @@ public  class FindOperationBinding2 extends FindOperationBinding implements Posi
 
         switch(sourceId) {
             case 1: {
-                viewModel = this.viewModel;
-                operation = this.operationLeft;
+                viewModel = this.mViewModel;
+                operation = this.mOperationLeft;
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
-                operation = this.operationCenter;
+                viewModel = this.mViewModel;
+                operation = this.mOperationCenter;
                 break;
             }
             case 3: {
-                viewModel = this.viewModel;
-                operation = this.operationRight;
+                viewModel = this.mViewModel;
+                operation = this.mOperationRight;
                 break;
             }
             default:

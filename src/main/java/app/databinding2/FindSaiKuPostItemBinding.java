@@ -179,7 +179,7 @@ public class FindSaiKuPostItemBinding extends FindSaiKuBinding implements Positi
         boolean variableSet = true;
         // 3, 2 and 33 are variable ids. Any other id returns false.
         if (3 == variableId) {
-            setItem((FindSaiKuPostBean.Item) variable);
+            setFirstItem((FindSaiKuPostBean.Item) variable);
         } else if (2 == variableId) {
             setSecondItem((FindSaiKuPostBean.Item) variable);
         } else if (33 == variableId) {
@@ -191,7 +191,7 @@ public class FindSaiKuPostItemBinding extends FindSaiKuBinding implements Positi
     }
 
     @Override
-    public void setItem(FindSaiKuPostBean.Item Item) {
+    public void setFirstItem(FindSaiKuPostBean.Item Item) {
         this.firstItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -41,7 +41,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
       // TextViewBindingAdapter.getTextString(etInput)
       java.lang.String etInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(etInput);
       // presenter
-      AttitudeReasonViewModel presenter = mPresenter;
+      AttitudeReasonViewModel presenter = this.presenter;
       // presenter != null
       boolean presenterJavaLangObjectNull = (presenter) != (null);
       if (presenterJavaLangObjectNull) {
@@ -123,8 +123,8 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     this.tvHomeName.setTag(null);
     this.tvAwayName.setTag(null);
     this.tvScore.setTag(null);
-    this.tvSend.setTag(null);
     this.tvTime.setTag(null);
+    this.tvLeague.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new PositionClickListener(this, 1);
@@ -175,7 +175,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
   @Override
   public void setPresenter(AttitudeReasonViewModel Presenter) {
-    this.mPresenter = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
       // Only 0x10 is needed, because every presenter-derived mask contains it, so all four fields
       // are re-read and re-registered.
@@ -186,7 +186,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
   }
   @Override
   public void setBaseInfo(DataFootballMatchBaseInfoBean BaseInfo) {
-    this.mBaseInfo = BaseInfo;
+    this.baseInfo = BaseInfo;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -268,11 +268,11 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     java.lang.String presenterSubtitle = null;
     java.lang.String baseInfoHomeTeamName = null;
     java.lang.String presenterInput = null;
-    AttitudeReasonViewModel presenter = mPresenter;
+    AttitudeReasonViewModel presenter = this.presenter;
     Drawable presenterOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnDrawableIdInt11040020ShapeSendNoBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtnOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtn = null;
     java.lang.String presenterTitle = null;
     java.lang.String presenterTitle2 = null;
-    DataFootballMatchBaseInfoBean baseInfo = mBaseInfo;
+    DataFootballMatchBaseInfoBean baseInfo = this.baseInfo;
     java.lang.String baseInfoAwayTeamName = null;
     java.lang.String baseInfoUniqueTournamentName = null;
     ObservableField<java.lang.String> presenterSubtitleJavaLangObjectNull = null;
@@ -338,7 +338,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
 
           // read ViewDataBinding.safeUnbox(presenter.checked.get()) ? @drawable/selector_send_btn : @drawable/shape_send_no_btn
-          presenterOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnDrawableIdInt11040020ShapeSendNoBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtnOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtn = ((presenterCheckedGetBoolean0) ? (getDrawableFromResource(tvSend, R.drawable.selector_send_btn)) : (getDrawableFromResource(tvSend, R.drawable.shape_send_no_btn)));
+          presenterOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnDrawableIdInt11040020ShapeSendNoBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtnOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtn = ((presenterCheckedGetBoolean0) ? (getDrawableFromResource(tvTime, R.drawable.selector_send_btn)) : (getDrawableFromResource(tvTime, R.drawable.shape_send_no_btn)));
       }
       // title2 is a plain field with no listener, so it refreshes only when the presenter is
       // replaced or everything is invalidated.
@@ -388,7 +388,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
       // The text watcher and click listener are attached only on full invalidation, not on every
       // rebind.
       TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputandroidTextAttrChanged);
-      this.tvSend.setOnClickListener(mCallback3);
+      this.tvTime.setOnClickListener(mCallback3);
     }
 
       if ((dirtyFlags & 0x52L) != 0) {
@@ -409,11 +409,11 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     }
       if ((dirtyFlags & 0x54L) != 0) {
 
-      ViewBindingAdapter.setBackground(this.tvSend, presenterOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnDrawableIdInt11040020ShapeSendNoBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtnOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtn);
+      ViewBindingAdapter.setBackground(this.tvTime, presenterOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnDrawableIdInt11040020ShapeSendNoBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtnOtRadioButtonTvTimeAndroidDrawableDrawableIdInt11040019SelectorSendBtnTvTimeAndroidDrawableDrawableIdInt11040020ShapeSendNoBtn);
     }
       if ((dirtyFlags & 0x50L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvTime, presenterTitle2);
+      TextViewBindingAdapter.setText(this.tvLeague, presenterTitle2);
     }
 
     // Runs the included toolbar's pending bindings after this layout's own.
@@ -426,7 +426,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // presenter
-    AttitudeReasonViewModel presenter = mPresenter;
+    AttitudeReasonViewModel presenter = this.presenter;
 
     presenterJavaLangObjectNull = (presenter) != (null);
     if (presenterJavaLangObjectNull) {

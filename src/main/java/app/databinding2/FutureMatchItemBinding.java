@@ -101,7 +101,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
 
 
     public void setMatch(@Nullable FutureMatchesBean match) {
-        this.mMatch = match;
+        this.mFutureMatch = match;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class FutureMatchItemBinding extends FutureMatchBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FutureMatchesBean match = mMatch;
+        FutureMatchesBean match = mFutureMatch;
         MatchFutureViewModel viewModel = mViewModel;
         // 0x15 = match | viewModel | full rebind. The date and colours depend on both match and
         // viewModel.

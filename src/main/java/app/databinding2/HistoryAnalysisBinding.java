@@ -310,7 +310,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
         // 0x3ff is the union of all ten bits, so this skips all value work when nothing is dirty.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableInt viewModelWinNumber = (viewModel != null) ? viewModel.winNumber : null;
+                ObservableInt viewModelWinNumber = (viewModel != null) ? viewModel.homeWins : null;
                 // Slot 0 follows whichever winNumber instance the current view model holds, or
                 // none when it is null.
                 updateRegistration(0, viewModelWinNumber);
@@ -320,7 +320,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 viewModelWinText = null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableBoolean viewModelTotalData = (viewModel != null) ? viewModel.totalData : null;
+                ObservableBoolean viewModelTotalData = (viewModel != null) ? viewModel.teamFilter : null;
                 updateRegistration(1, viewModelTotalData);
                 viewModelTotalDataGet = (viewModelTotalData != null) ? viewModelTotalData.get() : false;
             } else {
@@ -333,7 +333,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 int typeLose;
                 // the type constants are read through the view model and fall back to 0 without one
                 if (viewModel != null) {
-                    viewModelCurrentType = viewModel.currentType;
+                    viewModelCurrentType = viewModel.resultTab;
                     typeWin = 1;
                     typeDraw = 2;
                     typeLose = 3;
@@ -350,7 +350,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 viewModelCurrentTypeIsLose = (viewModelCurrentTypeGet) == (typeLose);
                 // The hint title is looked up from the current type value and stays null without a
                 // view model.
-                viewModelTypeTitle = (viewModel != null) ? viewModel.getTypeTitle(viewModelCurrentTypeGet) : null;
+                viewModelTypeTitle = (viewModel != null) ? viewModel.getTabTitle(viewModelCurrentTypeGet) : null;
             } else {
                 viewModelTypeTitle = null;
                 viewModelCurrentTypeIsWin = false;
@@ -358,21 +358,21 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 viewModelCurrentTypeIsLose = false;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableInt viewModelDrawNumber = (viewModel != null) ? viewModel.drawNumber : null;
+                ObservableInt viewModelDrawNumber = (viewModel != null) ? viewModel.homeDraws : null;
                 updateRegistration(2, viewModelDrawNumber);
                 viewModelDrawText = ((viewModelDrawNumber != null) ? viewModelDrawNumber.get() : 0) + ("平");
             } else {
                 viewModelDrawText = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableInt viewModelLoseNumber = (viewModel != null) ? viewModel.loseNumber : null;
+                ObservableInt viewModelLoseNumber = (viewModel != null) ? viewModel.homeLosses : null;
                 updateRegistration(3, viewModelLoseNumber);
                 viewModelLoseText = ((viewModelLoseNumber != null) ? viewModelLoseNumber.get() : 0) + ("负");
             } else {
                 viewModelLoseText = null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableBoolean viewModelSameTournament = (viewModel != null) ? viewModel.sameTournament : null;
+                ObservableBoolean viewModelSameTournament = (viewModel != null) ? viewModel.sameTournamentOnly : null;
                 updateRegistration(4, viewModelSameTournament);
                 viewModelSameTournamentGet = (viewModelSameTournament != null) ? viewModelSameTournament.get() : false;
             } else {
@@ -386,7 +386,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 viewModelCollapsedGet = false;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableBoolean viewModelExpand = (viewModel != null) ? viewModel.expand : null;
+                ObservableBoolean viewModelExpand = (viewModel != null) ? viewModel.expanded : null;
                 updateRegistration(7, viewModelExpand);
                 viewModelExpandGet = (viewModelExpand != null) ? viewModelExpand.get() : false;
             } else {
@@ -458,7 +458,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSameTournamentClick();
+                    viewModel.toggleSameTournament();
                 }
                 break;
             }
@@ -467,7 +467,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTotalDataClick();
+                    viewModel.toggleTeamFilter();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onExpandClick();
+                    viewModel.expand();
                 }
                 break;
             }
@@ -486,7 +486,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCollapsedClick();
+                    viewModel.collapse();
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onResultBarClick();
+                    viewModel.cycleResultTab();
                 }
                 break;
             }

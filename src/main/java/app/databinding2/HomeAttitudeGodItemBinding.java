@@ -21,7 +21,7 @@ import com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel;
  * Binds three ranked users into three columns plus a rank link. ladderK fills the first column,
  * ladderL the second and ladderM the third. A null bean hides its column.
  */
-public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
+public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding2
     implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,24 +77,24 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[19]
             );
-        this.firstContainer.setTag(null);
-        this.secondContainer.setTag(null);
-        this.thirdContainer.setTag(null);
-        this.secondAvatar.setTag(null);
-        this.firstAvatar.setTag(null);
-        this.thirdAvatar.setTag(null);
-        this.firstLevel.setTag(null);
-        this.secondLevel.setTag(null);
-        this.thirdLevel.setTag(null);
+        this.clFirstRank.setTag(null);
+        this.clSecondRank.setTag(null);
+        this.clThirdRank.setTag(null);
+        this.ivFirstAvatar.setTag(null);
+        this.ivSecondAvatar.setTag(null);
+        this.ivThirdAvatar.setTag(null);
+        this.ivFourthAvatar.setTag(null);
+        this.ivFirstBadge.setTag(null);
+        this.ivSecondBadge.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstFollow.setTag(null);
-        this.secondFollow.setTag(null);
-        this.thirdFollow.setTag(null);
-        this.firstName.setTag(null);
-        this.secondName.setTag(null);
-        this.thirdName.setTag(null);
-        this.rankView.setTag(null);
+        this.tvFirstName.setTag(null);
+        this.tvFirstScore.setTag(null);
+        this.tvSecondName.setTag(null);
+        this.tvSecondScore.setTag(null);
+        this.tvThirdName.setTag(null);
+        this.tvThirdScore.setTag(null);
+        this.tvFourthName.setTag(null);
         setRootTag(root);
         // Each listener carries a fixed source id that onItemClick switches on. Changing an id
         // here means changing its case there.
@@ -136,7 +136,7 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
      */
     public void setLadderK(HomeAttitudeGodBean.LadderListBean ladderK) {
         updateRegistration(2, ladderK);
-        this.mLadderK = ladderK;
+        this.mFirstLadder = ladderK;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
 
     public void setLadderL(HomeAttitudeGodBean.LadderListBean ladderL) {
         updateRegistration(0, ladderL);
-        this.mLadderL = ladderL;
+        this.mSecondLadder = ladderL;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
 
     public void setLadderM(HomeAttitudeGodBean.LadderListBean ladderM) {
         updateRegistration(1, ladderM);
-        this.mLadderM = ladderM;
+        this.mThirdLadder = ladderM;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -273,9 +273,9 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeAttitudeGodBean.LadderListBean ladderL = mLadderL;
-        HomeAttitudeGodBean.LadderListBean ladderM = mLadderM;
-        HomeAttitudeGodBean.LadderListBean ladderK = mLadderK;
+        HomeAttitudeGodBean.LadderListBean ladderL = mSecondLadder;
+        HomeAttitudeGodBean.LadderListBean ladderM = mThirdLadder;
+        HomeAttitudeGodBean.LadderListBean ladderK = mFirstLadder;
 
         // ladderL: second column
         int ladderLVisible;
@@ -440,45 +440,45 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
 
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.firstContainer.setOnClickListener(ladderKHeadClick);
-            this.secondContainer.setOnClickListener(ladderLHeadClick);
-            this.thirdContainer.setOnClickListener(ladderMHeadClick);
-            this.firstFollow.setOnClickListener(ladderKFollowClick);
-            this.secondFollow.setOnClickListener(ladderLFollowClick);
-            this.thirdFollow.setOnClickListener(ladderMFollowClick);
-            this.rankView.setOnClickListener(rankClick);
+            this.clFirstRank.setOnClickListener(ladderKHeadClick);
+            this.clSecondRank.setOnClickListener(ladderLHeadClick);
+            this.clThirdRank.setOnClickListener(ladderMHeadClick);
+            this.tvFirstName.setOnClickListener(ladderKFollowClick);
+            this.tvFirstScore.setOnClickListener(ladderLFollowClick);
+            this.tvSecondName.setOnClickListener(ladderMFollowClick);
+            this.tvFourthName.setOnClickListener(rankClick);
         }
         // Each column block is keyed to its own bean bit plus 0x80. For example, setLadderK alone
         // (0x4) passes 0x84 and 0xc4 but skips the ladderL and ladderM blocks.
         if ((dirtyFlags & 0x84L) != 0) {
-            this.firstContainer.setVisibility(ladderKVisible);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.firstAvatar, ladderKUserFace, ViewDataBinding.getDrawableFromResource(this.firstAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.firstAvatar, R.drawable.icon_person_login_default), true);
-            AttitudeBindingAdapters.setLevelBackground(this.firstLevel, ladderKMainLevel, ladderKSubLevel);
-            TextViewBindingAdapter.setText(this.firstName, ladderKNickName);
+            this.clFirstRank.setVisibility(ladderKVisible);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivSecondAvatar, ladderKUserFace, ViewDataBinding.getDrawableFromResource(this.ivSecondAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivSecondAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.setLevelBackground(this.ivFourthAvatar, ladderKMainLevel, ladderKSubLevel);
+            TextViewBindingAdapter.setText(this.tvSecondScore, ladderKNickName);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.secondContainer.setVisibility(ladderLVisible);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.secondAvatar, ladderLUserFace, ViewDataBinding.getDrawableFromResource(this.secondAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.secondAvatar, R.drawable.icon_person_login_default), true);
-            AttitudeBindingAdapters.setLevelBackground(this.secondLevel, ladderLMainLevel, ladderLSubLevel);
-            TextViewBindingAdapter.setText(this.secondName, ladderLNickName);
+            this.clSecondRank.setVisibility(ladderLVisible);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivFirstAvatar, ladderLUserFace, ViewDataBinding.getDrawableFromResource(this.ivFirstAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivFirstAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.setLevelBackground(this.ivFirstBadge, ladderLMainLevel, ladderLSubLevel);
+            TextViewBindingAdapter.setText(this.tvThirdName, ladderLNickName);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            this.thirdContainer.setVisibility(ladderMVisible);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.thirdAvatar, ladderMUserFace, ViewDataBinding.getDrawableFromResource(this.thirdAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.thirdAvatar, R.drawable.icon_person_login_default), true);
-            AttitudeBindingAdapters.setLevelBackground(this.thirdLevel, ladderMMainLevel, ladderMSubLevel);
-            TextViewBindingAdapter.setText(this.thirdName, ladderMNickName);
+            this.clThirdRank.setVisibility(ladderMVisible);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivThirdAvatar, ladderMUserFace, ViewDataBinding.getDrawableFromResource(this.ivThirdAvatar, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivThirdAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.setLevelBackground(this.ivSecondBadge, ladderMMainLevel, ladderMSubLevel);
+            TextViewBindingAdapter.setText(this.tvThirdScore, ladderMNickName);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.firstFollow, ladderKFloatFollow);
-            TextViewBindingAdapter.setText(this.firstFollow, ladderKFollowString);
+            AttitudeBindingAdapters.setViewSelected(this.tvFirstName, ladderKFloatFollow);
+            TextViewBindingAdapter.setText(this.tvFirstName, ladderKFollowString);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.secondFollow, ladderLFloatFollow);
-            TextViewBindingAdapter.setText(this.secondFollow, ladderLFollowString);
+            AttitudeBindingAdapters.setViewSelected(this.tvFirstScore, ladderLFloatFollow);
+            TextViewBindingAdapter.setText(this.tvFirstScore, ladderLFollowString);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.thirdFollow, ladderMFloatFollow);
-            TextViewBindingAdapter.setText(this.thirdFollow, ladderMFollowString);
+            AttitudeBindingAdapters.setViewSelected(this.tvSecondName, ladderMFloatFollow);
+            TextViewBindingAdapter.setText(this.tvSecondName, ladderMFollowString);
         }
     }
 
@@ -498,11 +498,11 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
                 return;
             }
             case 2:
-                headLadder = mLadderL;
+                headLadder = mSecondLadder;
                 break;
             case 3: {
                 HomeAttitudeViewModel viewModel = mViewModel;
-                HomeAttitudeGodBean.LadderListBean ladderL = mLadderL;
+                HomeAttitudeGodBean.LadderListBean ladderL = mSecondLadder;
                 // A follow click does nothing unless both the view model and that column's bean
                 // are set. The bean's current follow value is passed along with its user id.
                 if (viewModel != null && ladderL != null) {
@@ -511,22 +511,22 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
                 return;
             }
             case 4:
-                headLadder = mLadderK;
+                headLadder = mFirstLadder;
                 break;
             case 5: {
                 HomeAttitudeViewModel viewModel = mViewModel;
-                HomeAttitudeGodBean.LadderListBean ladderK = mLadderK;
+                HomeAttitudeGodBean.LadderListBean ladderK = mFirstLadder;
                 if (viewModel != null && ladderK != null) {
                     viewModel.onFollowClick(callbackArg_0, String.valueOf(ladderK.getUserId()), ladderK.getFollow());
                 }
                 return;
             }
             case 6:
-                headLadder = mLadderM;
+                headLadder = mThirdLadder;
                 break;
             case 7: {
                 HomeAttitudeViewModel viewModel = mViewModel;
-                HomeAttitudeGodBean.LadderListBean ladderM = mLadderM;
+                HomeAttitudeGodBean.LadderListBean ladderM = mThirdLadder;
                 if (viewModel != null && ladderM != null) {
                     viewModel.onFollowClick(callbackArg_0, String.valueOf(ladderM.getUserId()), ladderM.getFollow());
                 }
@@ -537,7 +537,7 @@ public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding
         }
         // A head click on a column whose bean is null is ignored.
         if (headLadder != null) {
-            ViewNavigator.openUserPage(callbackArg_0, String.valueOf(headLadder.getUserId()));
+            ViewNavigator.navigateToUserPage(callbackArg_0, String.valueOf(headLadder.getUserId()));
         }
     }
 }

@@ -64,7 +64,7 @@ public class HomeTournamentBinding extends AttitudeIconBinding
             , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[6]
             );
-        this.headImage.setTag(null);
+        this.ivIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.slotOneLayout = (ConstraintLayout) bindings[2];
@@ -142,7 +142,7 @@ public class HomeTournamentBinding extends AttitudeIconBinding
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.headImage, attitudeItemImageUrl, ViewDataBinding.getDrawableFromResource(this.headImage, R.drawable.bg_home_tournament_head), ViewDataBinding.getDrawableFromResource(this.headImage, R.drawable.bg_home_tournament_head), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivIcon, attitudeItemImageUrl, ViewDataBinding.getDrawableFromResource(this.ivIcon, R.drawable.bg_home_tournament_head), ViewDataBinding.getDrawableFromResource(this.ivIcon, R.drawable.bg_home_tournament_head), false);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

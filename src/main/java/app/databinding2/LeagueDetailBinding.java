@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddyc.lotterytool.R;
 
 /**
- * Binding for a layout whose only variable is the title, which is shown in mCountText. Index 0 of
+ * Binding for a layout whose only variable is the title, which is shown in tvCount. Index 0 of
  * the bindings array is the root, index 1 the title text, and indices 2 to 5 are the views listed
  * in sViewsWithIds.
  */
@@ -52,7 +52,7 @@ public class LeagueDetailBinding extends TitleListBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mCountText.setTag(null);
+        this.tvCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class LeagueDetailBinding extends TitleListBinding  {
         // 0x1. Either case pushes the title, and a null title clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mCountText, title);
+            TextViewBindingAdapter.setText(this.tvCount, title);
         }
     }
 

@@ -110,9 +110,9 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements PositionCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LiveTabViewModel liveState = this.liveState;
-        LiveScoreBean liveScore = this.liveScore;
-        boolean loading = this.loading;
+        LiveTabViewModel liveState = this.mLiveState;
+        LiveScoreBean liveScore = this.mLiveScore;
+        boolean loading = this.mLoading;
         // 0xb covers liveState, liveScore and initial bind. The attitude lookup needs both
         // objects, so a change to either recomputes it; a loading-only change skips it.
         long attitudeFlags = dirtyFlags & 0xbL;
@@ -325,24 +325,24 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements PositionCl
         // liveState is null; liveScore is passed on even when it is null.
         switch(sourceId) {
             case 1: {
-                LiveTabViewModel liveState = this.liveState;
-                LiveScoreBean liveScore = this.liveScore;
+                LiveTabViewModel liveState = this.mLiveState;
+                LiveScoreBean liveScore = this.mLiveScore;
                 if (liveState != null) {
                     liveState.onMatchClick(callbackArg, liveScore);
                 }
                 break;
             }
             case 2: {
-                LiveTabViewModel liveState = this.liveState;
-                LiveScoreBean liveScore = this.liveScore;
+                LiveTabViewModel liveState = this.mLiveState;
+                LiveScoreBean liveScore = this.mLiveScore;
                 if (liveState != null) {
                     liveState.onCareClick(callbackArg, liveScore);
                 }
                 break;
             }
             case 3: {
-                LiveTabViewModel liveState = this.liveState;
-                LiveScoreBean liveScore = this.liveScore;
+                LiveTabViewModel liveState = this.mLiveState;
+                LiveScoreBean liveScore = this.mLiveScore;
                 if (liveState != null) {
                     liveState.onAttitudeClick(callbackArg, liveScore);
                 }
@@ -353,7 +353,7 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements PositionCl
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -365,7 +365,7 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements PositionCl
 
     @Override
     public void setLiveScore(LiveScoreBean liveScore) {
-        this.liveScore = liveScore;
+        this.mLiveScore = liveScore;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -375,7 +375,7 @@ public class LiveScoreItemBinding extends LiveScoreBinding implements PositionCl
 
     @Override
     public void setLiveState(LiveTabViewModel liveState) {
-        this.liveState = liveState;
+        this.mLiveState = liveState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -60,23 +60,23 @@ public class MatchAttitudeBinding2 extends MatchAttitudeVoteBinding implements P
         super(bindingComponent, view, 1, (TextView) os[4], (View) os[12], (ImageView) os[1], (ImageView) os[11], (ImageView) os[9], (TextView) os[8], (TextView) os[10], (TextView) os[6], (TextView) os[7], (TextView) os[2]);
         // mapBindings found the bound views by their tags, and the tags are cleared once the views
         // are held in fields.
-        this.mTitleText.setTag(null);
-        this.mIconFirst.setTag(null);
-        this.mIconThird.setTag(null);
+        this.tvTitle.setTag(null);
+        this.vote1.setTag(null);
+        this.vote3.setTag(null);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.ivResult = (ImageView) os[3];
         this.ivResult.setTag(null);
         this.cardLayout = (ConstraintLayout) os[5];
         this.cardLayout.setTag(null);
-        this.mCountText.setTag(null);
-        this.mRateText.setTag(null);
-        this.mLabelText.setTag(null);
-        this.mFooterText.setTag(null);
-        this.mHintText.setTag(null);
+        this.voteCount.setTag(null);
+        this.voteRate.setTag(null);
+        this.voteSum.setTag(null);
+        this.voteSumCode1.setTag(null);
+        this.voteSumCode2.setTag(null);
         setRootTag(view);
-        // The second argument is the id onItemClick switches on: 1 mIconFirst, 2 mHintText, 3
-        // mTitleText, 4 cardLayout.
+        // The second argument is the id onItemClick switches on: 1 vote1, 2 voteSumCode2, 3
+        // tvTitle, 4 cardLayout.
         this.idClickListener = new PositionClickListener(this, 4);
         this.userClickListener = new PositionClickListener(this, 2);
         this.itemClickListener = new PositionClickListener(this, 3);
@@ -145,7 +145,7 @@ public class MatchAttitudeBinding2 extends MatchAttitudeVoteBinding implements P
                     dirtyFlags |= isHit ? 0x40L : 0x20L;
                 }
                 resultVisible = isResultVisible ? 0 : 8;
-                drawable = isHit ? ViewDataBinding.getDrawableFromResource(this.mIconThird, R.drawable.ic_attttude_result_red) : ViewDataBinding.getDrawableFromResource(this.mIconThird, R.drawable.ic_attttude_result_black);
+                drawable = isHit ? ViewDataBinding.getDrawableFromResource(this.vote3, R.drawable.ic_attttude_result_red) : ViewDataBinding.getDrawableFromResource(this.vote3, R.drawable.ic_attttude_result_black);
             }
             // Only a follow value of exactly 1 counts as followed. 0, 2 or a null bean select the
             // unfollow text.
@@ -171,31 +171,31 @@ public class MatchAttitudeBinding2 extends MatchAttitudeVoteBinding implements P
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.mTitleText, follow);
-            TextViewBindingAdapter.setText(this.mTitleText, isGet);
+            AttitudeBindingAdapters.setViewSelected(this.tvTitle, follow);
+            TextViewBindingAdapter.setText(this.tvTitle, isGet);
         }
         // Listeners are set only on a full rebind, which the constructor's invalidateAll requests.
         // They read the presenter and bean at click time.
         if ((dirtyFlags & 16L) != 0) {
-            this.mTitleText.setOnClickListener(this.itemClickListener);
-            this.mIconFirst.setOnClickListener(this.avatarClickListener);
+            this.tvTitle.setOnClickListener(this.itemClickListener);
+            this.vote1.setOnClickListener(this.avatarClickListener);
             this.cardLayout.setOnClickListener(this.idClickListener);
-            this.mHintText.setOnClickListener(this.userClickListener);
+            this.voteSumCode2.setOnClickListener(this.userClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mTitleText.setVisibility(selected);
+            this.tvTitle.setVisibility(selected);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageView view = this.mIconFirst;
-            AttitudeBindingAdapters.loadImageWithPlaceholders(view, avatar, ViewDataBinding.getDrawableFromResource(view, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.mIconFirst, R.drawable.icon_person_login_default), true);
-            ImageViewBindingAdapter.setImageDrawable(this.mIconThird, drawable);
-            this.mIconThird.setVisibility(resultVisible);
+            ImageView view = this.vote1;
+            AttitudeBindingAdapters.loadImageWithPlaceholders(view, avatar, ViewDataBinding.getDrawableFromResource(view, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.vote1, R.drawable.icon_person_login_default), true);
+            ImageViewBindingAdapter.setImageDrawable(this.vote3, drawable);
+            this.vote3.setVisibility(resultVisible);
             AttitudeBindingAdapters.setLevelBackground(this.ivResult, mainLevel, subLevel);
-            TextViewBindingAdapter.setText(this.mCountText, readNum);
-            TextViewBindingAdapter.setText(this.mRateText, teamName);
-            TextViewBindingAdapter.setText(this.mLabelText, content);
-            TextViewBindingAdapter.setText(this.mFooterText, time);
-            TextViewBindingAdapter.setText(this.mHintText, author);
+            TextViewBindingAdapter.setText(this.voteCount, readNum);
+            TextViewBindingAdapter.setText(this.voteRate, teamName);
+            TextViewBindingAdapter.setText(this.voteSum, content);
+            TextViewBindingAdapter.setText(this.voteSumCode1, time);
+            TextViewBindingAdapter.setText(this.voteSumCode2, author);
         }
     }
 

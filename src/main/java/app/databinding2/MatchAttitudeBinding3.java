@@ -53,8 +53,8 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
 
         rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
-        titleText.setTag(null);
-        contentText.setTag(null);
+        content.setTag(null);
+        title.setTag(null);
 
         setRootTag(root);
 
@@ -86,10 +86,10 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
             ObservableField<String> viewModelTitle;
             ObservableField<Integer> viewModelDislikeCount;
             if (viewModel != null) {
-                viewModelLikeCount = viewModel.likeCount;
-                viewModelTotal = viewModel.total;
-                viewModelTitle = viewModel.title;
-                viewModelDislikeCount = viewModel.dislikeCount;
+                viewModelLikeCount = viewModel.winCount;
+                viewModelTotal = viewModel.drawCount;
+                viewModelTitle = viewModel.scoreText;
+                viewModelDislikeCount = viewModel.loseCount;
             } else {
                 viewModelDislikeCount = null;
                 viewModelLikeCount = null;
@@ -137,16 +137,16 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
             // 0x80 is only set by invalidateAll, so the listeners are attached once per
             // invalidate.
             rootLayout.setOnClickListener(likeClickListener);
-            contentText.setOnClickListener(dislikeClickListener);
+            this.title.setOnClickListener(dislikeClickListener);
         }
 
         if ((dirtyFlags & 0xC4L) != 0L) {
-            titleText.setVisibility(titleVisibility);
-            contentText.setVisibility(contentVisibility);
+            content.setVisibility(titleVisibility);
+            this.title.setVisibility(contentVisibility);
         }
 
         if ((dirtyFlags & 0xCFL) != 0L) {
-            AttitudeBindingAdapters.setAttitudeText(titleText, title, countSum);
+            AttitudeBindingAdapters.setAttitudeText(content, title, countSum);
         }
     }
 

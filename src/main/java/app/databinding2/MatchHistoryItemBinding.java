@@ -105,7 +105,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
     }
 
     public void setViewModel(BaseAnalysisViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
         // Registers slot 0 so later changes to the ObservableInt reach onFieldChange; a new
         // instance takes over that slot.
         updateRegistration(0, Index);
-        this.position = Index;
+        this.mPosition = Index;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
         super.requestRebind();
     }
     public void setMatchBean(HistoryMatchesBean MatchBean) {
-        this.historyMatches = MatchBean;
+        this.mHistoryMatches = MatchBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
     public void setTextSize(Integer TextSize) {
     }
     public void setExpanded(Boolean Expanded) {
-        this.isChecked = Expanded;
+        this.mIsChecked = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,10 +190,10 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        index = this.position;
-        historyMatches = this.historyMatches;
-        viewModel = this.viewModel;
-        expanded = this.isChecked;
+        index = this.mPosition;
+        historyMatches = this.mHistoryMatches;
+        viewModel = this.mViewModel;
+        expanded = this.mIsChecked;
         // 0x2b is index, bean, view model or full rebind; the result text and icon depend on all
         // three.
         if ((dirtyFlags & 0x2bL) != 0) {
@@ -206,13 +206,13 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
 
                 if (viewModel != null) {
                     // historyMatches may be null here; the view model receives it as is.
-                    calculateResultIcn = viewModel.getResultIcn(historyMatches, indexValue);
-                    resultTxt = viewModel.getResultTxt(historyMatches, indexValue);
+                    calculateResultIcn = viewModel.getResultDrawable(historyMatches, indexValue);
+                    resultTxt = viewModel.getResultText(historyMatches, indexValue);
                 }
 
 
                 if (((dirtyFlags & 0x29L) != 0) && (viewModel != null)) {
-                    icnSize = viewModel.getIcnSize(indexValue);
+                    icnSize = viewModel.getIconSizePx(indexValue);
                 }
                 // Without a bean the date and team ids stay null, yet the view model below still
                 // formats and colors from them.
@@ -224,7 +224,7 @@ public  class MatchHistoryItemBinding extends AnalysisHistoryBinding {
                 if ((dirtyFlags & 0x2aL) != 0) {
 
                         if (viewModel != null) {
-                            strSpanned = viewModel.buildSpanned(historyMatches);
+                            strSpanned = viewModel.buildScoreHtml(historyMatches);
                             formatDate = viewModel.formatDate(matchDate);
                             teamColorAwayTeam = viewModel.getTeamColor(awayTeamId);
                             teamColorHomeTeam = viewModel.getTeamColor(homeTeamId);

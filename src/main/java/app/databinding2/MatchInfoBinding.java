@@ -85,7 +85,7 @@ public class MatchInfoBinding extends MatchStatisticsBinding3  {
 
     @Override
     public void setStatisticsViewModel(StatisticsViewModel StatisticsViewModel) {
-        this.mStatisticsViewModel = StatisticsViewModel;
+        this.statisticsViewModel = StatisticsViewModel;
         synchronized(this) {
             // 0x1 = statistics view model, 0x2 = matchInfo, 0x4 = full rebind.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class MatchInfoBinding extends MatchStatisticsBinding3  {
     }
     @Override
     public void setMatchInfo(StatisticsBean.MatchInfo MatchInfo) {
-        this.mMatchInfo = MatchInfo;
+        this.matchInfo = MatchInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class MatchInfoBinding extends MatchStatisticsBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatisticsViewModel viewModel = mStatisticsViewModel;
-        StatisticsBean.MatchInfo matchInfo = mMatchInfo;
+        StatisticsViewModel viewModel = statisticsViewModel;
+        StatisticsBean.MatchInfo matchInfo = this.matchInfo;
         boolean viewModelIsTeamMatchInfoGetAwayId = false;
         // 0x7 means any change. 0x6 means matchInfo or a full rebind.
         long bindFlags = dirtyFlags & 0x7L;

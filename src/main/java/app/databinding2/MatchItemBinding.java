@@ -43,18 +43,18 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
         // All nine views come from layout tags. The indexes must follow the superclass parameter
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3]);
-        this.iconOne.setTag((Object) null);
-        this.iconTwo.setTag((Object) null);
-        this.iconThree.setTag((Object) null);
+        this.ivCheck.setTag((Object) null);
+        this.ivDel.setTag((Object) null);
+        this.ivSub.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag((Object) null);
         this.subtitleText = (TextView) bindings[5];
         this.subtitleText.setTag((Object) null);
-        this.textOne.setTag((Object) null);
-        this.textTwo.setTag((Object) null);
-        this.textThree.setTag((Object) null);
+        this.tvAll.setTag((Object) null);
+        this.tvCollect.setTag((Object) null);
+        this.tvSub.setTag((Object) null);
         setRootTag(root);
         // onItemClick ignores the source id, so this single callback handles every click.
         this.mCallback4 = new PositionClickListener(this, 1);
@@ -68,7 +68,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MatchesBean matches = this.mMatches;
+        MatchesBean matches = this.matches;
         // This is initialised here because the null-matches branch does not assign it.
         String textOneFullScore = null;
         // 6 = matches changed or full rebind. Bit 1 is in no mask here, so an item model change
@@ -101,11 +101,11 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
                 homeUrl = null;
                 subtitleTextAwayTeamName = null;
             }
-            // An empty or null full score hides textOne (GONE) and shows iconThree. A score hides
-            // iconThree as INVISIBLE, so its space is kept.
+            // An empty or null full score hides tvAll (GONE) and shows ivSub. A score hides
+            // ivSub as INVISIBLE, so its space is kept.
             boolean stringUtilsIsEmptyMatchesFullScore = TextUtils.isEmpty(textOneFullScore);
             boolean stringUtilsIsEmptyMatchesHalfScore = TextUtils.isEmpty(halfScore);
-            // A null half score yields the prefix plus "null", but textTwo is then GONE.
+            // A null half score yields the prefix plus "null", but tvCollect is then GONE.
             textTwoHalfScore = "半场 " + halfScore;
             if (matchesDirty != 0) {
                 if (stringUtilsIsEmptyMatchesFullScore) {
@@ -141,29 +141,29 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
             textTwoVisibility = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            // Both placeholder and error use the default football icon. iconOne shows the away URL
-            // and iconTwo the home URL.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconOne, awayUrl, ViewDataBinding.getDrawableFromResource(this.iconOne, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.iconOne, R.drawable.icon_football_default), false);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconTwo, homeUrl, ViewDataBinding.getDrawableFromResource(this.iconTwo, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.iconTwo, R.drawable.icon_football_default), false);
-            this.iconThree.setVisibility(iconThreeVisibility);
+            // Both placeholder and error use the default football icon. ivCheck shows the away URL
+            // and ivDel the home URL.
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivCheck, awayUrl, ViewDataBinding.getDrawableFromResource(this.ivCheck, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.ivCheck, R.drawable.icon_football_default), false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivDel, homeUrl, ViewDataBinding.getDrawableFromResource(this.ivDel, R.drawable.icon_football_default), ViewDataBinding.getDrawableFromResource(this.ivDel, R.drawable.icon_football_default), false);
+            this.ivSub.setVisibility(iconThreeVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleTextShowMatchTime);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAwayTeamName);
-            TextViewBindingAdapter.setText(this.textOne, textOneFullScore);
-            this.textOne.setVisibility(textOneVisibility);
-            TextViewBindingAdapter.setText(this.textTwo, textTwoHalfScore);
-            this.textTwo.setVisibility(textTwoVisibility);
-            TextViewBindingAdapter.setText(this.textThree, textThreeHomeTeamName);
+            TextViewBindingAdapter.setText(this.tvAll, textOneFullScore);
+            this.tvAll.setVisibility(textOneVisibility);
+            TextViewBindingAdapter.setText(this.tvCollect, textTwoHalfScore);
+            this.tvCollect.setVisibility(textTwoVisibility);
+            TextViewBindingAdapter.setText(this.tvSub, textThreeHomeTeamName);
         }
         // Bit 4 comes only from invalidateAll(), so the listener and font are set once per full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback4);
-            AttitudeBindingAdapters.setFontAsset(this.textOne, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvAll, "number-bold");
         }
     }
 
     @Override
     public void setMatches(MatchesBean matches) {
-        this.mMatches = matches;
+        this.matches = matches;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -173,7 +173,7 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
 
     @Override
     public void setItemModel(ItemViewModel itemModel) {
-        this.mItemModel = itemModel;
+        this.itemModel = itemModel;
         synchronized (this) {
             // Bit 1 triggers no view update; the new model takes effect on the next click.
             this.mDirtyFlags |= 1;
@@ -204,11 +204,11 @@ public class MatchItemBinding extends MatchesItemBinding implements PositionClic
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both values are read at click time. A null item model ignores the click, and matches is
         // passed even when null.
-        ItemViewModel itemModel = this.mItemModel;
-        MatchesBean matchesBean = this.mMatches;
+        ItemViewModel itemModel = this.itemModel;
+        MatchesBean matchesBean = this.matches;
         boolean itemModelNotNull = itemModel != null;
         if (itemModelNotNull) {
-            itemModel.onItemClick(callbackArg_0, matchesBean);
+            itemModel.openMatchDetail(callbackArg_0, matchesBean);
         }
     }
 

@@ -95,7 +95,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
         int ifNewsdataGetIfNews2 = 0;
         int ifMatchStartdataGetIfMatchStart2 = 0;
         // pushData
-        PushData pushData = this.pushData;
+        PushData pushData = this.mPushData;
 
         // Mask 0x6 covers a push data change (0x2) and a full rebind (0x4), so the icons are
         // refreshed on either.
@@ -159,7 +159,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
 
     @Override
     public void setPushViewModel(PushViewModel handler) {
-        this.handler = handler;
+        this.mPushViewModel = handler;
         synchronized (this) {
             // executeBindings() never tests 0x1; the handler is read when a click happens.
             mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
 
     @Override
     public void setPushData(PushData pushData) {
-        this.pushData = pushData;
+        this.mPushData = pushData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
         switch (sourceId) {
             case 1: {
                 // handler
-                PushViewModel handler = this.handler;
+                PushViewModel handler = this.mPushViewModel;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class MatchItemBinding2 extends PushItemBinding implements PositionClickL
             }
             case 2: {
                 // handler
-                PushViewModel handler1 = this.handler;
+                PushViewModel handler1 = this.mPushViewModel;
                 // handler != null
                 boolean handlerJavaLangObjectNull1 = false;
 

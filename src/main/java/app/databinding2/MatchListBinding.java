@@ -15,7 +15,7 @@ import com.ddyc.lotterytool.R;
  * This layout has no variables. Only the root is kept here; the frame, image and list go to the
  * base class.
  */
-public class MatchListBinding extends MatchListBindingBase {
+public class MatchListBinding extends FrameListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

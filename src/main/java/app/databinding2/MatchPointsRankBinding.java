@@ -147,12 +147,12 @@ public class MatchPointsRankBinding extends ScorePointsRankBinding implements Po
         this.awayLossText.setTag(null);
         this.awayScoreText = (android.widget.TextView) bindings[8];
         this.awayScoreText.setTag(null);
-        this.rankView.setTag(null);
-        this.winsView.setTag(null);
-        this.drawsView.setTag(null);
-        this.lossesView.setTag(null);
-        this.goalsView.setTag(null);
-        this.pointsView.setTag(null);
+        this.rank.setTag(null);
+        this.win.setTag(null);
+        this.draw.setTag(null);
+        this.lose.setTag(null);
+        this.goals.setTag(null);
+        this.points.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -211,7 +211,7 @@ public class MatchPointsRankBinding extends ScorePointsRankBinding implements Po
         super.requestRebind();
     }
     public void setScoreStats(@Nullable ScoreStatusBean ScoreStats) {
-        this.mScoreStats = ScoreStats;
+        this.mScoreStatus = ScoreStats;
         synchronized(this) {
             // Flag 0x8 is only in masks 0x1f and 0x18, so a new scoreStats does not recompute the
             // expand-button selection.
@@ -266,7 +266,7 @@ public class MatchPointsRankBinding extends ScorePointsRankBinding implements Po
             mDirtyFlags = 0;
         }
         MatchPointsRankViewModel viewModel = mViewModel;
-        ScoreStatusBean scoreStatus = mScoreStats;
+        ScoreStatusBean scoreStatus = mScoreStatus;
         ObservableBoolean viewModelContentVisible = null;
         ObservableBoolean viewModelEmptyVisible = null;
         boolean viewModelContentVisibleGet = false;
@@ -437,12 +437,12 @@ public class MatchPointsRankBinding extends ScorePointsRankBinding implements Po
             ViewBindingAdapter.setBackground(this.homeCardText, viewModelCreateRateDrawable300S1000);
             ViewBindingAdapter.setBackground(this.homeFoulText, viewModelCreateRateDrawable300S2000);
             TextViewBindingAdapter.setText(this.homeShotText, viewModelWinCountText2000S300);
-            TextViewBindingAdapter.setText(this.rankView, viewModelWinPercentText1000S100);
-            TextViewBindingAdapter.setText(this.winsView, viewModelWinPercentText2000S100);
-            TextViewBindingAdapter.setText(this.drawsView, viewModelWinPercentText1000S300);
-            TextViewBindingAdapter.setText(this.lossesView, viewModelWinPercentText2000S300);
-            TextViewBindingAdapter.setText(this.goalsView, viewModelWinPercentText1000S200);
-            TextViewBindingAdapter.setText(this.pointsView, viewModelWinPercentText2000S200);
+            TextViewBindingAdapter.setText(this.rank, viewModelWinPercentText1000S100);
+            TextViewBindingAdapter.setText(this.win, viewModelWinPercentText2000S100);
+            TextViewBindingAdapter.setText(this.draw, viewModelWinPercentText1000S300);
+            TextViewBindingAdapter.setText(this.lose, viewModelWinPercentText2000S300);
+            TextViewBindingAdapter.setText(this.goals, viewModelWinPercentText1000S200);
+            TextViewBindingAdapter.setText(this.points, viewModelWinPercentText2000S200);
         }
         // 0x15 is contentVisible, viewModel or a full rebind.
         if ((dirtyFlags & 0x15L) != 0) {

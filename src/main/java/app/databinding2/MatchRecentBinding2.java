@@ -431,42 +431,42 @@ public class MatchRecentBinding2 extends MatchRecentBinding implements PositionC
                 // Clicks before a view model is set are ignored.
                 MatchRecentViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.onHostHeaderClicked();
+                    viewModel.toggleSameTournament();
                 }
                 break;
             }
             case 2: {
                 MatchRecentViewModel viewModel1 = this.viewModel;
                 if ((viewModel1 != null)) {
-                    viewModel1.onGuestHeaderClicked();
+                    viewModel1.toggleTeamFilter();
                 }
                 break;
             }
             case 3: {
                 BaseAnalysisViewModel viewModel2 = this.viewModel;
                 if ((viewModel2 != null)) {
-                    viewModel2.onHostTeamClicked();
+                    viewModel2.expand();
                 }
                 break;
             }
             case 4: {
                 BaseAnalysisViewModel viewModel4 = this.viewModel;
                 if ((viewModel4 != null)) {
-                    viewModel4.onTabClicked();
+                    viewModel4.collapse();
                 }
                 break;
             }
             case 5: {
                 BaseAnalysisViewModel viewModel5 = this.viewModel;
                 if ((viewModel5 != null)) {
-                    viewModel5.onGuestTeamClicked();
+                    viewModel5.cycleResultTab();
                 }
                 break;
             }
             case 6: {
                 BaseAnalysisViewModel viewModel6 = this.viewModel;
                 if ((viewModel6 != null)) {
-                    viewModel6.onRecentStatClicked();
+                    viewModel6.cycleStatTab();
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import java.util.List;
  * mboundView1 to the handler. It implements the listener interface so PositionClickListener can
  * call back onItemClick.
  */
-public class MatchStatisticsBinding extends MatchStatisticsBindingBase implements PositionClickListener.ItemClickCallback {
+public class MatchStatisticsBinding extends StatisticsPageBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -113,7 +113,7 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
 
     @Override
     public void setHandler(StatisticsMatchViewModel Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // No mask in executeBindings tests 0x1, so a new handler binds nothing. It still takes
             // effect because onItemClick reads the field at click time.
@@ -125,7 +125,7 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
 
     @Override
     public void setStatisticsInfo(StatisticsBean.StatisticsInfo StatisticsInfo) {
-        this.statisticsInfo = StatisticsInfo;
+        this.mStatisticsInfo = StatisticsInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
         SpannableString statisticsInfoSummarySpan = null;
         int[] statisticsInfoPieResult = null;
         List<java.lang.String> statisticsInfoLineResult = null;
-        com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean.StatisticsInfo statisticsInfo = this.statisticsInfo;
+        com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean.StatisticsInfo statisticsInfo = this.mStatisticsInfo;
 
         // The 0x6 mask means new statistics info (0x2) or a full rebind (0x4). A null info sends
         // nulls to both charts and the summary.
@@ -181,7 +181,7 @@ public class MatchStatisticsBinding extends MatchStatisticsBindingBase implement
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        StatisticsMatchViewModel handler = this.handler;
+        StatisticsMatchViewModel handler = this.mHandler;
 
         // The handler is read once into a local, so a concurrent setHandler cannot null it between
         // the check and the call. A null handler makes the click do nothing.

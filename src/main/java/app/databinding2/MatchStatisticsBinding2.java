@@ -66,7 +66,7 @@ public class MatchStatisticsBinding2 extends RankListBinding implements RetryCli
             , (TextView) bindings[5]
             , (View) bindings[6]
         );
-        this.rankLayout.setTag(null);
+        this.llRank.setTag(null);
         // Slot 0 is the LoadingLayout at the root. rootLayout is the ConstraintLayout in slot 2.
         this.loadingLayout = (LoadingLayout) bindings[0];
         this.loadingLayout.setTag(null);
@@ -147,7 +147,7 @@ public class MatchStatisticsBinding2 extends RankListBinding implements RetryCli
         if ((dirtyFlags & 0xa0L) != 0) {
 
                 // Flag one sets the visibility of the included match statistics root.
-                this.matchStatistics.getRoot().setVisibility(rankLayoutVISIBLEViewGONE);
+                this.statisticsPage.getRoot().setVisibility(rankLayoutVISIBLEViewGONE);
         }
         // The retry listener is attached only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -164,8 +164,8 @@ public class MatchStatisticsBinding2 extends RankListBinding implements RetryCli
                 this.rootLayout.setVisibility(rootLayoutVISIBLEViewGONE1);
         }
         // The included bindings run after this binding's own views on every pass.
-        executeBindingsOn(matchStatistics);
-        executeBindingsOn(teamStatistics);
+        executeBindingsOn(statisticsPage);
+        executeBindingsOn(doubleList);
     }
 
     @Override
@@ -301,10 +301,10 @@ public class MatchStatisticsBinding2 extends RankListBinding implements RetryCli
             }
         }
         // Pending work in either included section counts as pending for this binding.
-        if (matchStatistics.hasPendingBindings()) {
+        if (statisticsPage.hasPendingBindings()) {
             return true;
         }
-        if (teamStatistics.hasPendingBindings()) {
+        if (doubleList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,8 +316,8 @@ public class MatchStatisticsBinding2 extends RankListBinding implements RetryCli
             // included sections are invalidated as well.
             mDirtyFlags = 0x80L;
         }
-        matchStatistics.invalidateAll();
-        teamStatistics.invalidateAll();
+        statisticsPage.invalidateAll();
+        doubleList.invalidateAll();
         requestRebind();
     }
 }

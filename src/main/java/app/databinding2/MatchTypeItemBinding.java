@@ -222,7 +222,7 @@ public class MatchTypeItemBinding extends MatchTypeBinding implements
         if ((dirtyFlags & 0x75L) != 0) {
             // A null index is passed on as 0.
             int indexValue = ViewDataBinding.safeUnbox(index);
-            ObservableBoolean viewModelIsSelected = (viewModel != null) ? viewModel.isSelected : null;
+            ObservableBoolean viewModelIsSelected = (viewModel != null) ? viewModel.editMode : null;
             updateRegistration(0, viewModelIsSelected);
             if (viewModelIsSelected != null) {
                 viewModelIsSelectedGet = viewModelIsSelected.get();

@@ -28,10 +28,10 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.adImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.adTitle.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new app.ui.listener.PositionClickListener(this, 1);
@@ -78,7 +78,7 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
 
     @Override
     public void setPresenter(app.match.attitude.viewmodel.MatchAttitudeViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // executeBindings never reads the presenter; only onItemClick does, at click time. So
             // bit 0x1 alone changes no view.
@@ -94,7 +94,7 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
 
     @Override
     public void setAd(com.ralnevan.android.bean.MiriNoAdBean Ad) {
-        this.mAd = Ad;
+        this.ad = Ad;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralnevan.android.bean.MiriNoAdBean ad = mAd;
+        com.ralnevan.android.bean.MiriNoAdBean ad = this.ad;
         java.lang.String adGetContent = null;
         java.lang.String adGetImgUrl = null;
 
@@ -131,8 +131,8 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            AttitudeBindingAdapters.loadAvatar(this.adImage, adGetImgUrl);
-            this.adTitle.setText(adGetContent);
+            AttitudeBindingAdapters.loadAvatar(this.imageView, adGetImgUrl);
+            this.textView.setText(adGetContent);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(mClickListener);
@@ -141,7 +141,7 @@ public class MiriNoAdBinding2 extends MiriNoAdBinding implements app.ui.listener
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        app.match.attitude.viewmodel.MatchAttitudeViewModel presenter = mPresenter;
+        app.match.attitude.viewmodel.MatchAttitudeViewModel presenter = this.presenter;
         // A click with no presenter set does nothing.
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {

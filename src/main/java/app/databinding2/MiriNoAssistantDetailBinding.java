@@ -134,8 +134,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             , (android.widget.TextView) bindings[7]
             );
         // Clears the tags mapBindings used to locate the bound views.
-        this.homeIconView.setTag(null);
-        this.awayIconView.setTag(null);
+        this.ivHomeIcon.setTag(null);
+        this.ivLive.setTag(null);
         this.toolbarLayout = (ToolbarBinding2) bindings[28];
         // Ties the toolbar binding to this one as its parent.
         setContainedBinding(this.toolbarLayout);
@@ -143,30 +143,30 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rbFour.setTag(null);
-        this.rbFullTimeEven.setTag(null);
-        this.rbFullTimeOdd.setTag(null);
-        this.rbOneThree.setTag(null);
-        this.rbOther.setTag(null);
-        this.rbTwoThree.setTag(null);
-        this.ratingBarBallDiff.setTag(null);
-        this.ratingBarInCenter.setTag(null);
-        this.ratingBarSpfRate.setTag(null);
-        this.tvScoreHalf.setTag(null);
+        this.rbTab1.setTag(null);
+        this.rbTab2.setTag(null);
+        this.rbTab3.setTag(null);
+        this.rbTab4.setTag(null);
+        this.rbTab5.setTag(null);
+        this.rbTab6.setTag(null);
+        this.ratingHome.setTag(null);
+        this.ratingAway.setTag(null);
+        this.ratingTotal.setTag(null);
         this.tvHomeName.setTag(null);
-        this.tvBallDiffLabel.setTag(null);
-        this.tvInCenterLabel.setTag(null);
-        this.tvSpfRateLabel.setTag(null);
-        this.tvLeagueName.setTag(null);
-        this.tvBallDiffDesc.setTag(null);
-        this.tvInCenterDesc.setTag(null);
-        this.tvSpfRateDesc.setTag(null);
-        this.tvNameAway.setTag(null);
-        this.tvRecommendSpf.setTag(null);
+        this.tvAwayName.setTag(null);
+        this.tvTournament.setTag(null);
         this.tvScore.setTag(null);
-        this.tvTimeRight.setTag(null);
-        this.tvTimeLeft.setTag(null);
-        this.txtSpfFlag.setTag(null);
+        this.tvHalfScore.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvMatchTime.setTag(null);
+        this.tvHomeRank.setTag(null);
+        this.tvAwayRank.setTag(null);
+        this.tvHomeForm.setTag(null);
+        this.tvAwayForm.setTag(null);
+        this.tvHomeOdds.setTag(null);
+        this.tvAwayOdds.setTag(null);
+        this.tvSummary.setTag(null);
+        this.tvMinutes.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to write every view, since no field has reported a
         // change yet.
@@ -179,9 +179,9 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
                 mDirtyFlags = 0x1000000L;
         }
         toolbarLayout.invalidateAll();
-        goalRateLayout.invalidateAll();
-        halfRateLayout.invalidateAll();
-        scoreRateLayout.invalidateAll();
+        assistantBottom.invalidateAll();
+        assistantTop.invalidateAll();
+        assistantPanel.invalidateAll();
         requestRebind();
     }
 
@@ -195,13 +195,13 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (goalRateLayout.hasPendingBindings()) {
+        if (assistantBottom.hasPendingBindings()) {
             return true;
         }
-        if (halfRateLayout.hasPendingBindings()) {
+        if (assistantTop.hasPendingBindings()) {
             return true;
         }
-        if (scoreRateLayout.hasPendingBindings()) {
+        if (assistantPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -570,8 +570,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200002L) != 0) {
                 ObservableField<Integer> viewModelSpfRateRating = null;
                 if (viewModel != null) {
-                    // read viewModel.spfRateRating
-                    viewModelSpfRateRating = viewModel.spfRateRating;
+                    // read viewModel.halfScoreValue
+                    viewModelSpfRateRating = viewModel.halfScoreValue;
                 }
                 updateRegistration(1, viewModelSpfRateRating);
                 // safeUnbox turns a null view model, null field or null value into 0, so the
@@ -581,8 +581,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200004L) != 0) {
                 ObservableField<Boolean> viewModelFourChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.fourChecked
-                    viewModelFourChecked = viewModel.fourChecked;
+                    // read viewModel.showAwayIcon
+                    viewModelFourChecked = viewModel.showAwayIcon;
                 }
                 updateRegistration(2, viewModelFourChecked);
                 // The same holds for booleans: any null along the chain leaves the radio button
@@ -592,15 +592,15 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200008L) != 0) {
                 ObservableField<String> viewModelBallDiffDesc = null;
                 if (viewModel != null) {
-                    // read viewModel.ballDiffDesc
-                    viewModelBallDiffDesc = viewModel.ballDiffDesc;
+                    // read viewModel.awayName
+                    viewModelBallDiffDesc = viewModel.awayName;
                 }
                 updateRegistration(3, viewModelBallDiffDesc);
                 if (viewModelBallDiffDesc != null) {
                     viewModelBallDiffDescGet = viewModelBallDiffDesc.get();
                 }
 
-                    // read TextUtils.isEmpty(viewModel.ballDiffDesc.get())
+                    // read TextUtils.isEmpty(viewModel.awayName.get())
                     boolean ballDiffDescEmpty = TextUtils.isEmpty(viewModelBallDiffDescGet);
                 if((dirtyFlags & 0x1200008L) != 0) {
                     if(ballDiffDescEmpty) {
@@ -615,13 +615,13 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
                     ballDiffDescVisibility = ((ballDiffDescEmpty) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             }
             // matchData is a plain field with no registration, so this branch runs only on bit 21
-            // or bit 24. Changing viewModel.matchData afterwards does not update the team and
+            // or bit 24. Changing viewModel.externalData afterwards does not update the team and
             // league names until setViewModel or invalidateAll is called again.
             if ((dirtyFlags & 0x1200000L) != 0) {
                 ExternalMatchDataBean viewModelMatchData = null;
                 if (viewModel != null) {
-                    // read viewModel.matchData
-                    viewModelMatchData = viewModel.matchData;
+                    // read viewModel.externalData
+                    viewModelMatchData = viewModel.externalData;
                 }
                 if (viewModelMatchData != null) {
                     matchDataUniqueTournamentName = viewModelMatchData.getUniqueTournamentName();
@@ -632,15 +632,15 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200080L) != 0) {
                 ObservableField<String> viewModelSpfRateDesc = null;
                 if (viewModel != null) {
-                    // read viewModel.spfRateDesc
-                    viewModelSpfRateDesc = viewModel.spfRateDesc;
+                    // read viewModel.tournamentName
+                    viewModelSpfRateDesc = viewModel.tournamentName;
                 }
                 updateRegistration(7, viewModelSpfRateDesc);
                 if (viewModelSpfRateDesc != null) {
                     viewModelSpfRateDescGet = viewModelSpfRateDesc.get();
                 }
 
-                    // read TextUtils.isEmpty(viewModel.spfRateDesc.get())
+                    // read TextUtils.isEmpty(viewModel.tournamentName.get())
                     boolean spfRateDescEmpty = TextUtils.isEmpty(viewModelSpfRateDescGet);
                 if((dirtyFlags & 0x1200080L) != 0) {
                     if(spfRateDescEmpty) {
@@ -655,8 +655,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200100L) != 0) {
                 ObservableField<String> viewModelTimeLeftText = null;
                 if (viewModel != null) {
-                    // read viewModel.timeLeftText
-                    viewModelTimeLeftText = viewModel.timeLeftText;
+                    // read viewModel.minutesText
+                    viewModelTimeLeftText = viewModel.minutesText;
                 }
                 updateRegistration(8, viewModelTimeLeftText);
                 if (viewModelTimeLeftText != null) {
@@ -666,15 +666,15 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1200200L) != 0) {
                 ObservableField<String> viewModelInCenterDesc = null;
                 if (viewModel != null) {
-                    // read viewModel.inCenterDesc
-                    viewModelInCenterDesc = viewModel.inCenterDesc;
+                    // read viewModel.homeName
+                    viewModelInCenterDesc = viewModel.homeName;
                 }
                 updateRegistration(9, viewModelInCenterDesc);
                 if (viewModelInCenterDesc != null) {
                     viewModelInCenterDescGet = viewModelInCenterDesc.get();
                 }
 
-                    // read TextUtils.isEmpty(viewModel.inCenterDesc.get())
+                    // read TextUtils.isEmpty(viewModel.homeName.get())
                     boolean inCenterDescEmpty = TextUtils.isEmpty(viewModelInCenterDescGet);
                 if((dirtyFlags & 0x1200200L) != 0) {
                     if(inCenterDescEmpty) {
@@ -700,8 +700,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1201000L) != 0) {
                 ObservableField<Boolean> viewModelTwoThreeChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.twoThreeChecked
-                    viewModelTwoThreeChecked = viewModel.twoThreeChecked;
+                    // read viewModel.showHomeIcon
+                    viewModelTwoThreeChecked = viewModel.showHomeIcon;
                 }
                 updateRegistration(12, viewModelTwoThreeChecked);
                 viewModelTwoThreeCheckedGet = ViewDataBinding.safeUnbox(viewModelTwoThreeChecked != null ? viewModelTwoThreeChecked.get() : null);
@@ -709,8 +709,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1202000L) != 0) {
                 ObservableField<String> viewModelTimeRightText = null;
                 if (viewModel != null) {
-                    // read viewModel.timeRightText
-                    viewModelTimeRightText = viewModel.timeRightText;
+                    // read viewModel.matchTimeText
+                    viewModelTimeRightText = viewModel.matchTimeText;
                 }
                 updateRegistration(13, viewModelTimeRightText);
                 if (viewModelTimeRightText != null) {
@@ -720,8 +720,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1204000L) != 0) {
                 ObservableField<Boolean> viewModelFullTimeOddChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.fullTimeOddChecked
-                    viewModelFullTimeOddChecked = viewModel.fullTimeOddChecked;
+                    // read viewModel.showScore
+                    viewModelFullTimeOddChecked = viewModel.showScore;
                 }
                 updateRegistration(14, viewModelFullTimeOddChecked);
                 viewModelFullTimeOddCheckedGet = ViewDataBinding.safeUnbox(viewModelFullTimeOddChecked != null ? viewModelFullTimeOddChecked.get() : null);
@@ -729,8 +729,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1208000L) != 0) {
                 ObservableField<Integer> viewModelBallDiffRating = null;
                 if (viewModel != null) {
-                    // read viewModel.ballDiffRating
-                    viewModelBallDiffRating = viewModel.ballDiffRating;
+                    // read viewModel.awayScore
+                    viewModelBallDiffRating = viewModel.awayScore;
                 }
                 updateRegistration(15, viewModelBallDiffRating);
                 viewModelBallDiffRatingGet = ViewDataBinding.safeUnbox(viewModelBallDiffRating != null ? viewModelBallDiffRating.get() : null);
@@ -738,8 +738,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1210000L) != 0) {
                 ObservableField<Boolean> viewModelOneThreeChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.oneThreeChecked
-                    viewModelOneThreeChecked = viewModel.oneThreeChecked;
+                    // read viewModel.showStatus
+                    viewModelOneThreeChecked = viewModel.showStatus;
                 }
                 updateRegistration(16, viewModelOneThreeChecked);
                 viewModelOneThreeCheckedGet = ViewDataBinding.safeUnbox(viewModelOneThreeChecked != null ? viewModelOneThreeChecked.get() : null);
@@ -747,8 +747,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1220000L) != 0) {
                 ObservableField<Boolean> viewModelOtherChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.otherChecked
-                    viewModelOtherChecked = viewModel.otherChecked;
+                    // read viewModel.showMinutes
+                    viewModelOtherChecked = viewModel.showMinutes;
                 }
                 updateRegistration(17, viewModelOtherChecked);
                 viewModelOtherCheckedGet = ViewDataBinding.safeUnbox(viewModelOtherChecked != null ? viewModelOtherChecked.get() : null);
@@ -756,8 +756,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1240000L) != 0) {
                 ObservableField<Integer> viewModelInCenterRating = null;
                 if (viewModel != null) {
-                    // read viewModel.inCenterRating
-                    viewModelInCenterRating = viewModel.inCenterRating;
+                    // read viewModel.homeScore
+                    viewModelInCenterRating = viewModel.homeScore;
                 }
                 updateRegistration(18, viewModelInCenterRating);
                 viewModelInCenterRatingGet = ViewDataBinding.safeUnbox(viewModelInCenterRating != null ? viewModelInCenterRating.get() : null);
@@ -765,8 +765,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1280000L) != 0) {
                 ObservableField<Boolean> viewModelFullTimeEvenChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.fullTimeEvenChecked
-                    viewModelFullTimeEvenChecked = viewModel.fullTimeEvenChecked;
+                    // read viewModel.showMatchTime
+                    viewModelFullTimeEvenChecked = viewModel.showMatchTime;
                 }
                 updateRegistration(19, viewModelFullTimeEvenChecked);
                 viewModelFullTimeEvenCheckedGet = ViewDataBinding.safeUnbox(viewModelFullTimeEvenChecked != null ? viewModelFullTimeEvenChecked.get() : null);
@@ -774,8 +774,8 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
             if ((dirtyFlags & 0x1300000L) != 0) {
                 ObservableField<String> viewModelRecommendSpfText = null;
                 if (viewModel != null) {
-                    // read viewModel.recommendSpfText
-                    viewModelRecommendSpfText = viewModel.recommendSpfText;
+                    // read viewModel.scoreText
+                    viewModelRecommendSpfText = viewModel.scoreText;
                 }
                 updateRegistration(20, viewModelRecommendSpfText);
                 if (viewModelRecommendSpfText != null) {
@@ -839,89 +839,89 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         }
         if ((dirtyFlags & 0x1200400L) != 0) {
             // A null view model or a null homeIcon reaches the adapter as a null URL.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.homeIconView, viewModelHomeIconGet, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivHomeIcon, viewModelHomeIconGet, null, null, false);
         }
         if ((dirtyFlags & 0x1200001L) != 0) {
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayIconView, viewModelAwayIconGet, null, null, false);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivLive, viewModelAwayIconGet, null, null, false);
         }
         if ((dirtyFlags & 0x1200004L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbFour, viewModelFourCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab1, viewModelFourCheckedGet);
         }
         if ((dirtyFlags & 0x1280000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbFullTimeEven, viewModelFullTimeEvenCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab2, viewModelFullTimeEvenCheckedGet);
         }
         if ((dirtyFlags & 0x1204000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbFullTimeOdd, viewModelFullTimeOddCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab3, viewModelFullTimeOddCheckedGet);
         }
         if ((dirtyFlags & 0x1210000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbOneThree, viewModelOneThreeCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab4, viewModelOneThreeCheckedGet);
         }
         if ((dirtyFlags & 0x1220000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbOther, viewModelOtherCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab5, viewModelOtherCheckedGet);
         }
         if ((dirtyFlags & 0x1201000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbTwoThree, viewModelTwoThreeCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTab6, viewModelTwoThreeCheckedGet);
         }
         // An empty ball difference description hides the rating bar and the label together with
         // the text.
         if ((dirtyFlags & 0x1200008L) != 0) {
-            this.ratingBarBallDiff.setVisibility(ballDiffDescVisibility);
-            this.tvBallDiffLabel.setVisibility(ballDiffDescVisibility);
-            TextViewBindingAdapter.setText(this.tvBallDiffDesc, viewModelBallDiffDescGet);
-            this.tvBallDiffDesc.setVisibility(ballDiffDescVisibility);
+            this.ratingHome.setVisibility(ballDiffDescVisibility);
+            this.tvTournament.setVisibility(ballDiffDescVisibility);
+            TextViewBindingAdapter.setText(this.tvMatchTime, viewModelBallDiffDescGet);
+            this.tvMatchTime.setVisibility(ballDiffDescVisibility);
         }
         if ((dirtyFlags & 0x1208000L) != 0) {
             // Progress has its own branch, so a rating change alone does not rewrite visibility or
             // text.
-            this.ratingBarBallDiff.setProgress(viewModelBallDiffRatingGet);
+            this.ratingHome.setProgress(viewModelBallDiffRatingGet);
         }
         if ((dirtyFlags & 0x1200080L) != 0) {
-            this.ratingBarInCenter.setVisibility(spfRateDescVisibility);
-            this.ratingBarSpfRate.setVisibility(spfRateDescVisibility);
-            this.tvSpfRateLabel.setVisibility(spfRateDescVisibility);
-            TextViewBindingAdapter.setText(this.tvSpfRateDesc, viewModelSpfRateDescGet);
-            this.tvSpfRateDesc.setVisibility(spfRateDescVisibility);
+            this.ratingAway.setVisibility(spfRateDescVisibility);
+            this.ratingTotal.setVisibility(spfRateDescVisibility);
+            this.tvHalfScore.setVisibility(spfRateDescVisibility);
+            TextViewBindingAdapter.setText(this.tvAwayRank, viewModelSpfRateDescGet);
+            this.tvAwayRank.setVisibility(spfRateDescVisibility);
         }
         if ((dirtyFlags & 0x1240000L) != 0) {
-            this.ratingBarInCenter.setProgress(viewModelInCenterRatingGet);
+            this.ratingAway.setProgress(viewModelInCenterRatingGet);
         }
         if ((dirtyFlags & 0x1200002L) != 0) {
-            this.ratingBarSpfRate.setProgress(viewModelSpfRateRatingGet);
+            this.ratingTotal.setProgress(viewModelSpfRateRatingGet);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
-            TextViewBindingAdapter.setText(this.tvScoreHalf, headScoreHalf);
-            this.tvScoreHalf.setVisibility(headScoreHalfVisibility);
+            TextViewBindingAdapter.setText(this.tvHomeName, headScoreHalf);
+            this.tvHomeName.setVisibility(headScoreHalfVisibility);
         }
         // All three names are null when the view model or its matchData is null.
         if ((dirtyFlags & 0x1200000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvHomeName, matchDataHomeTeamName);
-            TextViewBindingAdapter.setText(this.tvLeagueName, matchDataUniqueTournamentName);
-            TextViewBindingAdapter.setText(this.tvNameAway, matchDataAwayTeamName);
+            TextViewBindingAdapter.setText(this.tvAwayName, matchDataHomeTeamName);
+            TextViewBindingAdapter.setText(this.tvStatus, matchDataUniqueTournamentName);
+            TextViewBindingAdapter.setText(this.tvHomeForm, matchDataAwayTeamName);
         }
         if ((dirtyFlags & 0x1200200L) != 0) {
-            this.tvInCenterLabel.setVisibility(inCenterDescVisibility);
-            TextViewBindingAdapter.setText(this.tvInCenterDesc, viewModelInCenterDescGet);
-            this.tvInCenterDesc.setVisibility(inCenterDescVisibility);
+            this.tvScore.setVisibility(inCenterDescVisibility);
+            TextViewBindingAdapter.setText(this.tvHomeRank, viewModelInCenterDescGet);
+            this.tvHomeRank.setVisibility(inCenterDescVisibility);
         }
         if ((dirtyFlags & 0x1300000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRecommendSpf, viewModelRecommendSpfTextGet);
+            TextViewBindingAdapter.setText(this.tvAwayForm, viewModelRecommendSpfTextGet);
         }
         if ((dirtyFlags & 0x1400020L) != 0) {
-            TextViewBindingAdapter.setText(this.tvScore, headScore);
-            this.tvScore.setVisibility(headScoreVisibility);
-            this.txtSpfFlag.setVisibility(headScoreEmptyVisibility);
+            TextViewBindingAdapter.setText(this.tvHomeOdds, headScore);
+            this.tvHomeOdds.setVisibility(headScoreVisibility);
+            this.tvMinutes.setVisibility(headScoreEmptyVisibility);
         }
         if ((dirtyFlags & 0x1202000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTimeRight, viewModelTimeRightTextGet);
+            TextViewBindingAdapter.setText(this.tvAwayOdds, viewModelTimeRightTextGet);
         }
         if ((dirtyFlags & 0x1200100L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTimeLeft, viewModelTimeLeftTextGet);
+            TextViewBindingAdapter.setText(this.tvSummary, viewModelTimeLeftTextGet);
         }
         // Included layouts are bound last, after this binding's own views; each child's own dirty
         // state decides what it rewrites.
         executeBindingsOn(toolbarLayout);
-        executeBindingsOn(goalRateLayout);
-        executeBindingsOn(halfRateLayout);
-        executeBindingsOn(scoreRateLayout);
+        executeBindingsOn(assistantBottom);
+        executeBindingsOn(assistantTop);
+        executeBindingsOn(assistantPanel);
     }
 }

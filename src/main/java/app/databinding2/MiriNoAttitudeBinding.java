@@ -95,10 +95,10 @@ public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionC
         this.scoreFullText.setTag(null);
         this.awayNameText = (TextView) bindings[9];
         this.awayNameText.setTag(null);
-        this.likeCount.setTag(null);
-        this.dislikeCount.setTag(null);
-        this.shareCount.setTag(null);
-        this.commentCount.setTag(null);
+        this.likeView.setTag(null);
+        this.dislikeView.setTag(null);
+        this.shareView.setTag(null);
+        this.commentView.setTag(null);
         // Links the root view back to this binding so the binding can be found from the view.
         setRootTag(root);
         // listeners
@@ -201,7 +201,7 @@ public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionC
                 attitudeHit2 = (attitudeHit) == (2);
                 // read attitude.hit == 0
                 attitudeHit0 = (attitudeHit) == (0);
-                // Status 0 leaves likeCount INVISIBLE rather than GONE, so it keeps its space and
+                // Status 0 leaves likeView INVISIBLE rather than GONE, so it keeps its space and
                 // the row does not shift.
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (attitudeStatus0) {
@@ -256,8 +256,8 @@ public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionC
         if ((dirtyFlags & 4L) != 0) {
             this.contentLayout.setOnClickListener(clickListener);
             AttitudeBindingAdapters.setFontAsset(this.scoreFullText, "number-bold");
-            AttitudeBindingAdapters.setFontAsset(this.dislikeCount, "number-bold");
-            AttitudeBindingAdapters.setFontAsset(this.shareCount, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.dislikeView, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.shareView, "number-bold");
         }
         if ((dirtyFlags & 0x5L) != 0) {
             AttitudeBindingAdapters.loadImageWithPlaceholders(this.iconHome, stringFormatCommonLinkIconImageUrlAttitudeAwayTeamId, getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), getDrawableFromResource(this.iconHome, R.drawable.icon_football_default), false);
@@ -269,10 +269,10 @@ public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionC
             ViewBindingAdapter.setBackground(this.scoreFullText, scoreFullBackground);
             TextViewBindingAdapter.setText(this.scoreFullText, attitudeScoreFull);
             TextViewBindingAdapter.setText(this.awayNameText, attitudeAwayTeamName);
-            TextViewBindingAdapter.setText(this.likeCount, scoreTipText);
-            this.likeCount.setVisibility(likeCountVisibility);
-            TextViewBindingAdapter.setText(this.dislikeCount, stringValueOfAttitudeConfidenceValue);
-            TextViewBindingAdapter.setText(this.commentCount, tournamentNameMatchTime);
+            TextViewBindingAdapter.setText(this.likeView, scoreTipText);
+            this.likeView.setVisibility(likeCountVisibility);
+            TextViewBindingAdapter.setText(this.dislikeView, stringValueOfAttitudeConfidenceValue);
+            TextViewBindingAdapter.setText(this.commentView, tournamentNameMatchTime);
         }
         // 7L equals 0x7, so scoreText is refreshed when either variable changes.
         if ((dirtyFlags & 7L) != 0) {

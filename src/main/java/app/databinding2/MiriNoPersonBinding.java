@@ -63,7 +63,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
      */
     @Override
     public final void onRetry(int type, View view) {
-        MiriNoPersonPageViewModel vm = this.viewModel;
+        MiriNoPersonPageViewModel vm = this.mViewModel;
         if (vm != null ? true : false)
             vm.retry();
     }
@@ -80,21 +80,21 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
         MiriNoPersonPageViewModel mvMiriNo;
         switch (type) {
             case 2:
-                mvMiriNo = this.viewModel;
+                mvMiriNo = this.mViewModel;
                 if (!(mvMiriNo != null ? flag : false))
                     return;
                 mvMiriNo.onFollowClick(view);
                 return;
 
             case 3:
-                vm = this.viewModel;
+                vm = this.mViewModel;
                 if (!(vm != null ? flag : false))
                     return;
                 vm.selectTab(100, this.viewPager);
                 break;
 
             case 4:
-                vm = this.viewModel;
+                vm = this.mViewModel;
                 if (!(vm != null ? flag : false))
                     return;
                 vm.selectTab(200, this.viewPager);
@@ -161,7 +161,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MiriNoPersonPageViewModel mviewmodel = viewModel;
+        MiriNoPersonPageViewModel mviewmodel = mViewModel;
         Drawable newDrawable;
         boolean newSelected;
         boolean historySelected;
@@ -466,7 +466,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
      */
     @Override
     public void setViewModel(MiriNoPersonPageViewModel shujiapersonpageviewmodel) {
-        viewModel = shujiapersonpageviewmodel;
+        mViewModel = shujiapersonpageviewmodel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

@@ -156,7 +156,7 @@ public class OddsBFDetailBinding extends FoldingMapBinding implements RetryClick
                 ObservableField<java.lang.String> viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.wdlCurrency;
                 }
                 else {
                     viewModelTitle = null;
@@ -175,7 +175,7 @@ public class OddsBFDetailBinding extends FoldingMapBinding implements RetryClick
                 ObservableField<java.lang.Integer> viewModelAmount;
                 if (viewModel != null) {
                     // read viewModel.amount
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.allTradeStateField;
                 }
                 else {
                     viewModelAmount = null;

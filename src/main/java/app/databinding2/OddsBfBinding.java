@@ -227,7 +227,7 @@ public class OddsBfBinding extends OddsBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> tradeVolumeLabel;
                 if (viewModel != null) {
-                    tradeVolumeLabel = viewModel.tradeVolumeLabel;
+                    tradeVolumeLabel = viewModel.allCurrency;
                 } else {
                     tradeVolumeLabel = null;
                 }
@@ -243,7 +243,7 @@ public class OddsBfBinding extends OddsBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<TradePieChartBoBean> tradePieChart;
                 if (viewModel != null) {
-                    tradePieChart = viewModel.tradePieChart;
+                    tradePieChart = viewModel.allPieChart;
                 } else {
                     tradePieChart = null;
                 }

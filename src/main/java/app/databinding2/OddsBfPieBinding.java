@@ -20,7 +20,7 @@ import java.util.List;
  * Binds two observable fields of OddsBFViewModel. allPieChart, watched in local slot 0, feeds the
  * pie and the amount and percent texts. allCurrency, watched in slot 1, feeds the volume label.
  */
-public class OddsBfPieBinding extends OddsBfPieBindingBase {
+public class OddsBfPieBinding extends OddsDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -137,7 +137,7 @@ public class OddsBfPieBinding extends OddsBfPieBindingBase {
 
     @Override
     public void setViewModel(OddsBFViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class OddsBfPieBinding extends OddsBfPieBindingBase {
         java.lang.String pieChartGetLossAmount = null;
         java.lang.String pieChartGetDrawPercent = null;
         java.lang.String pieChartGetLossPercent = null;
-        OddsBFViewModel viewModel = this.viewModel;
+        OddsBFViewModel viewModel = this.mViewModel;
 
         // 0xf means any bit is set.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -114,9 +114,9 @@ public class OddsBfTradeBinding extends OddsBFBinding implements RetryClickListe
             // skips them. This guard must match the one that applies them below, or nulls would be
             // written to the views.
             if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
-                viewModelGetTypeDot = viewModel.getTypeDot(positionUnboxed, 2);
+                viewModelGetTypeDot = viewModel.getTypeDotDrawable(positionUnboxed, 2);
                 viewModelGetTypeTitle = viewModel.getTypeTitle(positionUnboxed);
-                viewModelGetTypeDot1 = viewModel.getTypeDot(positionUnboxed, 1);
+                viewModelGetTypeDot1 = viewModel.getTypeDotDrawable(positionUnboxed, 1);
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {

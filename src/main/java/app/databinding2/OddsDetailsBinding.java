@@ -125,13 +125,13 @@ public class OddsDetailsBinding extends OddsDetailHeadBinding {
                 // Titles come only from the view model; with none set they stay null and the
                 // header texts are cleared.
                 if (viewModel != null) {
-                    title = viewModel.getHeaderTitle();
-                    columnSubtitle2 = viewModel.getColumnSubtitle(2);
-                    columnTitle1 = viewModel.getColumnTitle(1);
-                    columnSubtitle1 = viewModel.getColumnSubtitle(1);
-                    columnTitle0 = viewModel.getColumnTitle(0);
-                    columnSubtitle0 = viewModel.getColumnSubtitle(0);
-                    columnTitle2 = viewModel.getColumnTitle(2);
+                    title = viewModel.getOddsTypeTitle();
+                    columnSubtitle2 = viewModel.getColumnLabel(2);
+                    columnTitle1 = viewModel.getResultLabel(1);
+                    columnSubtitle1 = viewModel.getColumnLabel(1);
+                    columnTitle0 = viewModel.getResultLabel(0);
+                    columnSubtitle0 = viewModel.getColumnLabel(0);
+                    columnTitle2 = viewModel.getResultLabel(2);
                 }
             }
             if ((dirtyFlags & 0xbL) != 0) {
@@ -156,14 +156,14 @@ public class OddsDetailsBinding extends OddsDetailHeadBinding {
                 // Formatting needs the view model. Without it the second row gets null texts even
                 // when its percent bean is set.
                 if (viewModel != null) {
-                    secondWinCount = viewModel.formatCount(winCount);
-                    secondDrawCount = viewModel.formatCount(drawCount);
-                    secondDrawPercent = viewModel.formatPercent(drawPercent);
-                    secondLossPercent = viewModel.formatPercent(lossPercent);
-                    secondTourName = viewModel.formatTourName(uniqueTourName);
-                    secondAllCount = viewModel.formatCount(allCount);
-                    secondWinPercent = viewModel.formatPercent(winPercent);
-                    secondLossCount = viewModel.formatCount(lossCount);
+                    secondWinCount = viewModel.formatMatchCount(winCount);
+                    secondDrawCount = viewModel.formatMatchCount(drawCount);
+                    secondDrawPercent = viewModel.formatOddsValue(drawPercent);
+                    secondLossPercent = viewModel.formatOddsValue(lossPercent);
+                    secondTourName = viewModel.formatLineValue(uniqueTourName);
+                    secondAllCount = viewModel.formatMatchCount(allCount);
+                    secondWinPercent = viewModel.formatOddsValue(winPercent);
+                    secondLossCount = viewModel.formatMatchCount(lossCount);
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -185,13 +185,13 @@ public class OddsDetailsBinding extends OddsDetailHeadBinding {
                     lossPercent = firstListArr.getLossPercent();
                 }
                 if (viewModel != null) {
-                    firstDrawPercent = viewModel.formatPercent(drawPercent);
-                    firstWinPercent = viewModel.formatPercent(winPercent);
-                    firstAllCount = viewModel.formatCount(allCount);
-                    firstLossCount = viewModel.formatCount(lossCount);
-                    firstWinCount = viewModel.formatCount(winCount);
-                    firstDrawCount = viewModel.formatCount(drawCount);
-                    firstLossPercent = viewModel.formatPercent(lossPercent);
+                    firstDrawPercent = viewModel.formatOddsValue(drawPercent);
+                    firstWinPercent = viewModel.formatOddsValue(winPercent);
+                    firstAllCount = viewModel.formatMatchCount(allCount);
+                    firstLossCount = viewModel.formatMatchCount(lossCount);
+                    firstWinCount = viewModel.formatMatchCount(winCount);
+                    firstDrawCount = viewModel.formatMatchCount(drawCount);
+                    firstLossPercent = viewModel.formatOddsValue(lossPercent);
                 }
                 // Colors depend on the first bean only (mask 0xc). A new view model or second bean
                 // alone leaves the colors as they were.

@@ -64,7 +64,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
         this.fourthTextView.setTag(null);
         this.fifthTextView.setTag(null);
         this.sixthTextView.setTag(null);
-        this.seventhTextView.setTag(null);
+        this.sevenTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCheckClickListener = new PositionClickListener(this, 2);
@@ -114,7 +114,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
 
     @Override
     public void setPosition(java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
     }
     @Override
     public void setViewModel(com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
     }
     @Override
     public void setOddsBean(com.ralnevan.android.module.match.detail.odds.bean.OddsListBean OddsBean) {
-        this.oddsBean = OddsBean;
+        this.mOddsBean = OddsBean;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,13 +183,13 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
         // oddsBean.lastOpOdds
         java.lang.String oddsBeanLastOpOdds = null;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // position == 0 ? View.GONE : View.VISIBLE
         int positionIntegerZeroViewGONEViewVISIBLE = 0;
         // oddsBean.firstBackRate + "%"
         java.lang.String oddsBeanFirstBackRatePercent = null;
         // oddsBean
-        com.ralnevan.android.module.match.detail.odds.bean.OddsListBean oddsBean = this.oddsBean;
+        com.ralnevan.android.module.match.detail.odds.bean.OddsListBean oddsBean = this.mOddsBean;
         // oddsBean.isRecommend
         int oddsBeanIsRecommend = 0;
         // oddsBean.lastBackRate
@@ -301,7 +301,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, oddsBeanLastBackRatePercent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, oddsBeanFirstBackRatePercent);
             AttitudeBindingAdapters.setFormattedText(this.sixthTextView, oddsBeanLastOpOdds);
-            AttitudeBindingAdapters.setFormattedText(this.seventhTextView, oddsBeanFirstOpOdds);
+            AttitudeBindingAdapters.setFormattedText(this.sevenTextView, oddsBeanFirstOpOdds);
         }
         // Attached once on a full rebind. Both callbacks read viewModel and position at click
         // time.
@@ -328,9 +328,9 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel viewModel = this.viewModel;
+                com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel viewModel = this.mViewModel;
                 // position
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -344,9 +344,9 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 // viewModel
-                com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel viewModel1 = this.viewModel;
+                com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel viewModel1 = this.mViewModel;
                 // position
-                java.lang.Integer position1 = this.position;
+                java.lang.Integer position1 = this.mPosition;
 
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {

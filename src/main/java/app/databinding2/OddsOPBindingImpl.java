@@ -47,7 +47,7 @@ public class OddsOPBindingImpl extends OddsOPBinding implements RetryCallback {
             , (LoadingLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.mLoadingLayout.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new RetryClickListener(this, 1);
@@ -105,7 +105,7 @@ public class OddsOPBindingImpl extends OddsOPBinding implements RetryCallback {
         // no rebinding because onRetry reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            AttitudeBindingAdapters.setRetryListener(this.mLoadingLayout, mCallback);
+            AttitudeBindingAdapters.setRetryListener(this.loadingLayout, mCallback);
         }
     }
 

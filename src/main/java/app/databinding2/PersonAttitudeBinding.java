@@ -74,7 +74,7 @@ public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements 
 
     @Override
     public void setViewModel(com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements 
         }
         androidx.databinding.ObservableInt viewModelViewState = null;
         int viewModelViewStateGet0 = 0;
-        com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel viewModel = mViewModel;
+        com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -142,7 +142,7 @@ public class PersonAttitudeBinding extends PersonPageAttitudeBinding implements 
 
     @Override
     public final void onRetry(int sourceId, android.view.View callbackArg_0) {
-        com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel viewModel = mViewModel;
+        com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel viewModel = this.viewModel;
         // A retry with no view model set does nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single String variable into mboundView1.
  */
-public class PlayerNameBinding extends PlayerNameBindingBase {
+public class PlayerNameBinding extends NameBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -72,7 +72,7 @@ public class PlayerNameBinding extends PlayerNameBindingBase {
 
     @Override
     public void setName(java.lang.String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class PlayerNameBinding extends PlayerNameBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String name = this.name;
+        java.lang.String name = this.mName;
 
         // Either a new name (0x1) or a full rebind (0x2) rewrites the text. A null name is passed
         // on as is.

@@ -15,7 +15,7 @@ import com.ralnevan.android.module.home.data.bean.RankBean;
  * Binds one RankBean.PlayerInfo to the rank, player icon, name, team icon and total views. Bit 0x1
  * means the player info changed and bit 0x2 forces a full rebind.
  */
-public class PlayerRankBinding extends PlayerRankBindingBase {
+public class PlayerRankBinding extends PlayerRankBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -92,7 +92,7 @@ public class PlayerRankBinding extends PlayerRankBindingBase {
 
     @Override
     public void setPlayerInfo(RankBean.PlayerInfo PlayerInfo) {
-        this.playerInfo = PlayerInfo;
+        this.mPlayerInfo = PlayerInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class PlayerRankBinding extends PlayerRankBindingBase {
         java.lang.String playerInfoRank = null;
         java.lang.String playerInfoPlayerName = null;
         java.lang.String playerInfoTeamIcon = null;
-        RankBean.PlayerInfo playerInfo = this.playerInfo;
+        RankBean.PlayerInfo playerInfo = this.mPlayerInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null playerInfo, every value passed below stays null.

@@ -81,8 +81,8 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PointsRankChildBean bean = this.mBean;
-        PointsRanViewModel viewModel = this.mViewModel;
+        PointsRankChildBean bean = this.bean;
+        PointsRanViewModel viewModel = this.viewModel;
         int gameInfoTextVisibility;
         String tournamentLabel;
         String viewModelFormatTeamLabelBean;
@@ -221,7 +221,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
     }
 
     public void setItem(PointsRankChildBean bean) {
-        this.mBean = bean;
+        this.bean = bean;
         synchronized (this) {
             // Bit 1 refreshes both the text and the colors.
             this.mDirtyFlags |= 1;
@@ -231,7 +231,7 @@ public class PointsRankItemBinding extends PointsRankBinding2 {
     }
 
     public void setViewModel(PointsRanViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 passes only mask 7, so only the colors and logo refresh.
             this.mDirtyFlags |= 2;

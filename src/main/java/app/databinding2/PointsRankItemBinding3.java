@@ -100,7 +100,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
 
   public void setChildBean(PointsRankChildBean ChildBean) {
     // Stored in the superclass field mBean, which executeBindings reads.
-    this.mBean = ChildBean;
+    this.bean = ChildBean;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
     super.requestRebind();
   }
   public void setViewModel(PointsRanViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -130,7 +130,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
       // another pass.
       mDirtyFlags = 0;
     }
-    PointsRankChildBean bean = mBean;
+    PointsRankChildBean bean = this.bean;
     int viewModelGetTeamColorBeanInt0 = 0;
     java.lang.String viewModelFormatTeamLabelBean = null;
     java.lang.String beanHisResults = null;
@@ -139,7 +139,7 @@ public class PointsRankItemBinding3 extends PointsRankItemBinding2 {
     int beanIsEmptyTournamentNameTarget = 0;
     java.lang.String tournamentNameValue = null;
     java.lang.String beanTeamName = null;
-    PointsRanViewModel viewModel = mViewModel;
+    PointsRanViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
       // Values read from the bean alone refresh on a bean change or full invalidation (0x5), not

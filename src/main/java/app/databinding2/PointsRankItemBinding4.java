@@ -72,7 +72,7 @@ public class PointsRankItemBinding4 extends PointsRankBinding4 {
     }
 
     public void setViewModel(com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class PointsRankItemBinding4 extends PointsRankBinding4 {
 
     public void setColorBean(com.ralnevan.android.module.match.detail.analysis.bean.PointsRankColorBean ColorBean) {
         // The colorBean variable is stored in mRankColor, and bit 0x2 is its flag.
-        this.mRankColor = ColorBean;
+        this.colorBean = ColorBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class PointsRankItemBinding4 extends PointsRankBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanViewModel viewModel = mViewModel;
-        com.ralnevan.android.module.match.detail.analysis.bean.PointsRankColorBean rankColor = mRankColor;
+        com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanViewModel viewModel = this.viewModel;
+        com.ralnevan.android.module.match.detail.analysis.bean.PointsRankColorBean rankColor = colorBean;
         int viewModelParseTeamColorRankColorGetColorCode = 0;
         java.lang.String rankColorGetColorDesc = null;
         java.lang.String rankColorGetColorCode = null;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ddyc.lotterytool.R;
 
 /**
- * Binds the three-choice selector row. viewModel.selectedIndex marks one of tableText, focusText
- * or flyText as selected, and a click on one of them writes its index back.
+ * Binds the three-choice selector row. viewModel.selectedIndex marks one of firstTextView, secondTextView
+ * or thirdTextView as selected, and a click on one of them writes its index back.
  */
 public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.listener.PositionClickListener.ItemClickCallback {
 
@@ -42,9 +42,9 @@ public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.list
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.tableText.setTag(null);
-        this.focusText.setTag(null);
-        this.flyText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         // listeners
         mTableClickListener = new app.ui.listener.PositionClickListener(this, 2);
@@ -87,7 +87,7 @@ public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.list
 
     @Override
     public void setViewModel(e.k.a.r.b.attitude.AttitudeBottomSelectDialog ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only the viewModel bit is set here. executeBindings re-reads selectedIndex and moves
             // the observer.
@@ -127,7 +127,7 @@ public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.list
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableInt viewModelSelectedIndex = null;
-        e.k.a.r.b.attitude.AttitudeBottomSelectDialog viewModel = mViewModel;
+        e.k.a.r.b.attitude.AttitudeBottomSelectDialog viewModel = this.viewModel;
         int viewModelSelectedIndexGet = 0;
         boolean isTableSelected = false;
         boolean isFocusSelected = false;
@@ -151,30 +151,30 @@ public class RadioGroupBinding extends StatsHeaderBinding implements app.ui.list
                 }
 
 
-                // With no view model or no field, the index stays 0 and focusText shows as
-                // selected. For example, index 2 selects only flyText, and an index outside 0..2
+                // With no view model or no field, the index stays 0 and secondTextView shows as
+                // selected. For example, index 2 selects only thirdTextView, and an index outside 0..2
                 // selects none.
                 isTableSelected = viewModelSelectedIndexGet == 1;
                 isFocusSelected = viewModelSelectedIndexGet == 0;
                 isFlySelected = viewModelSelectedIndexGet == 2;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.tableText, isTableSelected);
-            AttitudeBindingAdapters.setViewSelected(this.focusText, isFocusSelected);
-            AttitudeBindingAdapters.setViewSelected(this.flyText, isFlySelected);
+            AttitudeBindingAdapters.setViewSelected(this.firstTextView, isTableSelected);
+            AttitudeBindingAdapters.setViewSelected(this.secondTextView, isFocusSelected);
+            AttitudeBindingAdapters.setViewSelected(this.thirdTextView, isFlySelected);
         }
         // Listeners are set only on a full bind. onItemClick reads mViewModel at click time, so a
         // new view model needs no new listeners.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tableText.setOnClickListener(mTableClickListener);
-            this.focusText.setOnClickListener(mFocusClickListener);
-            this.flyText.setOnClickListener(mFlyClickListener);
+            this.firstTextView.setOnClickListener(mTableClickListener);
+            this.secondTextView.setOnClickListener(mFocusClickListener);
+            this.thirdTextView.setOnClickListener(mFlyClickListener);
         }
     }
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        e.k.a.r.b.attitude.AttitudeBottomSelectDialog viewModel = mViewModel;
+        e.k.a.r.b.attitude.AttitudeBottomSelectDialog viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {

@@ -53,7 +53,7 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        RankLadderListBean rankLadderListBean = this.bean;
+        RankLadderListBean rankLadderListBean = this.rankLadder;
         boolean hasUserInfo = true;
         if (rankLadderListBean != null) {
             RankUserInfoBean userInfo = rankLadderListBean.getUserInfo();
@@ -75,8 +75,8 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RankLadderListBean rankLadderListBean = this.bean;
-        AttitudeRankModel attitudeRankModel = this.model;
+        RankLadderListBean rankLadderListBean = this.rankLadder;
+        AttitudeRankModel attitudeRankModel = this.rankModel;
         String rankText;
         int rankTextColor;
         String nickName;
@@ -102,7 +102,7 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
                     flags |= topThree ? 16L : 8L;
                     flags |= topThree ? 64L : 32L;
                 }
-                rankTextColor = topThree ? ViewDataBinding.getColorFromResource(this.tvRank, R.color.white) : ViewDataBinding.getColorFromResource(this.tvRank, R.color.color_813100);
+                rankTextColor = topThree ? ViewDataBinding.getColorFromResource(this.tvRankTime, R.color.white) : ViewDataBinding.getColorFromResource(this.tvRankTime, R.color.color_813100);
                 // Example: rank 2 shows "2" in white with the icon visible. Rank 7 uses
                 // color_813100 and hides the icon with INVISIBLE (4), which keeps its space.
                 rankIconVisibility = topThree ? 0 : 4;
@@ -145,25 +145,25 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
             goodAtMatch = null;
         }
         if ((5L & flags) != 0L) {
-            ImageView avatarView = this.ivAvatar;
+            ImageView avatarView = this.ivRankAvatar;
             // The same default avatar drawable is passed for both drawable arguments.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(avatarView, faceUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.icon_person_login_default), true);
-            AttitudeBindingAdapters.setLevelBackground(this.ivLevel, mainLvel, subLevel);
-            this.viewRankIcon.setVisibility(rankIconVisibility);
-            TextViewBindingAdapter.setText(this.tvNickname, nickName);
-            TextViewBindingAdapter.setText(this.tvPoint, pointText);
-            TextViewBindingAdapter.setText(this.tvRank, rankText);
-            this.tvRank.setTextColor(rankTextColor);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(avatarView, faceUrl, ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(this.ivRankAvatar, R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.setLevelBackground(this.ivRankIcon, mainLvel, subLevel);
+            this.vRankDivider.setVisibility(rankIconVisibility);
+            TextViewBindingAdapter.setText(this.tvRankName, nickName);
+            TextViewBindingAdapter.setText(this.tvRankScore, pointText);
+            TextViewBindingAdapter.setText(this.tvRankTime, rankText);
+            this.tvRankTime.setTextColor(rankTextColor);
         }
         if ((7L & flags) != 0L) {
-            ViewBindingAdapter.setBackground(this.viewRankIcon, rankIcon);
-            TextViewBindingAdapter.setText(this.tvGoodAt, goodAtMatch);
+            ViewBindingAdapter.setBackground(this.vRankDivider, rankIcon);
+            TextViewBindingAdapter.setText(this.tvRankLevel, goodAtMatch);
         }
         // Bit 4 is set only by invalidateAll, so the listener and the typeface are applied once
         // per full refresh.
         if ((flags & 4L) != 0L) {
             this.container.setOnClickListener(this.clickListener);
-            AttitudeBindingAdapters.setFontAsset(this.tvPoint, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvRankScore, "number-bold");
         }
     }
 
@@ -201,15 +201,15 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[8], (ImageView) bindings[3], (ImageView) bindings[7], (View) bindings[1], (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
         // All bits stay set until invalidateAll below narrows them to 4.
         this.dirtyFlags = -1L;
-        this.ivAvatar.setTag(null);
-        this.ivLevel.setTag(null);
-        this.viewRankIcon.setTag(null);
+        this.ivRankAvatar.setTag(null);
+        this.ivRankIcon.setTag(null);
+        this.vRankDivider.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.tvNickname.setTag(null);
-        this.tvPoint.setTag(null);
-        this.tvRank.setTag(null);
-        this.tvGoodAt.setTag(null);
+        this.tvRankName.setTag(null);
+        this.tvRankScore.setTag(null);
+        this.tvRankTime.setTag(null);
+        this.tvRankLevel.setTag(null);
         setRootTag(view);
         // Source id 1 routes clicks back to onItemClick.
         this.clickListener = new PositionClickListener(this, 1);
@@ -226,7 +226,7 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
     public void setBean(RankLadderListBean rankLadderListBean) {
         // The field is assigned before the dirty bit is set, so the pending rebind reads the new
         // bean.
-        this.bean = rankLadderListBean;
+        this.rankLadder = rankLadderListBean;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -235,7 +235,7 @@ public class RankLadderItemBinding extends AttitudeRankBinding3 implements Posit
     }
 
     public void setModel(AttitudeRankModel attitudeRankModel) {
-        this.model = attitudeRankModel;
+        this.rankModel = attitudeRankModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

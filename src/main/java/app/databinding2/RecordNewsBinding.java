@@ -69,11 +69,11 @@ public class RecordNewsBinding extends RecordNewsItemBinding implements Position
         this.rootLayout.setTag(null);
         this.separatorView = (android.view.View) bindings[7];
         this.separatorView.setTag(null);
-        this.titleView.setTag(null);
+        this.contentView.setTag(null);
         this.nameView.setTag(null);
+        this.nameTime.setTag(null);
         this.timeView.setTag(null);
-        this.countView.setTag(null);
-        this.actionView.setTag(null);
+        this.winRate.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -193,12 +193,12 @@ public class RecordNewsBinding extends RecordNewsItemBinding implements Position
 
             AttitudeBindingAdapters.loadImageWithPlaceholders(this.avatar, recordCover, null, null, false);
             this.separatorView.setVisibility(separatorViewVisibility);
-            TextViewBindingAdapter.setText(this.titleView, recordReadNum);
+            TextViewBindingAdapter.setText(this.contentView, recordReadNum);
             TextViewBindingAdapter.setText(this.nameView, recordOriginSite);
-            TextViewBindingAdapter.setText(this.timeView, recordFormatTime);
-            this.timeView.setVisibility(timeViewVisibility);
-            TextViewBindingAdapter.setText(this.countView, recordTitle);
-            TextViewBindingAdapter.setText(this.actionView, recordTime);
+            TextViewBindingAdapter.setText(this.nameTime, recordFormatTime);
+            this.nameTime.setVisibility(timeViewVisibility);
+            TextViewBindingAdapter.setText(this.timeView, recordTitle);
+            TextViewBindingAdapter.setText(this.winRate, recordTime);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -50,7 +50,7 @@ public class RefreshListBinding extends app.databinding2.TwinklingListBinding  {
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.loadingLayout.setTag(null);
+        this.layoutLoading.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

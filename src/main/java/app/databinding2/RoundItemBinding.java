@@ -38,7 +38,7 @@ public class RoundItemBinding extends RoundBinding implements ItemClickCallback 
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.mRoundText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new PositionClickListener(this, 1);
@@ -153,17 +153,17 @@ public class RoundItemBinding extends RoundBinding implements ItemClickCallback 
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            AttitudeBindingAdapters.setViewSelected(this.mRoundText, detailSelectedRoundIndexCountUnboxed);
+            AttitudeBindingAdapters.setViewSelected(this.tvTitle, detailSelectedRoundIndexCountUnboxed);
         }
         // The listener is attached once, on a full rebind. It reads detail, count and round at
         // click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mRoundText.setOnClickListener(mCallback);
+            this.tvTitle.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mRoundText, roundRoundName);
+            TextViewBindingAdapter.setText(this.tvTitle, roundRoundName);
         }
     }
     // callback impls

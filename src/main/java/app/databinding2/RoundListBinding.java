@@ -48,12 +48,12 @@ public class RoundListBinding extends DualRefreshBinding implements RetryClickLi
                 , (RecyclerView) bindings[4]
                 , (RecyclerView) bindings[2]
         );
-        this.eventList.setTag(null);
-        this.rankList.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         setRootTag(root);
         // listeners
         onRetryListener = new RetryClickListener(this, 1);
-        // Listener id 2 goes to eventList and id 1 to rankList. Both ids end in the same
+        // Listener id 2 goes to leftLayout and id 1 to rightLayout. Both ids end in the same
         // presenter.retry call.
         onLoadMoreListener = new RetryClickListener(this, 2);
         // rebind dirty flags
@@ -66,7 +66,7 @@ public class RoundListBinding extends DualRefreshBinding implements RetryClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // mPage feeds eventList's status and mCount feeds rankList's.
+        // mPage feeds leftLayout's status and mCount feeds rightLayout's.
         Integer pageCount = mPage;
         Integer pageIndex = mCount;
         int androidxDatabindingViewDataBindingUnboxPageCount = 0;
@@ -84,14 +84,14 @@ public class RoundListBinding extends DualRefreshBinding implements RetryClickLi
         }
         // The retry listeners change only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            AttitudeBindingAdapters.setRetryListener(this.eventList, onLoadMoreListener);
-            AttitudeBindingAdapters.setRetryListener(this.rankList, onRetryListener);
+            AttitudeBindingAdapters.setRetryListener(this.leftLayout, onLoadMoreListener);
+            AttitudeBindingAdapters.setRetryListener(this.rightLayout, onRetryListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            AttitudeBindingAdapters.setLoadingStatus(this.eventList, androidxDatabindingViewDataBindingUnboxPageCount);
+            AttitudeBindingAdapters.setLoadingStatus(this.leftLayout, androidxDatabindingViewDataBindingUnboxPageCount);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            AttitudeBindingAdapters.setLoadingStatus(this.rankList, androidxDatabindingViewDataBindingUnboxPageIndex);
+            AttitudeBindingAdapters.setLoadingStatus(this.rightLayout, androidxDatabindingViewDataBindingUnboxPageIndex);
         }
     }
     /**

@@ -47,13 +47,13 @@ public class SaikuPostItemBinding extends SaiKuPostBinding implements ItemClickC
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.mIcon.setTag(null);
-        this.mAvatar.setTag(null);
+        this.ivCover.setTag(null);
+        this.ivUserIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[4];
         this.titleView.setTag(null);
-        this.mNameText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new PositionClickListener(this, 1);
@@ -154,12 +154,12 @@ public class SaikuPostItemBinding extends SaiKuPostBinding implements ItemClickC
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // mIcon gets the author avatar, with the default person drawable for both
-            // placeholders. mAvatar gets the first image with no placeholders. The last flag
+            // ivCover gets the author avatar, with the default person drawable for both
+            // placeholders. ivUserIcon gets the first image with no placeholders. The last flag
             // differs between the two calls.
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.mIcon, itemAuthorAvatar, ViewDataBinding.getDrawableFromResource(mIcon,R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(mIcon,R.drawable.icon_person_login_default), true);
-            AttitudeBindingAdapters.loadImageWithPlaceholders(this.mAvatar, itemFirstImage, null, null, false);
-            TextViewBindingAdapter.setText(this.mNameText, itemTitle);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivCover, itemAuthorAvatar, ViewDataBinding.getDrawableFromResource(ivCover,R.drawable.icon_person_login_default), ViewDataBinding.getDrawableFromResource(ivCover,R.drawable.icon_person_login_default), true);
+            AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivUserIcon, itemFirstImage, null, null, false);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -69,7 +69,7 @@ public class SeasonItemBinding extends SeasonBinding {
 
     @Override
     public void setSeason(com.ralnevan.android.bean.SeasonBean Season) {
-        this.season = Season;
+        this.mSeason = Season;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SeasonItemBinding extends SeasonBinding {
         // season.sName
         java.lang.String seasonSName = null;
         // season
-        com.ralnevan.android.bean.SeasonBean season = this.season;
+        com.ralnevan.android.bean.SeasonBean season = this.mSeason;
 
         // 0x3 means a season change or a full rebind; either one re-reads sName. A null season
         // leaves seasonSName null, and that null is still passed to titleView.

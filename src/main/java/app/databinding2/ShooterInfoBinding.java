@@ -93,7 +93,7 @@ public class ShooterInfoBinding extends ShooterBinding {
     }
 
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.mShooterName = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ShooterInfoBinding extends ShooterBinding {
         java.lang.String shooterGoalsTotal = null;
         java.lang.String shooterPlayerName = null;
         com.ralnevan.android.bean.ShooterBean shooter = mShooter;
-        java.lang.String title = mTitle;
+        java.lang.String title = mShooterName;
         java.lang.String shooterAssistsAmount = null;
         java.lang.String shooterTeamName = null;
         java.lang.String shooterGoalsAVG = null;

@@ -78,10 +78,10 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         this.mboundView4.setTag((Object) null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag((Object) null);
-        this.tvLoseQiuText11.setTag((Object) null);
-        this.tvLoseQiuText12.setTag((Object) null);
-        this.tvLoseQiuText21.setTag((Object) null);
-        this.tvLoseQiuText22.setTag((Object) null);
+        this.tvAttScore.setTag((Object) null);
+        this.tvDefScore.setTag((Object) null);
+        this.tvDefUp.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
         setRootTag(root);
         // Source ids 1 to 3 must match the cases in onItemClick. mCallback1 goes on
         // mboundView1, mCallback2 on mboundView2, and mCallback3 on mboundView3.
@@ -102,7 +102,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AttAndDefViewModel viewModel = this.mViewModel;
+        AttAndDefViewModel viewModel = this.viewModel;
         boolean viewModelNotHome = false;
         String mboundView4Value;
         boolean viewModelHome;
@@ -112,7 +112,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         if ((dirtyFlags & 15) != 0) {
             ObservableBoolean viewModelHome2;
             if (viewModel != null) {
-                viewModelHome2 = viewModel.home;
+                viewModelHome2 = viewModel.expanded;
             } else {
                 viewModelHome2 = null;
             }
@@ -185,7 +185,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         if ((dirtyFlags & 16320) != 0) {
             ObservableField<SkillAttDefStatsBean> viewModelStats;
             if (viewModel != null) {
-                viewModelStats = viewModel.stats;
+                viewModelStats = viewModel.statsBean;
             } else {
                 viewModelStats = null;
             }
@@ -247,10 +247,10 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
             this.mboundView1.setOnClickListener(this.mCallback1);
             this.mboundView2.setOnClickListener(this.mCallback2);
             this.mboundView3.setOnClickListener(this.mCallback3);
-            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText11, "number-bold");
-            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText12, "number-bold");
-            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText21, "number-bold");
-            AttitudeBindingAdapters.setFontAsset(this.tvLoseQiuText22, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvAttScore, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvDefScore, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvDefUp, "number-bold");
+            AttitudeBindingAdapters.setFontAsset(this.tvTitle, "number-bold");
         }
         // Mask 13 leaves out bit 2, because selection and labels depend only on home.
         if ((dirtyFlags & 13) != 0) {
@@ -261,16 +261,16 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         }
         if (homeDirty != 0) {
             // 11 shows away goals, 12 away losses, 21 home goals and 22 home losses.
-            TextViewBindingAdapter.setText(this.tvLoseQiuText11, awayGoalValue);
-            TextViewBindingAdapter.setText(this.tvLoseQiuText12, awayLossValue);
-            TextViewBindingAdapter.setText(this.tvLoseQiuText21, homeGoalValue);
-            TextViewBindingAdapter.setText(this.tvLoseQiuText22, homeLossValue);
+            TextViewBindingAdapter.setText(this.tvAttScore, awayGoalValue);
+            TextViewBindingAdapter.setText(this.tvDefScore, awayLossValue);
+            TextViewBindingAdapter.setText(this.tvDefUp, homeGoalValue);
+            TextViewBindingAdapter.setText(this.tvTitle, homeLossValue);
         }
     }
 
     @Override
     public void setViewModel(AttAndDefViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 recomputes every home- and stats-driven value and re-registers both
             // observables against the new model.
@@ -330,7 +330,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
         AttAndDefViewModel attAndDefViewModel;
         switch (sourceId) {
             case 1:
-                attAndDefViewModel = this.mViewModel;
+                attAndDefViewModel = this.viewModel;
                 boolean viewModelNotNull1 = attAndDefViewModel != null;
                 if (viewModelNotNull1) {
                     attAndDefViewModel.showExplanationDialog(callbackArg_0);
@@ -338,7 +338,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
                 }
                 return;
             case 2:
-                attAndDefViewModel = this.mViewModel;
+                attAndDefViewModel = this.viewModel;
                 boolean viewModelNotNull = attAndDefViewModel != null;
                 if (viewModelNotNull) {
                     attAndDefViewModel.setExpanded(true);
@@ -346,7 +346,7 @@ public class SkillAttDefBinding extends AttAndDefBinding implements PositionClic
                 }
                 return;
             case 3:
-                attAndDefViewModel = this.mViewModel;
+                attAndDefViewModel = this.viewModel;
                 boolean viewModelNotNull2 = attAndDefViewModel != null;
                 if (viewModelNotNull2) {
                     attAndDefViewModel.setExpanded(false);

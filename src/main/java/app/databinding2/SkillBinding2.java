@@ -104,7 +104,7 @@ public class SkillBinding2 extends SkillBinding {
 
   @Override
   public void setViewModel(SkillViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -158,7 +158,7 @@ public class SkillBinding2 extends SkillBinding {
     java.lang.String viewModelRatioJavaLangStringPercent = null;
     java.lang.String viewModelStrengthJavaLangStringPercent = null;
     java.lang.String viewModelStrengthJavaLangObjectNullJavaLangStringPercent1 = null;
-    SkillViewModel viewModel = mViewModel;
+    SkillViewModel viewModel = this.viewModel;
     java.lang.String viewModelRatioJavaLangObjectNullJavaLangStringPercent1 = null;
     ObservableField<java.lang.String> viewModelRatioJavaLangObjectNull1 = null;
     ObservableField<java.lang.String> viewModelStrengthJavaLangObjectNull1 = null;

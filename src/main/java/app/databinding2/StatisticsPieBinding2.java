@@ -56,8 +56,8 @@ public class StatisticsPieBinding2 extends StatisticsPieBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean showPie = this.showPie;
-        StatisticsBean.StatisticsInfo statisticsInfo = this.statisticsInfo;
+        Boolean showPie = this.mShowPie;
+        StatisticsBean.StatisticsInfo statisticsInfo = this.mStatisticsInfo;
         // awayPieVisibility starts at 0, which is View.VISIBLE. It changes only when showPie is
         // true.
         int awayPieVisibility = 0;
@@ -133,7 +133,7 @@ public class StatisticsPieBinding2 extends StatisticsPieBinding {
 
     @Override
     public void setStatisticsInfo(StatisticsBean.StatisticsInfo statisticsInfo) {
-        this.statisticsInfo = statisticsInfo;
+        this.mStatisticsInfo = statisticsInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class StatisticsPieBinding2 extends StatisticsPieBinding {
 
     @Override
     public void setShowPie(Boolean showPie) {
-        this.showPie = showPie;
+        this.mShowPie = showPie;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

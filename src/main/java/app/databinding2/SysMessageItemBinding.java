@@ -37,15 +37,15 @@ public class SysMessageItemBinding extends SysMessageBinding implements Position
 
     public SysMessageItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] objs) {
         super(dataBindingComponent, root, 0,(View) objs[6], (TextView) objs[3], (TextView) objs[4], (TextView) objs[2], (TextView) objs[1], (TextView) objs[5]);
-        this.headerView.setTag(null);
+        this.header.setTag(null);
         rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
 
-        this.titleText.setTag(null);
-        this.timeText.setTag(null);
-        this.contentText.setTag(null);
-        this.actionText.setTag(null);
-        this.footerText.setTag(null);
+        this.tvCheck.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvOp.setTag(null);
+        this.tvTimeTitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         this.itemClickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -98,7 +98,7 @@ public class SysMessageItemBinding extends SysMessageBinding implements Position
 
             // A redirect gets the divider colour behind the header, and anything else gets
             // transparent.
-            isRedirectViewHeaderViewColorColorDivider = getColorFromResource(headerView,
+            isRedirectViewHeaderViewColorColorDivider = getColorFromResource(header,
                     isRedirect ? R.color.color_divider : R.color.transparent);
             if (!isRedirect) {
                 // The time text is hidden for non-redirect messages and otherwise stays at 0,
@@ -106,7 +106,7 @@ public class SysMessageItemBinding extends SysMessageBinding implements Position
                 isReadFooterTextVISIBLEGONE = View.GONE;
             }
             // Read and unread messages get different circle drawables behind the footer.
-            isReadFooterTextDrawableShapeCircular3775ffShapeCircularD8d8d8 = getDrawableFromResource(footerText,
+            isReadFooterTextDrawableShapeCircular3775ffShapeCircularD8d8d8 = getDrawableFromResource(tvTitle,
                     messageReadBoolean ? R.drawable.shape_circular_d8d8d8 : R.drawable.shape_circular_3775ff);
 
         } else {
@@ -117,12 +117,12 @@ public class SysMessageItemBinding extends SysMessageBinding implements Position
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewBindingAdapter.setBackground(headerView, Converters.convertColorToDrawable(isRedirectViewHeaderViewColorColorDivider));
-            TextViewBindingAdapter.setText(titleText, messageMcontentString);
-            timeText.setVisibility(isReadFooterTextVISIBLEGONE);
-            TextViewBindingAdapter.setText(contentText, messageTimeString);
-            TextViewBindingAdapter.setText(actionText, messageTitleString);
-            ViewBindingAdapter.setBackground(footerText, isReadFooterTextDrawableShapeCircular3775ffShapeCircularD8d8d8);
+            ViewBindingAdapter.setBackground(header, Converters.convertColorToDrawable(isRedirectViewHeaderViewColorColorDivider));
+            TextViewBindingAdapter.setText(tvCheck, messageMcontentString);
+            tvContent.setVisibility(isReadFooterTextVISIBLEGONE);
+            TextViewBindingAdapter.setText(tvOp, messageTimeString);
+            TextViewBindingAdapter.setText(tvTimeTitle, messageTitleString);
+            ViewBindingAdapter.setBackground(tvTitle, isReadFooterTextDrawableShapeCircular3775ffShapeCircularD8d8d8);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

@@ -96,7 +96,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
     }
 
     public void setTabBean(TabBean TabBean) {
-        this.mTabBean = TabBean;
+        this.currentTab = TabBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
         super.requestRebind();
     }
     public void setSelectedTab(TabBean SelectedTab) {
-        this.mSelectedTab = SelectedTab;
+        this.selectedTab = SelectedTab;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
      * Index marks 0x8, which no view mask includes. It is only read by the click callbacks.
      */
     public void setIndex(Integer Index) {
-        this.mIndex = Index;
+        this.currentTabIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
         super.requestRebind();
     }
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.selectedTabIndex = Position;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -131,7 +131,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
         super.requestRebind();
     }
     public void setViewModel(TabCategoryViewModel ViewModel) {
-        this.mTabViewModel = ViewModel;
+        this.tabViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -177,10 +177,10 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabBean currentTab = mTabBean;
-        TabBean selectedTab = mSelectedTab;
-        Integer position = mPosition;
-        TabCategoryViewModel viewModel = mTabViewModel;
+        TabBean currentTab = this.currentTab;
+        TabBean selectedTab = this.selectedTab;
+        Integer position = selectedTabIndex;
+        TabCategoryViewModel viewModel = tabViewModel;
         // tab bean or selected tab changed
         long selectionFlags = dirtyFlags & 0x46L;
         Drawable drawable = null;
@@ -220,7 +220,7 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
             int positionValue = safeUnbox(position);
             ObservableBoolean selectedState;
             if (viewModel != null) {
-                selectedState = viewModel.selectedState;
+                selectedState = viewModel.editMode;
             } else {
                 selectedState = null;
             }
@@ -255,10 +255,10 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
     // callback impls
     @Override
     public final boolean onItemLongClick(int adapterIndex, View view) {
-        Integer position = mPosition;
-        MultiSelectViewModel picker = mTabViewModel;
-        TabBean selectedTab = mSelectedTab;
-        Integer index = mIndex;
+        Integer position = selectedTabIndex;
+        MultiSelectViewModel picker = tabViewModel;
+        TabBean selectedTab = this.selectedTab;
+        Integer index = currentTabIndex;
         boolean handled = false;
         // Without a picker or a selected tab the long press is not consumed.
         if (picker != null && selectedTab != null) {
@@ -270,10 +270,10 @@ public class TabItemBinding2 extends TabItemBinding implements PositionClickList
     }
     @Override
     public final void onItemClick(int adapterIndex, View view) {
-        Integer position = mPosition;
-        MultiSelectViewModel picker = mTabViewModel;
-        TabBean selectedTab = mSelectedTab;
-        Integer index = mIndex;
+        Integer position = selectedTabIndex;
+        MultiSelectViewModel picker = tabViewModel;
+        TabBean selectedTab = this.selectedTab;
+        Integer index = currentTabIndex;
         // Does nothing without a picker or a selected tab.
         if (picker != null && selectedTab != null) {
             boolean fixation = selectedTab.getFixation() == 1;

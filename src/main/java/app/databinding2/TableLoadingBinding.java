@@ -50,7 +50,7 @@ public class TableLoadingBinding extends LoadingRecyclerBinding {
             status = 0;
         }
         if ((flags & 3) != 0) {
-            AttitudeBindingAdapters.setLoadingStatus(this.loadingLayout, status);
+            AttitudeBindingAdapters.setLoadingStatus(this.loadingView, status);
         }
     }
 
@@ -83,7 +83,7 @@ public class TableLoadingBinding extends LoadingRecyclerBinding {
         super(dataBindingComponent, view, 0, (LoadingLayout) bindings[0], (RecyclerView) bindings[1]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
-        this.loadingLayout.setTag(null);
+        this.loadingView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

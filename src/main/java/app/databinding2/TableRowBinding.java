@@ -92,7 +92,7 @@ public class TableRowBinding extends TableBinding {
     }
 
     public void setTable(com.ralnevan.android.bean.TableBean Table) {
-        this.mTable = Table;
+        this.table = Table;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class TableRowBinding extends TableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralnevan.android.bean.TableBean table = mTable;
+        com.ralnevan.android.bean.TableBean table = this.table;
         java.lang.String tableGetTName = null;
         java.lang.String tableGetGoalDiff = null;
         java.lang.String tableGetScore = null;

@@ -63,7 +63,7 @@ public class TeamNameBinding extends TitleTextBinding2 {
     }
 
     public void setName(java.lang.String Name) {
-        this.name = Name;
+        this.text = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class TeamNameBinding extends TitleTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String name1 = name;
+        java.lang.String name1 = text;
         // A null name is passed straight to setText, so the view loses its old text.
         if ((dirtyFlags & 0x3L) != 0) {
 

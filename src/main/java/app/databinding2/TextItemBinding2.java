@@ -67,7 +67,7 @@ public  class TextItemBinding2 extends TextItemBinding {
     public void setText(String Text) {
         // The setter only stores the value and schedules a pass; the view is written in
         // executeBindings.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public  class TextItemBinding2 extends TextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        text = this.text;
+        text = this.mText;
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvText, text);

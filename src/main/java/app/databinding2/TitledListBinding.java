@@ -80,7 +80,7 @@ public class TitledListBinding extends StatsListBinding implements PositionClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MultiSelectViewModel viewModel = this.viewModel;
+        MultiSelectViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsEdit = null;
         String hintText = null;
         int notEditingVisibility = 0;
@@ -89,7 +89,7 @@ public class TitledListBinding extends StatsListBinding implements PositionClick
         if (editFlags != 0L) {
             if (viewModel != null) {
                 // read viewModel.isEdit
-                viewModelIsEdit = viewModel.isEdit;
+                viewModelIsEdit = viewModel.editMode;
             }
             // Re-registering slot 0 moves the observer to the current viewModel's isEdit. Toggling
             // it then reaches onFieldChange and sets bit 0; with a null viewModel or isEdit,
@@ -152,21 +152,21 @@ public class TitledListBinding extends StatsListBinding implements PositionClick
         // Each case reads viewModel at click time; with no viewModel, the click does nothing.
         switch(sourceId) {
             case 1: {
-                MultiSelectViewModel viewModel = this.viewModel;
+                MultiSelectViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onCancelClick(callbackArg);
                 }
                 break;
             }
             case 2: {
-                MultiSelectViewModel viewModel = this.viewModel;
+                MultiSelectViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onConfirmClick(callbackArg);
                 }
                 break;
             }
             case 3: {
-                MultiSelectViewModel viewModel = this.viewModel;
+                MultiSelectViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onEditClick(callbackArg);
                 }
@@ -199,7 +199,7 @@ public class TitledListBinding extends StatsListBinding implements PositionClick
 
     @Override
     public void setViewModel(MultiSelectViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -108,11 +108,11 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
         this.fanCountText.setTag(null);
         this.aboutText = (TextView) bindings[7];
         this.aboutText.setTag(null);
-        this.nameText.setTag(null);
+        this.countText.setTag(null);
         this.levelText.setTag(null);
+        this.nameText.setTag(null);
         this.pointText.setTag(null);
         this.signText.setTag(null);
-        this.countText.setTag(null);
 
         this.setRootTag(root);
 
@@ -258,11 +258,11 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
             followCountText.setOnClickListener(followClickListener);
             fanCountText.setOnClickListener(fanClickListener);
             aboutText.setOnClickListener(aboutClickListener);
-            nameText.setOnClickListener(settingsClickListener);
+            countText.setOnClickListener(settingsClickListener);
             levelText.setOnClickListener(levelClickListener);
-            pointText.setOnClickListener(pushClickListener);
-            signText.setOnClickListener(agreementClickListener);
-            countText.setOnClickListener(logoutClickListener);
+            nameText.setOnClickListener(pushClickListener);
+            pointText.setOnClickListener(agreementClickListener);
+            signText.setOnClickListener(logoutClickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

@@ -136,7 +136,7 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
         // Registering the bean as local field 0 makes its property changes arrive through
         // onFieldChange.
         this.updateRegistration(0, account);
-        this.account = account;
+        this.mAccount = account;
         synchronized (this) {
             // Bit 0x1 is part of every account mask in executeBindings, so a new bean refreshes
             // every row.
@@ -153,7 +153,7 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
 
     @Override
     public void setAccountPresenter(app.user.relation.UserEditViewModel presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // No executeBindings mask tests 0x2. The presenter is read only when a row is clicked.
             mDirtyFlags |= 2;
@@ -175,7 +175,7 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralnevan.android.bean.AccountBean accountBean = this.account;
+        com.ralnevan.android.bean.AccountBean accountBean = this.mAccount;
         Boolean birthdayBo = null;
 
         int colorDetailsDate = 0;
@@ -430,55 +430,55 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
         // null presenter, makes the click do nothing.
         switch (type) {
             case 1: {
-                UserEditViewModel accountPresenter = presenter;
+                UserEditViewModel accountPresenter = mPresenter;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 if (accountPresenterNotNull) {
-                    accountPresenter.onAvatarClick(view);
+                    accountPresenter.requestCameraPermission(view);
                 }
                 break;
             }
             case 2: {
-                UserEditViewModel accountPresenter = presenter;
+                UserEditViewModel accountPresenter = mPresenter;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 if (accountPresenterNotNull) {
-                    accountPresenter.onNickNameClick(view);
+                    accountPresenter.editNickname(view);
                 }
                 break;
             }
             case 3: {
-                UserEditViewModel accountPresenter = presenter;
+                UserEditViewModel accountPresenter = mPresenter;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 if (accountPresenterNotNull) {
-                    accountPresenter.onSexClick(view);
+                    accountPresenter.pickSex(view);
                 }
                 break;
             }
             case 4: {
-                UserEditViewModel accountPresenter = presenter;
+                UserEditViewModel accountPresenter = mPresenter;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 if (accountPresenterNotNull) {
-                    accountPresenter.onBirthdayClick(view);
+                    accountPresenter.pickBirthday(view);
                 }
                 break;
             }
             // This case also needs a bean and passes its raw signature, not the converted text.
             // Without a bean the click is ignored.
             case 5: {
-                UserEditViewModel accountPresenter = presenter;
-                AccountBean account = this.account;
+                UserEditViewModel accountPresenter = mPresenter;
+                AccountBean account = this.mAccount;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 boolean accountNotNull = account != null;
                 if (accountPresenterNotNull && accountNotNull) {
                     String signature = account.getSignature();
-                    accountPresenter.onSignatureClick(view, signature);
+                    accountPresenter.updateSignature(view, signature);
                 }
                 break;
             }
             case 6: {
-                UserEditViewModel accountPresenter = presenter;
+                UserEditViewModel accountPresenter = mPresenter;
                 boolean accountPresenterNotNull = accountPresenter != null;
                 if (accountPresenterNotNull) {
-                    accountPresenter.onLastItemClick(view);
+                    accountPresenter.showAvatarDialog(view);
                 }
                 break;
             }

@@ -44,7 +44,7 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
         @Override
         public void onChange() {
             String codeText = TextViewBindingAdapter.getTextString(passwordEdit);
-            UserLogoutViewModel viewModel = mViewModel;
+            UserLogoutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelVerifyCode = viewModel.verifyCode;
                 if (viewModelVerifyCode != null) {
@@ -109,7 +109,7 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
 
     @Override
     public void setViewModel(UserLogoutViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 = viewModel. 0x1, 0x2 and 0x4 are the three observable slots. 0x10 is a full
             // rebind.
@@ -178,7 +178,7 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserLogoutViewModel viewModel = mViewModel;
+        UserLogoutViewModel viewModel = this.viewModel;
         String viewModelVerifyCodeGet;
         String viewModelSendCodeTextGet;
         String viewModelMobileNumberGet;
@@ -270,14 +270,14 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
         // logoutText.
         switch(adapterIndex) {
             case 2: {
-                UserLogoutViewModel viewModel = mViewModel;
+                UserLogoutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onLogoutClick(view);
                 }
                 break;
             }
             case 1: {
-                UserLogoutViewModel viewModel = mViewModel;
+                UserLogoutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onSendCodeClick(view);
                 }

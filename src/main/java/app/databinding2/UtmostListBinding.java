@@ -76,7 +76,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
      */
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             // Bit 0x1 recomputes the loading status. The presenter bit 0x2 is never tested,
             // because the presenter is read only on retry.
@@ -88,7 +88,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
 
     @Override
     public void setPresenter(UtmostViewModel presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer count = this.count;
+        Integer count = this.mCount;
 
         int countInt = 0;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -170,7 +170,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
 
     @Override
     public final void onRetry(int retryId, View view) {
-        UtmostViewModel presenter = this.presenter;
+        UtmostViewModel presenter = this.mPresenter;
         boolean presenterNotNull = presenter != null;
         if (presenterNotNull) {
             // A null presenter makes retry do nothing.

@@ -239,7 +239,7 @@ public class LoginManager {
     public void registerPush() {
         String registrationID = JPushInterface.getRegistrationID(App.getInstance());
         String json = JsonParams.buildPushRegisterJson(registrationID, UserSession.appKey);
-        ApiClient.fetchStringBeanI(json, null);
+        ApiClient.fetchPushSetString(json, null);
     }
 
     public interface LoginListener {

@@ -84,14 +84,14 @@ public class ProfileEditDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Confirm calls onConfirm, then onCancel, then closes, and does nothing without a
         // listener. The icon always closes the dialog.
-        binding.tvTitle.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm();
                 listener.onCancel();
                 dismissAllowingStateLoss();
             }
         });
-        binding.ivIcon.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }

@@ -94,21 +94,21 @@ public class SignatureDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (signature != null) {
-            binding.signatureInput.setText(signature);
+            binding.etSignature.setText(signature);
             // Puts the cursor after the last character, e.g. 3 for "abc".
-            binding.signatureInput.setSelection(signature.length());
+            binding.etSignature.setSelection(signature.length());
         }
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             if (listener != null){
-                String message = binding.signatureInput.getText().toString();
+                String message = binding.etSignature.getText().toString();
                 // Empty input closes the dialog without calling onSubmit.
                 if (!TextUtils.isEmpty(message)) listener.onSubmit(message);
                 dismissAllowingStateLoss();
             }
         });
 
-        binding.cancelButton.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             dismissAllowingStateLoss();
         });
     }

@@ -31,7 +31,7 @@ public class ImageLoader2 {
         // CenterCrop runs before RoundedCorners, so the corners are cut on the cropped image that
         // fills the view. In the other order, cropping could trim the rounded corners away.
         Glide.with(imageView.getContext()).load(url)
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(radius)))
+                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }

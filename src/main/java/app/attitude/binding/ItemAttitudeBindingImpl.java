@@ -186,12 +186,12 @@ public class ItemAttitudeBindingImpl extends ItemAttitudeBinding implements Posi
 
                 if (handler != null) {
                     // attitude may be null here and is passed to the presenter as is.
-                    handleroptionCorrectBooleanTrueBooleanFalse = handler.optionCorrect(attitude);
-                    handlerspfResultShowVISIBLEGONE = handler.spfResultShow(attitude);
-                    AttitudeBeanSpfResultStatusInfo = handler.optionTeam(attitude);
+                    handleroptionCorrectBooleanTrueBooleanFalse = handler.isOptionCorrect(attitude);
+                    handlerspfResultShowVISIBLEGONE = handler.hasSpfResult(attitude);
+                    AttitudeBeanSpfResultStatusInfo = handler.getOptionTeam(attitude);
                     matchScoreText = handler.formatMatchStartTime(attitude);
-                    optionInfoTvInfoFormated = handler.optionInfo(attitude);
-                    handleroptionIconIconAvatarJavaLangObjectNullViewDaggerUtilDynamicDrawableIconAvatarAndroidDrawableIconPersonLoginDefault = handler.optionIcon(attitude);
+                    optionInfoTvInfoFormated = handler.formatCreateTime(attitude);
+                    handleroptionIconIconAvatarJavaLangObjectNullViewDaggerUtilDynamicDrawableIconAvatarAndroidDrawableIconPersonLoginDefault = handler.getOptionIcon(attitude);
                 }
                 if((dirtyFlags & 0xbL) != 0) {
                     if(handleroptionCorrectBooleanTrueBooleanFalse) {

@@ -115,9 +115,9 @@ public class AttitudePresenter extends BaseViewModel {
         LoadingDialogHelper.show(DeviceUtils.getActivity(view));
         // Any value other than 1 counts as not followed, so it becomes 1. A value of 1 becomes 0.
         final int follow = info.getFollow() == 1 ? 0 : 1;
-        ApiClient.fetchPushMessage(
+        ApiClient.fetchPushStatus(
             JsonParams.buildUserStatusJson(info.getUserId(), follow),
-            (CommonBean response) -> {
+            (CommonBean<String> response) -> {
                 // The dialog is dismissed on both outcomes.
                 LoadingDialogHelper.dismiss();
                 // Only code 0 changes the bean. The event carries the new state and user id so

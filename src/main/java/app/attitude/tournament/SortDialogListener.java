@@ -23,18 +23,18 @@ public class SortDialogListener implements AttitudeBottomSelectDialog.AttitudeSe
         // still dismisses and reloads.
         switch (position) {
             case 0:
-                TournamentAttitudeViewModel.getSortType(viewModel).set("按时间排序");
+                viewModel.getSortTypeField().set("按时间排序");
                 break;
             case 1:
-                TournamentAttitudeViewModel.getSortType(viewModel).set("按比赛排序");
+                viewModel.getSortTypeField().set("按比赛排序");
                 break;
             case 2:
-                TournamentAttitudeViewModel.getSortType(viewModel).set("按战绩排序");
+                viewModel.getSortTypeField().set("按战绩排序");
                 break;
         }
         // The dialog is dismissed before the reload starts.
         dialog.dismiss();
-        TournamentAttitudeViewModel.reloadList(viewModel);
+        viewModel.reload();
     }
 
     @Override

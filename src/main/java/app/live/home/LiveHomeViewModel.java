@@ -52,7 +52,7 @@ public class LiveHomeViewModel extends BaseViewModel {
      */
     public void loadCareMatches() {
         if (!isLoggedIn()) return;
-        ApiClient.fetchUpdate("", bean -> {
+        ApiClient.fetchSettingString("", bean -> {
             if (bean != null && bean.getCode() == 0) {
 
 
@@ -78,7 +78,7 @@ public class LiveHomeViewModel extends BaseViewModel {
     public final void loadTabs() {
         // Status mapping: null or code -2 gives 2, no tabs gives 1, and success gives 0. Only
         // success rebuilds the tabs.
-        ApiClient.fetchLiveTabs("", bean -> {
+        ApiClient.fetchTabsCallback("", bean -> {
 
             if (bean == null || bean.getCode() == -2) {
                 statusData.setValue(2);

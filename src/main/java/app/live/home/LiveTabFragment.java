@@ -83,8 +83,8 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         // changes.
         if (!title.equals(headerDate)) {
             headerDate = title;
-            binding.mTitleText.setVisibility(View.VISIBLE);
-            binding.mTitleText.setText(headerDate);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(headerDate);
         }
     }
 
@@ -96,17 +96,17 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         // The "关注" tab is the followed-matches list. It is not paged by date, so both pull
         // directions are disabled and it always reloads.
         if ("关注".equals(tab.getChannelName())) {
-            binding.mRefresh.setEnableLoadmore(false);
-            binding.mRefresh.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadmore(false);
+            binding.refreshLayout.setEnableRefresh(false);
             viewModel.careMode = true;
-            binding.mLoading.setStatus(4);
+            binding.layoutLoading.setStatus(4);
             viewModel.refresh();
             return;
         }
         // Other tabs reload only when nothing is shown yet. Otherwise the existing rows are just
         // rebound.
         if (adapter == null || adapter.getItemCount() == 0) {
-            binding.mLoading.setStatus(4);
+            binding.layoutLoading.setStatus(4);
             viewModel.refresh();
         } else {
             adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             }
         }
 
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRecycler.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         // The target row goes to the layout manager with a 28dp offset converted to pixels.
         layoutManager.scrollToPositionWithOffset(firstInProgress, DeviceUtils.dp2px(App.getInstance(), 28.0F));
     }
@@ -186,10 +186,10 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             return;
         }
         if ("关注".equals(viewModel.tab.getChannelName())) {
-            binding.mRefresh.setEnableLoadmore(false);
-            binding.mRefresh.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadmore(false);
+            binding.refreshLayout.setEnableRefresh(false);
             viewModel.careMode = true;
-            binding.mLoading.setStatus(4);
+            binding.layoutLoading.setStatus(4);
             viewModel.refresh();
         } else {
             adapter.notifyDataSetChanged();
@@ -214,20 +214,20 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                 adapter.replaceItems(items);
                 scrollToInProgress();
                 if (adapter.getItemCount() == 0) {
-                    binding.mLoading.setStatus(1);
-                    binding.mLoading.setEmptyText("暂无数据");
-                    binding.mLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
+                    binding.layoutLoading.setStatus(1);
+                    binding.layoutLoading.setEmptyText("暂无数据");
+                    binding.layoutLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
                 } else {
-                    binding.mLoading.setStatus(0);
+                    binding.layoutLoading.setStatus(0);
                 }
             } else if (data.getCode() == -100) {
-                binding.mLoading.setStatus(1);
-                binding.mLoading.setEmptyText("请登录");
-                binding.mLoading.setButtonText("立即登录");
-                binding.mLoading.getEmptyBtn().setVisibility(View.VISIBLE);
-                binding.mLoading.getEmptyBtn().setOnClickListener(v -> LoginActivity.start(getActivity()));
+                binding.layoutLoading.setStatus(1);
+                binding.layoutLoading.setEmptyText("请登录");
+                binding.layoutLoading.setButtonText("立即登录");
+                binding.layoutLoading.getEmptyBtn().setVisibility(View.VISIBLE);
+                binding.layoutLoading.getEmptyBtn().setOnClickListener(v -> LoginActivity.start(getActivity()));
             } else {
-                binding.mLoading.setStatus(2);
+                binding.layoutLoading.setStatus(2);
             }
             // Closes the dialog opened by careChangeEvent. loading is cleared on every outcome so
             // loadData can run again.
@@ -258,20 +258,20 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                 adapter.replaceItems(items);
                 scrollToInProgress();
                 if (adapter.getItemCount() == 0) {
-                    binding.mLoading.setStatus(1);
-                    binding.mLoading.setEmptyText("暂无数据");
-                    binding.mLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
+                    binding.layoutLoading.setStatus(1);
+                    binding.layoutLoading.setEmptyText("暂无数据");
+                    binding.layoutLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
                 } else {
-                    binding.mLoading.setStatus(0);
+                    binding.layoutLoading.setStatus(0);
                 }
             } else {
-                binding.mLoading.setStatus(2);
+                binding.layoutLoading.setStatus(2);
             }
             viewModel.loading = false;
         });
 
         viewModel.prevData.observe(this, data -> {
-            binding.mRefresh.finishRefreshing();
+            binding.refreshLayout.finishRefreshing();
             // Cleared before the null check so a reply without data does not block further paging.
             viewModel.loading = false;
             if (data.getData() != null) {
@@ -283,7 +283,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                     items.addAll(buildItems(dayBean));
                 }
                 adapter.prependItems(items);
-                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRecycler.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                 // After prepending, items.size() is the index where the previously first row now
                 // sits.
                 layoutManager.scrollToPositionWithOffset(items.size(), 0);
@@ -291,7 +291,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         });
 
         viewModel.nextData.observe(this, data -> {
-            binding.mRefresh.finishLoadmore();
+            binding.refreshLayout.finishLoadmore();
             viewModel.loading = false;
             if (data.getData() != null) {
                 if (data.getData() != null && data.getData().size() > 0) {
@@ -323,9 +323,9 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         // RecyclerView refuses to change stable ids once the adapter has observers, so this must
         // stay before setAdapter.
         adapter.setHasStableIds(true);
-        binding.mRecycler.setLayoutManager(layoutManager);
-        binding.mRecycler.setAdapter(adapter);
-        binding.mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -334,12 +334,12 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
                 // Probes just above the floating title's bottom edge. Rows with a content
                 // description are treated as day headers.
-                View view = recyclerView.findChildViewUnder(binding.mTitleText.getMeasuredWidth() / 2, binding.mTitleText.getMeasuredHeight() - 5);
+                View view = recyclerView.findChildViewUnder(binding.tvTitle.getMeasuredWidth() / 2, binding.tvTitle.getMeasuredHeight() - 5);
                 // 如果第一个item是第一个且是issueBean
                 if (firstItemPosition == 0 && view != null && view.getContentDescription() != null) {
-                    binding.mTitleText.setVisibility(View.INVISIBLE);
+                    binding.tvTitle.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.mTitleText.setVisibility(View.VISIBLE);
+                    binding.tvTitle.setVisibility(View.VISIBLE);
                     // Finds the nearest header at or above the first visible row.
                     for (int i = firstItemPosition; i >= 0; i--) {
                         LiveBaseBean bean = adapter.getItem(i);
@@ -350,33 +350,33 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                     }
                 }
                 // Probes 1px below the title, so an incoming header that touches it pushes it up.
-                View stickyView = recyclerView.findChildViewUnder(binding.mTitleText.getMeasuredWidth() / 2, binding.mTitleText.getMeasuredHeight() + 1);
+                View stickyView = recyclerView.findChildViewUnder(binding.tvTitle.getMeasuredWidth() / 2, binding.tvTitle.getMeasuredHeight() + 1);
                 float translationY = 0;
                 TextView tv;
                 if (stickyView != null && stickyView.getContentDescription() != null) {
                     //得到ItemView的顶部与标题底部之间的距离
-                    int dealtY = stickyView.getTop() - binding.mTitleText.getMeasuredHeight();
+                    int dealtY = stickyView.getTop() - binding.tvTitle.getMeasuredHeight();
                     // For example, with a title 40px high and a header top at 25, translationY is
                     // -15. Any other case resets it to 0.
                     if (stickyView.getTop() > 0) {
-                        tv = binding.mTitleText;
+                        tv = binding.tvTitle;
                         translationY = dealtY;
                     } else {
-                        tv = binding.mTitleText;
+                        tv = binding.tvTitle;
                     }
                 } else {
-                    tv = binding.mTitleText;
+                    tv = binding.tvTitle;
                 }
                 tv.setTranslationY(translationY);
             }
 
         });
-        binding.mLoading.setOnRetryListener(v -> {
-            binding.mLoading.setStatus(4);
+        binding.layoutLoading.setOnRetryListener(v -> {
+            binding.layoutLoading.setStatus(4);
             viewModel.refresh();
         });
 
-        binding.mBackButton.setOnClickListener(v -> {
+        binding.vBack.setOnClickListener(v -> {
             // Both bounds are emptied, so the setters accept whatever the fresh load returns, and
             // paging stays blocked until then.
             viewModel.preDate = "";
@@ -390,12 +390,12 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
         // onLoadMore pages forward using nextDate, and onRefresh pages back using preDate. An empty bound means
         // nothing more to load, and the loading flag prevents overlapping requests.
-        binding.mRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 if (viewModel.loading || TextUtils.isEmpty(viewModel.nextDate)) {
-                    binding.mRefresh.finishLoadmore();
+                    binding.refreshLayout.finishLoadmore();
                     DeviceUtils.showToast(App.getInstance(), "已加载到最下面");
                 } else {
                     viewModel.loadNextPage();
@@ -406,7 +406,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 if (viewModel.loading || TextUtils.isEmpty(viewModel.preDate)) {
-                    binding.mRefresh.finishRefreshing();
+                    binding.refreshLayout.finishRefreshing();
                     DeviceUtils.showToast(App.getInstance(), "已加载到最上面");
                 } else {
                     viewModel.loadPrePage();

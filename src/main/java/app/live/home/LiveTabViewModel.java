@@ -70,7 +70,7 @@ public class LiveTabViewModel extends BaseViewModel {
         // The view's selected state means "already followed", so the request sends "0" to unfollow
         // and "1" to follow.
         boolean isCare = v.isSelected();
-        ApiClient.fetchTabs(JsonParams.buildMatchStatusJson(matchBean.getMatchId(), "", matchBean.getMatchTime(), isCare ? "0" : "1"), data -> {
+        ApiClient.fetchConfigString(JsonParams.buildMatchStatusJson(matchBean.getMatchId(), "", matchBean.getMatchTime(), isCare ? "0" : "1"), data -> {
             if (data == null || data.getCode() != 0) {
                 return;
             }
@@ -227,7 +227,7 @@ public class LiveTabViewModel extends BaseViewModel {
                 return;
             }
             String careIds = PreferenceStore.getInstance(App.getInstance()).getString("shared_key_live_care_match");
-            ApiClient.fetchLiveDataEmpty(JsonParams.buildFollowMatchJson(careIds), careData);
+            ApiClient.fetchFollowedLiveData(JsonParams.buildFollowMatchJson(careIds), careData);
         } else {
             if (tab == null) {
                 return;

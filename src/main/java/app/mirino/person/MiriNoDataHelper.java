@@ -130,7 +130,7 @@ public class MiriNoDataHelper {
         MiriNoBean.GoalDiffPercentBean goalDiffPercentBean = recommendModelOrderBean.getGoalDiffPercent().get(i);
         // Colors cycle with period 6: entry i = 7 uses bgColors[1] and textColors[1]. Both arrays
         // need at least 6 entries.
-        model.awayStatPies.add(new PieEntity(goalDiffPercentBean.getDoubleValue(), model.bgColors[i % 6], model.textColors[i % 6], goalDiffPercentBean.getKey() + "球"));
+        model.awayStatPies.add(new PieEntity(goalDiffPercentBean.getDoubleValue(), model.bgIds[i % 6], model.textIds[i % 6], goalDiffPercentBean.getKey() + "球"));
       }
     }
 
@@ -138,7 +138,7 @@ public class MiriNoDataHelper {
     if (recommendModelOrderBean.getTotalGoalPercent() != null) {
       for (int i = 0; i < recommendModelOrderBean.getTotalGoalPercent().size(); i++) {
         MiriNoBean.TotalGoalPercentBean totalGoalPercentBean = recommendModelOrderBean.getTotalGoalPercent().get(i);
-        model.homeOddsPies.add(new PieEntity(totalGoalPercentBean.getDoubleValue(), model.bgColors[i % 6], model.textColors[i % 6], totalGoalPercentBean.getKey() + "球"));
+        model.homeOddsPies.add(new PieEntity(totalGoalPercentBean.getDoubleValue(), model.bgIds[i % 6], model.textIds[i % 6], totalGoalPercentBean.getKey() + "球"));
       }
     }
 
@@ -159,7 +159,7 @@ public class MiriNoDataHelper {
     if (recommendModelOrderBean.getHomeGoalPercent() != null) {
       for (int i = 0; i < recommendModelOrderBean.getHomeGoalPercent().size(); i++) {
         MiriNoBean.HomeGoalPercentBean homeGoalPercentBean = recommendModelOrderBean.getHomeGoalPercent().get(i);
-        model.homeRecentPies.add(new PieEntity(homeGoalPercentBean.getDoubleValue(), model.bgColors[i % 6], model.textColors[i % 6], homeGoalPercentBean.getKey() + "球"));
+        model.homeRecentPies.add(new PieEntity(homeGoalPercentBean.getDoubleValue(), model.bgIds[i % 6], model.textIds[i % 6], homeGoalPercentBean.getKey() + "球"));
       }
     }
 
@@ -167,7 +167,7 @@ public class MiriNoDataHelper {
     if (recommendModelOrderBean.getAwayGoalPercent() != null) {
       for (int i = 0; i < recommendModelOrderBean.getAwayGoalPercent().size(); i++) {
         MiriNoBean.AwayGoalPercentBean awayGoalPercentBean = recommendModelOrderBean.getAwayGoalPercent().get(i);
-        model.awayRecentPies.add(new PieEntity(awayGoalPercentBean.getDoubleValue(), model.bgColors[i % 6], model.textColors[i % 6], awayGoalPercentBean.getKey() + "球"));
+        model.awayRecentPies.add(new PieEntity(awayGoalPercentBean.getDoubleValue(), model.bgIds[i % 6], model.textIds[i % 6], awayGoalPercentBean.getKey() + "球"));
       }
     }
   }

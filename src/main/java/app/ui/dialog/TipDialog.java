@@ -40,51 +40,51 @@ public class TipDialog {
             FourTextBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_tip, null, false);
             // Each section is shown only when its text is non-empty. Null or empty text hides it.
             if (!TextUtils.isEmpty(builder.title)) {
-                viewBinding.titleText.setVisibility(View.VISIBLE);
-                viewBinding.titleText.setGravity(builder.titleGravity);
-                viewBinding.titleText.setText(builder.title);
+                viewBinding.tvTitle.setVisibility(View.VISIBLE);
+                viewBinding.tvTitle.setGravity(builder.titleGravity);
+                viewBinding.tvTitle.setText(builder.title);
             } else {
-                viewBinding.titleText.setVisibility(View.GONE);
+                viewBinding.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(builder.message)) {
-                viewBinding.contentText.setVisibility(View.VISIBLE);
-                viewBinding.contentText.setGravity(builder.messageGravity);
-                viewBinding.contentText.setText(builder.message);
+                viewBinding.tvContent.setVisibility(View.VISIBLE);
+                viewBinding.tvContent.setGravity(builder.messageGravity);
+                viewBinding.tvContent.setText(builder.message);
                 // messageSize is in pixels. A value of 0 or less keeps the size from the layout.
                 if (builder.messageSize > 0) {
-                    viewBinding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, builder.messageSize);
+                    viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, builder.messageSize);
                 }
                 if (builder.linkEnabled) {
-                    viewBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+                    viewBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             } else {
-                viewBinding.contentText.setVisibility(View.GONE);
+                viewBinding.tvContent.setVisibility(View.GONE);
             }
             // The positive button text and listener go to the view bound as negativeText, and the
             // negative ones go to positiveText. Both buttons pass which = 1. Neither button
             // dismisses the dialog by itself; the listener receives the dialog and decides.
             if (!TextUtils.isEmpty(builder.positiveText)) {
-                viewBinding.negativeText.setVisibility(View.VISIBLE);
-                viewBinding.negativeText.setText(builder.positiveText);
-                viewBinding.negativeText.setOnClickListener(v -> builder.positiveListener.onClick(this, 1));
+                viewBinding.tvNegative.setVisibility(View.VISIBLE);
+                viewBinding.tvNegative.setText(builder.positiveText);
+                viewBinding.tvNegative.setOnClickListener(v -> builder.positiveListener.onClick(this, 1));
             } else {
-                viewBinding.negativeText.setVisibility(View.GONE);
+                viewBinding.tvNegative.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(builder.negativeText)) {
-                viewBinding.positiveText.setVisibility(View.VISIBLE);
+                viewBinding.tvPositive.setVisibility(View.VISIBLE);
                 // When both buttons are visible, this one uses 17sp regular. When it stands alone,
                 // it uses 18sp bold.
-                if (viewBinding.negativeText.getVisibility() == View.VISIBLE) {
-                    viewBinding.positiveText.setTextSize(17);
-                    viewBinding.positiveText.getPaint().setTypeface(Typeface.DEFAULT);
+                if (viewBinding.tvNegative.getVisibility() == View.VISIBLE) {
+                    viewBinding.tvPositive.setTextSize(17);
+                    viewBinding.tvPositive.getPaint().setTypeface(Typeface.DEFAULT);
                 } else {
-                    viewBinding.positiveText.setTextSize(18);
-                    viewBinding.positiveText.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
+                    viewBinding.tvPositive.setTextSize(18);
+                    viewBinding.tvPositive.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                 }
-                viewBinding.positiveText.setText(builder.negativeText);
-                viewBinding.positiveText.setOnClickListener(v -> builder.negativeListener.onClick(this, 1));
+                viewBinding.tvPositive.setText(builder.negativeText);
+                viewBinding.tvPositive.setOnClickListener(v -> builder.negativeListener.onClick(this, 1));
             } else {
-                viewBinding.positiveText.setVisibility(View.GONE);
+                viewBinding.tvPositive.setVisibility(View.GONE);
             }
             return viewBinding.getRoot();
         }

@@ -121,17 +121,17 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
         adRequest.setSlotConfig(adSlotConfig);
         adRequest.setCallback(new AdCallback() {
             @Override
-            public void onAdShow(int adShowCount) {
+            public void onStateChanged(int adShowCount) {
 
             }
 
             @Override
-            public void onAdClick(int adClickCount) {
+            public void onClick(int adClickCount) {
 
             }
 
             @Override
-            public void onAdError(ErrorMessage error) {
+            public void onError(ErrorMessage error) {
 
             }
         });
@@ -139,12 +139,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
     }
 
     @Override
-    public void onAccountFailure(int protocolNumber, String protocolString) {
-
-    }
-
-    @Override
-    public void onAccountSuccess(int protocolNumber, String protocolString) {
+    public void onAccountResult(int protocolNumber, String protocolString) {
         // Only protocol number 0 refreshes the account and reloads the user center data.
         if (protocolNumber == 0) {
             if (UserSession.getInstance().account != null) {
@@ -173,7 +168,12 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
     }
 
     @Override
-    public void onLogin() {
+    public void onResult(int code, String message) {
+
+    }
+
+    @Override
+    public void onRequestStart() {
 
     }
 

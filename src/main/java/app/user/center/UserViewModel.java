@@ -109,7 +109,7 @@ public class UserViewModel extends BaseViewModel {
         if (!UserSession.getInstance().isLogin()) {
             LoginActivity.start(context);
         } else {
-            UserCenterActivity.startWithTab(context, UserSession.getInstance().account.getUserId(), tab);
+            UserCenterActivity.start(context, UserSession.getInstance().account.getUserId(), tab);
         }
     }
 

@@ -35,6 +35,6 @@ public class FeedbackViewModel extends BaseViewModel {
         // submitLiveData.
         LoadingDialogHelper.show(context);
         String param = JsonParams.buildContentJson(feedback);
-        ApiClient.submitFeedback(param, submitLiveData);
+        ApiClient.fetchAppAdminString(param, submitLiveData);
     }
 }

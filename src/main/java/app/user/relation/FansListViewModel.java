@@ -77,7 +77,7 @@ public class FansListViewModel extends BaseListViewModel<FansBean> {
         // Any positive shown status sends 0, and 0 sends 1. For example, a shown status of 2 sends
         // 0.
         int s = item.getShowFollowStatus() > 0 ? 0 : 1;
-        ApiClient.fetchPushMessage(JsonParams.buildUserStatusJson(item.getUserId(), s), bean -> {
+        ApiClient.fetchPushStatus(JsonParams.buildUserStatusJson(item.getUserId(), s), bean -> {
             LoadingDialogHelper.dismiss();
             if (bean.getCode() == 0) {
                 // The shown status changes only when the response code is 0. Otherwise it keeps

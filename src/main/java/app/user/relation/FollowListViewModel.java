@@ -79,7 +79,7 @@ public class FollowListViewModel extends BaseListViewModel<FansBean> {
         int s = item.getShowFollowStatus() > 0 ? 0 : 1;
         String data = JsonParams.buildUserStatusJson(item.getUserId(), s);
         LoadingDialogHelper.show(host);
-        ApiClient.fetchPushMessage(data, bean -> {
+        ApiClient.fetchPushStatus(data, bean -> {
             LoadingDialogHelper.dismiss();
             if (bean.getCode() == 0) {
                 // Following again restores the row's remapped followStatus (1 or 2), not the sent

@@ -126,7 +126,7 @@ public class UserEditViewModel extends BaseViewModel {
             dialog.setListener(signature1 -> {
                 LoadingDialogHelper.show(host);
                 String data = JsonParams.buildSignatureJson(signature1);
-                ApiClient.fetchPushData(data, bean -> {
+                ApiClient.fetchPushResult(data, bean -> {
                     // The server message is shown on both outcomes. The local signature changes
                     // only when the code is 0.
                     DeviceUtils.showToast(host, bean.getMsg());
@@ -150,7 +150,7 @@ public class UserEditViewModel extends BaseViewModel {
             final String birthday = DateUtils.formatDate(date, "yyyy-MM-dd");
             LoadingDialogHelper.show(host);
             String data = JsonParams.buildBirthdayJson(birthday);
-            ApiClient.fetchHomeDialogs(data, bean -> {
+            ApiClient.fetchUserString(data, bean -> {
                 DeviceUtils.showToast(host, bean.getMsg());
                 LoadingDialogHelper.dismiss();
                 if (bean.getCode() == 0) {
@@ -177,7 +177,7 @@ public class UserEditViewModel extends BaseViewModel {
         DialogHelper.getInstance().showInputDialog(host, title, message, positive, negative, (dialog, name) -> {
             LoadingDialogHelper.show(host);
             String data = JsonParams.buildNickNameJson(name);
-            ApiClient.getStringData(data, bean -> {
+            ApiClient.getStringDataCallback(data, bean -> {
                 DeviceUtils.showToast(host, bean.getMsg());
                 LoadingDialogHelper.dismiss();
                 if (bean.getCode() == 0) {
@@ -216,7 +216,7 @@ public class UserEditViewModel extends BaseViewModel {
             // which is the zero-based index in datas, so "男" sends 1 and "女" sends 2. The same
             // value is stored locally on success.
             String data = JsonParams.buildSexJson(which + 1);
-            ApiClient.fetchStringBean(data, bean -> {
+            ApiClient.fetchStringTask(data, bean -> {
                 DeviceUtils.showToast(host, bean.getMsg());
                 LoadingDialogHelper.dismiss();
                 if (bean.getCode() == 0) {

@@ -66,7 +66,7 @@ public class UserProfileViewModel extends BaseViewModel {
 
             String data = JsonParams.buildUserStatusJson(userInfoBean.getUserId(), aim);
             LoadingDialogHelper.show(host);
-            ApiClient.fetchPushMessage(data, bean -> {
+            ApiClient.fetchPushStatus(data, bean -> {
                 LoadingDialogHelper.dismiss();
                 if (bean.getCode() == 0) {
                     // Only the bean passed in is updated. userInfoLiveData is not published again

@@ -66,11 +66,11 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
         });
         viewModel.playerEvent.observe(this, playerEvent -> {
             // Jumps to the event's title row first, then highlights and centers the matching tab.
-            scrollToRank(binding.secondRecycler, playerEvent.getRankTitlePosition());
+            scrollToRank(binding.secondRecyclerView, playerEvent.getRankTitlePosition());
 
             eventPosition = playerEvent.getEventPosition();
             tabAdapter.setSelectedPosition(eventPosition);
-            tabLayoutManager.smoothScrollToPosition(binding.firstRecycler, new RecyclerView.State(), eventPosition);
+            tabLayoutManager.smoothScrollToPosition(binding.firstRecyclerView, new RecyclerView.State(), eventPosition);
         });
     }
 
@@ -81,17 +81,17 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
         tabLayoutManager = new CenterLayoutManager(getContext());
 
         LinearLayoutManager playerLayoutManager = new LinearLayoutManager(getContext());
-        binding.firstRecycler.setLayoutManager(tabLayoutManager);
-        binding.secondRecycler.setLayoutManager(playerLayoutManager);
+        binding.firstRecyclerView.setLayoutManager(tabLayoutManager);
+        binding.secondRecyclerView.setLayoutManager(playerLayoutManager);
 
-        binding.firstRecycler.setAdapter(tabAdapter);
-        binding.secondRecycler.setAdapter(playerAdapter);
+        binding.firstRecyclerView.setAdapter(tabAdapter);
+        binding.secondRecyclerView.setAdapter(playerAdapter);
 
         setupScrollListener(playerLayoutManager);
     }
 
     public final void setupScrollListener(LinearLayoutManager playerLayoutManager) {
-        binding.secondRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.secondRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -100,7 +100,7 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
                 // scrolling stays true until a later idle state.
                 if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     pendingScroll = false;
-                    scrollToRank(binding.secondRecycler, pendingPosition);
+                    scrollToRank(binding.secondRecyclerView, pendingPosition);
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false;
                 }
@@ -119,7 +119,7 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
                     if (playerInfo.getEventPosition() != eventPosition) {
                         eventPosition = playerInfo.getEventPosition();
                         tabAdapter.setSelectedPosition(eventPosition);
-                        tabLayoutManager.smoothScrollToPosition(binding.firstRecycler, new RecyclerView.State(), eventPosition);
+                        tabLayoutManager.smoothScrollToPosition(binding.firstRecyclerView, new RecyclerView.State(), eventPosition);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
     @Override
     public void initData(Bundle args) {
         viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(ItemViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
             // assignment must stay last or the previous row keeps its highlight.
             seasonAdapter.notifyItemChanged(viewModel.selectedRoundIndex);
             seasonAdapter.notifyItemChanged(position);
-            seasonLayoutManager.smoothScrollToPosition(binding.rightList, new RecyclerView.State(), position);
+            seasonLayoutManager.smoothScrollToPosition(binding.rvRight, new RecyclerView.State(), position);
             viewModel.selectedRoundIndex = position;
         });
         // 1/2 switch pull-to-refresh / load-more off, 3/4 switch them back on
@@ -99,13 +99,13 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
     public void initView() {
         seasonAdapter = new RoundAdapter(viewModel);
         seasonLayoutManager = new CenterLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.rightList.setLayoutManager(seasonLayoutManager);
-        binding.rightList.setAdapter(seasonAdapter);
+        binding.rvRight.setLayoutManager(seasonLayoutManager);
+        binding.rvRight.setAdapter(seasonAdapter);
 
         roundAdapter = new SeasonAdapter(viewModel);
         roundLayoutManager = new LinearLayoutManager(getContext());
-        binding.leftList.setLayoutManager(roundLayoutManager);
-        binding.leftList.setAdapter(roundAdapter);
+        binding.rvLeft.setLayoutManager(roundLayoutManager);
+        binding.rvLeft.setAdapter(roundAdapter);
 
         setupRefresh();
     }

@@ -29,7 +29,7 @@ public class AttitudeAvatarHolder extends AttitudeItemHolder<MatchAttitudeVoteBi
         binding.setAttitude(data);
         binding.setPresenter(viewModel);
 
-        binding.mIconSecond.setImageResource(data.getResourceId());
+        binding.vote2.setImageResource(data.getResourceId());
 
         // 用户不为空 并且 用户为自己
         if (UserSession.getInstance().user != null && !TextUtils.isEmpty(UserSession.getInstance().user.id)

@@ -48,7 +48,7 @@ public class AttitudeReasonViewModel extends ViewModel {
         }
         // A team must be picked first. The reason length is checked only after that.
         if (selectedTeam.get() == null) {
-            AttitudeToast.showAttitudeResultToast(
+            AttitudeToast.showAttitudeResultToastWithMessage(
                     ctx,
                     0,
                     "请选择你更看好的队伍");
@@ -57,7 +57,7 @@ public class AttitudeReasonViewModel extends ViewModel {
         // A null, empty or under-20-character reason is rejected with a toast, and no request is
         // sent.
         if (TextUtils.isEmpty(reason.get()) || reason.get().length() < 20) {
-            AttitudeToast.showAttitudeResultToast(
+            AttitudeToast.showAttitudeResultToastWithMessage(
                     ctx,
                     0,
                     "理由应为20~300字");

@@ -160,7 +160,7 @@ public class MatchAttitudeViewModel extends ViewModel {
         // Flips the follow state. A follow value above 0 sends 0 (unfollow), and 0 or below sends
         // 1.
         int status = attutide.getFollow() > 0 ? 0 : 1;
-        ApiClient.fetchPushMessage(
+        ApiClient.fetchPushStatus(
                 JsonParams.buildUserStatusJson(attutide.getUserId(), status),
                 stringCommonBean -> {
                     // The dialog is dismissed on both outcomes.

@@ -58,7 +58,7 @@ public class BattleArrayFragment extends BaseFragment<BattleArrayBinding> {
             }
 
             boolean isCurrentPlay = args.getBoolean("extra_current_match", false);
-            viewModel.currentMatch.set(isCurrentPlay);
+            viewModel.showExtra.set(isCurrentPlay);
         }
         // Both loads run even without arguments. The ids are then left as they were in the view
         // model.

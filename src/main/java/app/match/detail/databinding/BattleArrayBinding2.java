@@ -171,7 +171,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
 
     @Override
     public void setViewModel(BattleArrayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -288,7 +288,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BattleArrayViewModel viewModel = this.viewModel;
+        BattleArrayViewModel viewModel = this.mViewModel;
         CharSequence viewModelHomeNameGet = null;
         String formationTitle = null;
         String viewModelAwayFormationNameGet = null;
@@ -312,7 +312,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                 ObservableField<CharSequence> viewModelHomeName = null;
                 if (viewModel != null) {
                     // read viewModel.homeName
-                    viewModelHomeName = viewModel.getHomeName();
+                    viewModelHomeName = viewModel.getAwayLabel();
                 }
                 updateRegistration(0, viewModelHomeName);
                 if (viewModelHomeName != null) {
@@ -324,7 +324,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                 ObservableBoolean viewModelLoadingFlag = null;
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelLoadingFlag = viewModel.refreshing;
+                    viewModelLoadingFlag = viewModel.showExtra;
                 }
                 updateRegistration(1, viewModelLoadingFlag);
                 // A missing refreshing field reads as false.
@@ -354,7 +354,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
                 ObservableField<BattleOtherBean> viewModelOtherBean = null;
                 if (viewModel != null) {
                     // read viewModel.otherBean
-                    viewModelOtherBean = viewModel.otherBean;
+                    viewModelOtherBean = viewModel.otherBeanField;
                 }
                 updateRegistration(3, viewModelOtherBean);
                 BattleOtherBean viewModelOtherBeanGet = null;
@@ -480,7 +480,7 @@ public class BattleArrayBinding2 extends BattleArrayBinding implements PositionC
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BattleArrayViewModel viewModel = this.viewModel;
+        BattleArrayViewModel viewModel = this.mViewModel;
         switch(sourceId) {
             case 1: {
                 // viewModel != null

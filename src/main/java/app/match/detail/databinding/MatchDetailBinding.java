@@ -99,9 +99,9 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
     // number, not the parameter order, so a layout change must update both.
     super(bindingComponent, root, 2, (AppBarLayout) bindings[15], (MyCollapsingToolbarLayout) bindings[16], (ImageView) bindings[10], (ImageView) bindings[3], (ImageView) bindings[1], (FrameLayout) bindings[22], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[17], (FrameLayout) bindings[21], (ConstraintLayout) bindings[20], (FrameLayout) bindings[24], (FrameLayout) bindings[29], (FrameLayout) bindings[34], (LinearLayout) bindings[31], (MTabLayout) bindings[32], (Toolbar) bindings[30], (TextView) bindings[4], (TextView) bindings[28], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (MatchMinutesView) bindings[23], (TextView) bindings[27], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[13], (ViewPager) bindings[33], (View) bindings[18], (View) bindings[19], (LollipopFixedWebView) bindings[25]);
 
-    this.homeHeaderImage.setTag(null);
-    this.awayHeaderImage.setTag(null);
-    this.refreshImage.setTag(null);
+    this.homeTeamImg.setTag(null);
+    this.awayTeamImg.setTag(null);
+    this.ivRefresh.setTag(null);
 
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     coordinatorLayout.setTag(null);
@@ -111,14 +111,14 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
     lyRightContainer.setTag(null);
     this.actionIcon = (ImageView) bindings[14];
     actionIcon.setTag(null);
-    this.titleText.setTag(null);
-    this.homeNameText.setTag(null);
-    this.matchTimeText.setTag(null);
-    this.minutesText.setTag(null);
-    this.scoreText.setTag(null);
-    this.scoreHalfText.setTag(null);
-    this.statusText.setTag(null);
-    this.headTitleText.setTag(null);
+    this.toolbarMatchNum.setTag(null);
+    this.tvDataMatchHome.setTag(null);
+    this.tvDataMatchAway.setTag(null);
+    this.tvAwayScore.setTag(null);
+    this.tvDataMatchSpare.setTag(null);
+    this.tvDataMatchTime.setTag(null);
+    this.tvDataMatchLeague.setTag(null);
+    this.tvDataMatchTitle.setTag(null);
 
     // The listener source ids below must match the cases in onItemClick: 1 header image, 2 left
     // container, 3 right container, 4 action icon.
@@ -174,7 +174,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
     // Registering first moves the change listener from the old head to the new one. Fields of a
     // replaced head then stop marking bits.
     updateRegistration(0, head);
-    this.detailHead = head;
+    this.mHead = head;
     synchronized(this) {
       // 0x1 is in every head mask, so a new head refreshes all header text and images.
       dirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
   public void setViewModel(MatchDetailViewModel viewModel) {
     // The view model itself is not observed. Its liveIcon is registered in executeBindings, so the
     // new model's icon is watched only from the next pass on.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -299,9 +299,9 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
     // null. Case 1 needs head as well, to pass its status.
     switch(sourceId) {
       case 1: {
-        MatchDetailViewModel viewModel = this.viewModel;
+        MatchDetailViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != null;
-        DataMatchDetailHead head = this.detailHead;
+        DataMatchDetailHead head = this.mHead;
         final boolean headJavaLangObjectNull = (head) != null;
         if (viewModelJavaLangObjectNull&&headJavaLangObjectNull) {
           viewModel.onLiveTypeClick(view, head.getStatus());
@@ -309,7 +309,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
         break;
       }
       case 2: {
-        MatchDetailViewModel viewModel = this.viewModel;
+        MatchDetailViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
           viewModel.onLiveClick(view);
@@ -317,7 +317,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
         break;
       }
       case 3: {
-        MatchDetailViewModel viewModel = this.viewModel;
+        MatchDetailViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
           viewModel.onSelectionClearClick(view);
@@ -325,7 +325,7 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
         break;
       }
       case 4: {
-        MatchDetailViewModel viewModel = this.viewModel;
+        MatchDetailViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
           viewModel.onFinishClick(view);
@@ -345,14 +345,14 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
       this.dirtyFlags = 0;
     }
     // Each field is read once, so the whole pass works from one view model and one head.
-    MatchDetailViewModel viewModel = this.viewModel;
+    MatchDetailViewModel viewModel = this.mViewModel;
     int viewModelLiveIconGet = 0;
     int headMinutesVisibility = 0;
     int headMatchTimeVisibility = 0;
     int headScoreVisibility = 0;
     int headStatusTextVisibility = 0;
     int headScoreHalfVisibility = 0;
-    DataMatchDetailHead head = this.detailHead;
+    DataMatchDetailHead head = this.mHead;
     ObservableInt viewModelLiveIcon = null;
     String headHomeTeamName = null;
     CharSequence headTitleGet = null;
@@ -513,53 +513,53 @@ public class MatchDetailBinding extends MatchDetailBinding2 implements PositionC
         }
     }
     if ((dirtyFlags & 0x2006) != 0) {
-      // homeHeaderImage shows the live icon resource, not a team image.
-      AttitudeBindingAdapters.setImageRes(this.homeHeaderImage, viewModelLiveIconGet);
+      // homeTeamImg shows the live icon resource, not a team image.
+      AttitudeBindingAdapters.setImageRes(this.homeTeamImg, viewModelLiveIconGet);
     }
     if ((dirtyFlags & 0x2000) != 0) {
       // Only a full refresh attaches the listeners. Setting variables never does.
-      this.homeHeaderImage.setOnClickListener(headerImageClickListener);
+      this.homeTeamImg.setOnClickListener(headerImageClickListener);
       this.lyLeftContainer.setOnClickListener(leftContainerClickListener);
       this.lyRightContainer.setOnClickListener(rightContainerClickListener);
       this.actionIcon.setOnClickListener(actionIconClickListener);
     }
     if ((dirtyFlags & 0x2021) != 0) {
-      // awayHeaderImage gets the away team icon, while refreshImage gets the home team icon.
-      AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayHeaderImage, headAwayTeamIconGet, null, null, false);
+      // awayTeamImg gets the away team icon, while ivRefresh gets the home team icon.
+      AttitudeBindingAdapters.loadImageWithPlaceholders(this.awayTeamImg, headAwayTeamIconGet, null, null, false);
     }
     if ((dirtyFlags & 0x2009) != 0) {
-      AttitudeBindingAdapters.loadImageWithPlaceholders(this.refreshImage, headHomeTeamIconGet, null, null, false);
+      AttitudeBindingAdapters.loadImageWithPlaceholders(this.ivRefresh, headHomeTeamIconGet, null, null, false);
     }
     if ((dirtyFlags & 0x2041) != 0) {
-      // titleText shows the away team name, and headTitleText shows head.title.
-      TextViewBindingAdapter.setText(this.titleText, headAwayTeamNameGet);
+      // toolbarMatchNum shows the away team name, and tvDataMatchTitle shows head.title.
+      TextViewBindingAdapter.setText(this.toolbarMatchNum, headAwayTeamNameGet);
     }
     if ((dirtyFlags & 0x2011) != 0) {
-      TextViewBindingAdapter.setText(this.homeNameText, headHomeTeamName);
+      TextViewBindingAdapter.setText(this.tvDataMatchHome, headHomeTeamName);
     }
     // Text and visibility share one mask, so they always update together.
     if ((dirtyFlags & 0x2201) != 0) {
-      TextViewBindingAdapter.setText(this.matchTimeText, headMatchTimeGet);
-      this.matchTimeText.setVisibility(headMatchTimeVisibility);
+      TextViewBindingAdapter.setText(this.tvDataMatchAway, headMatchTimeGet);
+      this.tvDataMatchAway.setVisibility(headMatchTimeVisibility);
     }
     if ((dirtyFlags & 0x2081) != 0) {
-      TextViewBindingAdapter.setText(this.minutesText, headMinutesGet);
-      this.minutesText.setVisibility(headMinutesVisibility);
+      TextViewBindingAdapter.setText(this.tvAwayScore, headMinutesGet);
+      this.tvAwayScore.setVisibility(headMinutesVisibility);
     }
     if ((dirtyFlags & 0x2401) != 0) {
-      TextViewBindingAdapter.setText(this.scoreText, headScoreGet);
-      this.scoreText.setVisibility(headScoreVisibility);
+      TextViewBindingAdapter.setText(this.tvDataMatchSpare, headScoreGet);
+      this.tvDataMatchSpare.setVisibility(headScoreVisibility);
     }
     if ((dirtyFlags & 0x2801) != 0) {
-      TextViewBindingAdapter.setText(this.scoreHalfText, headScoreHalfGet);
-      this.scoreHalfText.setVisibility(headScoreHalfVisibility);
+      TextViewBindingAdapter.setText(this.tvDataMatchTime, headScoreHalfGet);
+      this.tvDataMatchTime.setVisibility(headScoreHalfVisibility);
     }
     if ((dirtyFlags & 0x2101) != 0) {
-      TextViewBindingAdapter.setText(this.statusText, headStatusTextGet);
-      this.statusText.setVisibility(headStatusTextVisibility);
+      TextViewBindingAdapter.setText(this.tvDataMatchLeague, headStatusTextGet);
+      this.tvDataMatchLeague.setVisibility(headStatusTextVisibility);
     }
     if ((dirtyFlags & 0x3001) != 0) {
-      TextViewBindingAdapter.setText(this.headTitleText, headTitleGet);
+      TextViewBindingAdapter.setText(this.tvDataMatchTitle, headTitleGet);
     }
   }
 }

@@ -113,11 +113,11 @@ public class AttAndDefFragment extends BaseFragment<AttAndDefBinding> {
         // 33: data binding variable id that receives the view model
         SparseArray<Object> bindingVariables = new SparseArray<>();
         bindingVariables.put(33, viewModel);
-        attAdapter = initRecyclerView(getDataBinding().recyclerViewAtt, R.layout.item_skill_att_def, bindingVariables);
+        attAdapter = initRecyclerView(getDataBinding().pointsAttRecyclerView, R.layout.item_skill_att_def, bindingVariables);
 
         SparseArray<Object> bindingVariables2 = new SparseArray<>();
         bindingVariables2.put(33, viewModel);
-        defAdapter = initRecyclerView(getDataBinding().recyclerViewDef, R.layout.item_skill_att_def, bindingVariables2);
+        defAdapter = initRecyclerView(getDataBinding().pointsDefRecyclerView, R.layout.item_skill_att_def, bindingVariables2);
     }
 
 

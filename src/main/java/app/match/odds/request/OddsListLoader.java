@@ -91,8 +91,8 @@ public class OddsListLoader {
     public static void loadOddsOPList(OddsOPViewModel vm) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("matchId", vm.lotteryId);
-            jsonObject.put("lotteryId", vm.matchId);
+            jsonObject.put("matchId", vm.matchId);
+            jsonObject.put("lotteryId", vm.lotteryId);
             jsonObject.put("oddsType", 1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,11 +67,11 @@ public class StatisticsDetailDialog extends BaseDialogFragment<TitleListBinding>
         }
 
         MatchInfoAdapter adapter = new MatchInfoAdapter(viewModel, matchList);
-        binding.mList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.mList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
 
         // dismissAllowingStateLoss avoids the exception plain dismiss throws once state has been
         // saved.
-        binding.mLogo.setOnClickListener(view -> dismissAllowingStateLoss());
+        binding.ivLogo.setOnClickListener(view -> dismissAllowingStateLoss());
     }
 }

@@ -49,8 +49,8 @@ public class StatisticsFragment extends BaseFragment<RankListBinding> {
             viewModel.matchId = matchId;
         }
         binding.setRankModel(viewModel);
-        binding.statistics.setViewModel(viewModel);
-        binding.statisticsList.setViewModel(viewModel);
+        binding.statisticsPage.setHandler(viewModel);
+        binding.doubleList.setViewModel(viewModel);
     }
 
     public final void setupRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
@@ -77,7 +77,7 @@ public class StatisticsFragment extends BaseFragment<RankListBinding> {
         viewModel.selectedInfo.observe(StatisticsFragment.this, selectedInfo -> {
             // The first section shows only while a selected game entry exists.
             binding.setRankFlagOne(selectedInfo != null);
-            binding.statistics.setStatisticsInfo(selectedInfo);
+            binding.statisticsPage.setStatisticsInfo(selectedInfo);
         });
         viewModel.homeStatistics.observe(StatisticsFragment.this,
                 list -> homeAdapter.setData(list));
@@ -99,9 +99,9 @@ public class StatisticsFragment extends BaseFragment<RankListBinding> {
         awayAdapter = new StatisticsAdapter(false);
         utmostAdapter = new UtmostStatisticsAdapter();
 
-        setupRecyclerView(binding.statisticsList.homeList, homeAdapter);
-        setupRecyclerView(binding.statisticsList.awayList, awayAdapter);
-        setupRecyclerView(binding.utmostList, utmostAdapter);
+        setupRecyclerView(binding.doubleList.rvLeft, homeAdapter);
+        setupRecyclerView(binding.doubleList.rvRight, awayAdapter);
+        setupRecyclerView(binding.rvRank, utmostAdapter);
     }
 
     @Override

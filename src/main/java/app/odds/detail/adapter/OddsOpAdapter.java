@@ -111,8 +111,8 @@ public class OddsOpAdapter extends RecyclerView.Adapter<OddsOpAdapter.OpViewHold
      */
     private View createHeadView(ViewGroup parent, int color, String des) {
         TextViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_odds_op_head_color, parent, false);
-        binding.lineView.setBackgroundResource(color);
-        binding.textView.setText(des);
+        binding.split.setBackgroundResource(color);
+        binding.tvTest.setText(des);
         return binding.getRoot();
     }
 

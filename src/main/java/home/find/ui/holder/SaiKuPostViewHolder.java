@@ -29,7 +29,7 @@ public class SaiKuPostViewHolder extends BaseViewHolder<FindSaiKuBinding, FindSa
         FindSaiKuPostBean.Item one = items.size() > 0 ? items.get(0) : null;
         FindSaiKuPostBean.Item two = items.size() > 1 ? items.get(1) : null;
 
-        binding.setItem(one);
+        binding.setFirstItem(one);
         binding.setSecondItem(two);
         binding.setPresenter(helper);
     }

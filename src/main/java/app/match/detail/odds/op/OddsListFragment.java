@@ -77,8 +77,8 @@ public class OddsListFragment extends BaseFragment<LoadingListBinding> {
         // The adapter is built before requestOdds, so the refresh observer always has an adapter
         // to notify.
         oddsListAdapter = new OddsContentAdapter(getHostContext(), oddsListViewModel);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        getBinding().recyclerView.setAdapter(oddsListAdapter);
+        getBinding().rvList.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        getBinding().rvList.setAdapter(oddsListAdapter);
 
         oddsListViewModel.requestOdds();
     }

@@ -71,9 +71,9 @@ public class OddsOpFragment extends BaseFragment<OddsOPBinding> {
     @Override
     public void initView() {
         adapter = new OddsOpAdapter(viewModel, getActivity());
-        getDataBinding().mOddsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        getDataBinding().mOddsList.setHasFixedSize(true);
-        getDataBinding().mOddsList.setAdapter(adapter);
+        getDataBinding().oddsOPRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        getDataBinding().oddsOPRecyclerView.setHasFixedSize(true);
+        getDataBinding().oddsOPRecyclerView.setAdapter(adapter);
         // Observers are registered before requestRefresh, so the events that the request triggers
         // find the adapter listening.
         observeData();
@@ -94,7 +94,7 @@ public class OddsOpFragment extends BaseFragment<OddsOPBinding> {
             if (status == 0) {
                 adapter.notifyDataSetChanged();
             }
-            getDataBinding().mLoading.setStatus(status);
+            getDataBinding().loadingLayout.setStatus(status);
         });
 
         viewModel.refreshEvent.observe(this, status -> adapter.refreshFoldingMap());

@@ -89,10 +89,10 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
             if (!isWithinPeriod(data)) {
                 return;
             }
-            HomeAdPopup dialog = new HomeAdPopup(context, data);
+            HomeAdPopup dialog = new HomeAdPopup(activity, data);
 
             String loadedId = data.getId();
-            String recordId = PreferenceStore.getInstance(context).getString("shared_key_home_dialog_id");
+            String recordId = PreferenceStore.getInstance(activity).getString("shared_key_home_dialog_id");
 
             // 是否显示弹窗
             int openType = data.getOpenType();
@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
                 case 1:
                     // 当天第一次需要显示
                     String nowDateStr = format1.format(new Date());
-                    String recordDateStr = PreferenceStore.getInstance(context).getString("shared_key_home_dialog_date");
+                    String recordDateStr = PreferenceStore.getInstance(activity).getString("shared_key_home_dialog_date");
                     if (TextUtils.isEmpty(recordId) || ! recordId.equals(loadedId)) {
                         dialog.show();
                     }
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
                     }
                     // Today's date is stored whenever type 1 is handled, whether or not the popup
                     // was shown.
-                    PreferenceStore.getInstance(context).putString("shared_key_home_dialog_date", nowDateStr);
+                    PreferenceStore.getInstance(activity).putString("shared_key_home_dialog_date", nowDateStr);
                     break;
                 case 3:
                     if (TextUtils.isEmpty(recordId) || ! recordId.equals(loadedId)) {
@@ -126,7 +126,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
             }
             // The id is stored for every in-period response, which is what limits type 3 to once
             // per id. Out-of-period responses return before this.
-            PreferenceStore.getInstance(context).putString("shared_key_home_dialog_id", loadedId);
+            PreferenceStore.getInstance(activity).putString("shared_key_home_dialog_id", loadedId);
         });
 
         // A newer version with upgrade type below 3 shows the update dialog and stops here. Every
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
                 // 有新版本
                 if (AppUpdater.isNewerVersion(updateData)) {
                     if (updateData.getUpgradeType() < 3) {
-                        AppUpdater.showUpdateDialog(context, updateData);
+                        AppUpdater.showUpdateDialog(activity, updateData);
                         return;
                     }
                 }

@@ -47,7 +47,7 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getBinding().contentContainer.removeAllViews();
+        getBinding().scrollView.removeAllViews();
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
         }
@@ -72,17 +72,17 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
         // Charts take their data from the pie fields on the view model, not from the emitted
         // value. Those fields must be filled before this data emits.
         viewModel.getMiriNoData().observe(this, mirinoData -> {
-            binding.homeStatChart.setData(viewModel.homeStatPies);
-            binding.awayStatChart.setData(viewModel.awayStatPies);
-            binding.assistantBottom.firstChart.setData(viewModel.homeOddsPies);
-            binding.assistantTop.firstChart.setData(viewModel.homeStatPies);
-            binding.assistantTop.secondChart.setData(viewModel.awayOddsPies);
-            binding.assistantPanel.secondChart.setData(viewModel.homeRecentPies);
-            binding.assistantPanel.firstChart.setData(viewModel.awayRecentPies);
+            binding.homePie.setEntities(viewModel.homeStatPies);
+            binding.awayPie.setEntities(viewModel.awayStatPies);
+            binding.assistantBottom.pieView.setEntities(viewModel.homeOddsPies);
+            binding.assistantTop.topPie.setEntities(viewModel.homeStatPies);
+            binding.assistantTop.bottomPie.setEntities(viewModel.awayOddsPies);
+            binding.assistantPanel.secondPieView.setEntities(viewModel.homeRecentPies);
+            binding.assistantPanel.firstPieView.setEntities(viewModel.awayRecentPies);
 
-            binding.homeStatChart.refresh();
-            binding.awayStatChart.refresh();
-            binding.assistantBottom.firstChart.refresh();
+            binding.homePie.startAnimation();
+            binding.awayPie.startAnimation();
+            binding.assistantBottom.pieView.startAnimation();
         });
 
         viewModel.matchHead.observe(this, matchHead ->
@@ -92,6 +92,6 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
 
     @Override
     public void initView() {
-        ImageLoader2.loadRoundedResource(this, getBinding().headerBackground, R.drawable.bg_match_detail_head, DeviceUtils.dp2px(this, 8));
+        ImageLoader2.loadRoundedResource(this, getBinding().ivAwayIcon, R.drawable.bg_match_detail_head, DeviceUtils.dp2px(this, 8));
     }
 }

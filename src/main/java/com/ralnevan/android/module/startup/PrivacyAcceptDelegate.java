@@ -117,10 +117,10 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 .append("\n\n")
                 .append("您可以查看完整版")
                 .append("《用户协议》")
-                .setClickSpan(color, false, view -> WebPageCleanActivity.open(activity,"用户协议", HelpUrls.userAgreementUrl))
+                .setClickSpan(color, false, view -> WebPageCleanActivity.start(activity,"用户协议", HelpUrls.userAgreementUrl))
                 .append("及")
                 .append("《隐私协议》")
-                .setClickSpan(color, false, view -> WebPageCleanActivity.open(activity,"隐私协议", HelpUrls.privacyPolicyUrl))
+                .setClickSpan(color, false, view -> WebPageCleanActivity.start(activity,"隐私协议", HelpUrls.privacyPolicyUrl))
                 .append("了解详细内容").create();
         TipDialog.TipDialogBuilder builder = TipDialog.builder(activity);
         // The dialog is not cancelable, so back and outside taps cannot close it and the user must
@@ -128,10 +128,10 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         tipsDialog = builder
                 .setTitle("温馨提示")
                 .setMessage(spb)
-                .setMessageTextSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
+                .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
                 .setMessageGravity(Gravity.START)
-                .setMessageClickable(true)
-                .setCancelable(false)
+                .setLinkEnabled(true)
+                .setCancelable2(false)
                 .setNegativeButton("不同意", (dialog, which) -> {
                     dialog.dismiss();
                     //拒绝协议
@@ -169,8 +169,8 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         disagreeDialog = builder
                 .setTitle("您需要同意隐私政策才可继续使用" + ResUtils.getString(activity, com.ddyc.lotterytool.R.string.app_name, new Object[0]))
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
-                .setMessageTextSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
-                .setCancelable(false)
+                .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
+                .setCancelable2(false)
                 .setNegativeButton("仍不同意", (dialog, which) -> {
                     dialog.dismiss();
                     showExitDialog();
@@ -178,7 +178,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 .setPositiveButton("查看协议", (dialog, which) -> {
                     dialog.dismiss();
                     // The tips dialog reappears when the activity resumes after this page closes.
-                    WebPageCleanActivity.open(activity, "隐私协议", HelpUrls.privacyPolicyUrl);
+                    WebPageCleanActivity.start(activity, "隐私协议", HelpUrls.privacyPolicyUrl);
                 }).create();
         disagreeDialog.show();
     }
@@ -202,8 +202,8 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         exitDialog = builder
                 .setTitle("亲，要不要再想想？")
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
-                .setMessageTextSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
-                .setCancelable(false)
+                .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
+                .setCancelable2(false)
                 .setNegativeButton("退出应用", (dialog, which) -> {
                     dialog.dismiss();
                     // This finishes this activity and then every activity in the stack, closing
@@ -213,7 +213,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 })
                 .setPositiveButton("再次查看", (dialog, which) -> {
                     dialog.dismiss();
-                    WebPageCleanActivity.open(activity, "隐私协议", HelpUrls.privacyPolicyUrl);
+                    WebPageCleanActivity.start(activity, "隐私协议", HelpUrls.privacyPolicyUrl);
                 }).create();
         exitDialog.show();
     }

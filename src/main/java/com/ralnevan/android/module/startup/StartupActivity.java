@@ -151,7 +151,7 @@ public class StartupActivity extends BaseActivity<BaseUserModuleBinding> {
         ExponentManager.getInstance()
                 .fetchSetting();
         ExponentManager.getInstance()
-                .fetchSetting(null);
+                .checkExponent(null);
         checkNavigatorIntent();
 
         startSplashAd();

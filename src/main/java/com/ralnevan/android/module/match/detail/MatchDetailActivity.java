@@ -262,50 +262,50 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
                 break;
             default:
         }
-        getBinding().contentPager.setCurrentItem(index, false);
+        getBinding().viewPager.setCurrentItem(index, false);
     }
 
     public final void collapseHeader(MatchDetailBinding binding) {
-        int originHeight = binding.flaskContainer.getMeasuredHeight();
-        // With flaskContainer at 200px and a dp_40 dimension of 120px, the web container shrinks
+        int originHeight = binding.clAwayTeamName.getMeasuredHeight();
+        // With clAwayTeamName at 200px and a dp_40 dimension of 120px, the web container shrinks
         // to 80px before it is hidden.
         int targetHeight = originHeight - getResources().getDimensionPixelSize(R.dimen.dp_40);
-        int webViewHeight = binding.webContainer.getMeasuredHeight();
+        int webViewHeight = binding.layoutAwayTeamName.getMeasuredHeight();
         // Not laid out yet, so there is nothing to animate from; the end state is applied at once.
         if (originHeight <= 0) {
-            binding.flaskContainer.setVisibility(View.VISIBLE);
-            binding.superiorSummaryContainer.setVisibility(View.GONE);
-            binding.webContainer.setVisibility(View.GONE);
+            binding.clAwayTeamName.setVisibility(View.VISIBLE);
+            binding.clHomeTeamName.setVisibility(View.GONE);
+            binding.layoutAwayTeamName.setVisibility(View.GONE);
             return;
         }
         // Already collapsed, so a second animation is not started.
-        if (binding.webContainer.getVisibility() == View.GONE && binding.superiorSummaryContainer.getVisibility() == View.GONE) {
+        if (binding.layoutAwayTeamName.getVisibility() == View.GONE && binding.clHomeTeamName.getVisibility() == View.GONE) {
             return;
         }
         ValueAnimator valueAnimator = ObjectAnimator.ofInt(webViewHeight, targetHeight);
         valueAnimator.addUpdateListener(valueAnimator1 -> {
             int value = (int) valueAnimator1.getAnimatedValue();
-            ViewGroup.LayoutParams layoutParams = binding.webContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.layoutAwayTeamName.getLayoutParams();
             layoutParams.height = value;
-            binding.webContainer.setLayoutParams(layoutParams);
+            binding.layoutAwayTeamName.setLayoutParams(layoutParams);
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.superiorSummaryContainer.setVisibility(View.GONE);
-                binding.webContainer.setVisibility(View.GONE);
+                binding.clHomeTeamName.setVisibility(View.GONE);
+                binding.layoutAwayTeamName.setVisibility(View.GONE);
             }
         });
         valueAnimator.setDuration(500);
         valueAnimator.start();
-        binding.flaskContainer.setVisibility(View.VISIBLE);
+        binding.clAwayTeamName.setVisibility(View.VISIBLE);
     }
 
     public final void playVideo(MatchDetailBinding binding, LiveSourceItem t) {
         // Pins the app bar expanded so the player stays on screen while it plays.
         lockAppBarScroll(binding);
-        binding.controllerContainer.setVisibility(View.VISIBLE);
-        getPlayerController().attachContainer(binding.controllerContainer, false);
+        binding.layoutStatus.setVisibility(View.VISIBLE);
+        getPlayerController().attachContainer(binding.layoutStatus, false);
         getPlayerController().setDataSource(new DataSource(t.getUrl()));
         setKeepScreenOn(true);
     }
@@ -323,7 +323,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             return;
         }
         playerController.stop();
-        binding.controllerContainer.setVisibility(View.GONE);
+        binding.layoutStatus.setVisibility(View.GONE);
         setKeepScreenOn(false);
     }
 
@@ -372,8 +372,8 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
     }
 
     public final void lockAppBarScroll(MatchDetailBinding binding) {
-        binding.appBarLayout.setExpanded(true);
-        FrameLayout contentLayout = binding.collapsingToolbar;
+        binding.appBar.setExpanded(true);
+        FrameLayout contentLayout = binding.toolbarLayout;
         AppBarLayout.LayoutParams contentLayoutParams = (AppBarLayout.LayoutParams) contentLayout.getLayoutParams();
         // A flag value of 0 stops the collapsing toolbar from scrolling. setLayoutParams is needed
         // for the change to take effect.
@@ -386,10 +386,10 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
      * @param binding Data binding
      */
     public final void expandHeader(MatchDetailBinding binding) {
-        int summaryWidth = binding.flaskContainer.getMeasuredWidth();
-        // Read the sizes before flaskContainer is set GONE below, since a gone view is no longer
+        int summaryWidth = binding.clAwayTeamName.getMeasuredWidth();
+        // Read the sizes before clAwayTeamName is set GONE below, since a gone view is no longer
         // measured.
-        int toolbarHeight = binding.flaskContainer.getMeasuredHeight();
+        int toolbarHeight = binding.clAwayTeamName.getMeasuredHeight();
         // With no measured width there is no animation, and the web container keeps whatever
         // height it last had.
         if (summaryWidth > 0) {
@@ -400,20 +400,20 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             ValueAnimator valueAnimator = ObjectAnimator.ofInt(toolbarHeight - getResources().getDimensionPixelSize(R.dimen.dp_40), webViewHeight);
             valueAnimator.addUpdateListener(valueAnimator1 -> {
                 int value = (int) valueAnimator1.getAnimatedValue();
-                ViewGroup.LayoutParams layoutParams = binding.webContainer.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.layoutAwayTeamName.getLayoutParams();
                 layoutParams.height = value;
-                binding.webContainer.setLayoutParams(layoutParams);
+                binding.layoutAwayTeamName.setLayoutParams(layoutParams);
             });
             valueAnimator.setDuration(500);
             valueAnimator.start();
         }
-        binding.superiorSummaryContainer.setVisibility(View.VISIBLE);
-        binding.webContainer.setVisibility(View.VISIBLE);
-        binding.flaskContainer.setVisibility(View.GONE);
+        binding.clHomeTeamName.setVisibility(View.VISIBLE);
+        binding.layoutAwayTeamName.setVisibility(View.VISIBLE);
+        binding.clAwayTeamName.setVisibility(View.GONE);
     }
 
     public final void unlockAppBarScroll(MatchDetailBinding binding) {
-        FrameLayout mTopLayout = binding.collapsingToolbar;
+        FrameLayout mTopLayout = binding.toolbarLayout;
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mTopLayout.getLayoutParams();
         // This restores the scrolling behaviour that lockAppBarScroll removed.
         params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
@@ -440,14 +440,14 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             return;
         }
         if (isLandscape) {
-            // In landscape the player moves into statusContainer on a black background, then moves
-            // back to controllerContainer in portrait.
-            binding.statusContainer.setBackgroundColor(Color.BLACK);
-            playerController.attachContainer(binding.statusContainer, false);
+            // In landscape the player moves into layoutContainer on a black background, then moves
+            // back to layoutStatus in portrait.
+            binding.layoutContainer.setBackgroundColor(Color.BLACK);
+            playerController.attachContainer(binding.layoutContainer, false);
             setStatusBarVisible(false);
         } else {
-            binding.statusContainer.setBackgroundColor(Color.TRANSPARENT);
-            playerController.attachContainer(binding.controllerContainer, false);
+            binding.layoutContainer.setBackgroundColor(Color.TRANSPARENT);
+            playerController.attachContainer(binding.layoutStatus, false);
             setStatusBarVisible(true);
         }
         // The session value tells the player's receivers which orientation is current.
@@ -511,14 +511,14 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
         }
         // The window lays out under the status bar (see onCreate), so this divider reserves that
         // space.
-        binding.divider.getLayoutParams().height = statusBarHeight;
-        CollapsingToolbarLayout collapsingToolbarLayout = getBinding().collapsingToolbar;
+        binding.viewStatusBar.getLayoutParams().height = statusBarHeight;
+        CollapsingToolbarLayout collapsingToolbarLayout = getBinding().toolbarLayout;
         // Colour 0 is fully transparent, which with the empty title hides the collapsing toolbar's
         // own title.
         collapsingToolbarLayout.setExpandedTitleColor(0);
         collapsingToolbarLayout.setCollapsedTitleTextColor(0);
         collapsingToolbarLayout.setTitle("");
-        AppBarLayout appBarLayout = getBinding().appBarLayout;
+        AppBarLayout appBarLayout = getBinding().appBar;
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
             final float scrollRange = appBarLayout.getTotalScrollRange();
             // verticalOffset runs from 0 down to minus the range, so a range of 600 and an offset
@@ -531,7 +531,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
         });
 
         MTabLayout tabLayout = getBinding().tabLayout;
-        tabLayout.setupWithViewPager(getBinding().contentPager);
+        tabLayout.setupWithViewPager(getBinding().viewPager);
         int dividerColor = HtmlUtils.getColor(this, R.color.color_3E4385);
         int dividerHeight = DeviceUtils.dp2px(this, 12.0F);
         int dividerWidth = DeviceUtils.dp2px(this, 1.0F);
@@ -556,7 +556,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             }
         });
         pagerAdapter = new AnalysisPagerAdapter(getSupportFragmentManager());
-        getBinding().contentPager.setAdapter(pagerAdapter);
+        getBinding().viewPager.setAdapter(pagerAdapter);
         configureWebView(getBinding().webView);
         // This runs last because observers may fire at once with cached data and need the adapter
         // and web view ready.
@@ -616,7 +616,7 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             MatchDetailListener listener = (MatchDetailListener) fragment;
             // Posted, so delivery waits for a later UI pass; the lambda reads the scrollOffset
             // field when it runs, so it sees the latest value.
-            binding.summaryContainer.post(() -> listener.onScrollOffsetChanged(scrollOffset));
+            binding.layoutDataMatchSummary.post(() -> listener.onScrollOffsetChanged(scrollOffset));
         }
     }
 

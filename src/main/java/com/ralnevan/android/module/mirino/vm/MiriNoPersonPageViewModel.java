@@ -81,7 +81,7 @@ public class MiriNoPersonPageViewModel extends BaseViewModel implements Lifecycl
         String userId = String.valueOf(bean.getUserId());
         LoadingDialogHelper.show(activity);
         boolean follow = !followed.get();
-        ApiClient.fetchPushMessage(JsonParams.buildUserStatusJson(userId, follow ? 1 : 0),
+        ApiClient.fetchPushStatus(JsonParams.buildUserStatusJson(userId, follow ? 1 : 0),
                 response -> {
                     LoadingDialogHelper.dismiss();
                     if (response.getCode() != 0) {

@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity<IconTextBinding> {
         // The binding needs the view model before the layout's expressions can read it, so it is
         // set right after it is obtained.
         viewModel = ViewModelProviders.of(this).get(AboutViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setIconModel(viewModel);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity<IconTextBinding> {
     @Override
     public void initView() {
         setupToolbarTitle("关于我们");
-        binding.iconView.setOnLongClickListener(v -> {
+        binding.ivIcon.setOnLongClickListener(v -> {
             DeviceUtils.showToast(activity, UserSession.getInstance().getUserId() + " : " + UserSession.getInstance().getToken());
             // Returning false leaves the long click unconsumed, so the view's own long-press
             // handling still runs after the toast.

@@ -70,14 +70,14 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
     @Override
     public void onViewReady() {
         // Status 0 redraws the whole list; every other status only updates the loading layout.
-        viewModel.getStatusLiveData().observe(this, status -> {
+        viewModel.getLoadState().observe(this, status -> {
             binding.loadingLayout.setStatus(status);
             if (status == 0) {
                 adapter.notifyDataSetChanged();
             }
         });
 
-        viewModel.getLoadMoreLiveData().observe(this, isLoadMore -> {
+        viewModel.getRefreshing().observe(this, isLoadMore -> {
             if (isLoadMore) {
                 binding.refreshLayout.finishRefreshing();
             } else {
@@ -85,19 +85,19 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
             }
         });
 
-        // The two callbacks differ only in the flag passed to requestSysMessageData, false for the
+        // The two callbacks differ only in the flag passed to loadMessages, false for the
         // first and true for the second. Each calls super before making the request.
         binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                viewModel.requestSysMessageData(false);
+                viewModel.loadMessages(false);
             }
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                viewModel.requestSysMessageData(true);
+                viewModel.loadMessages(true);
             }
         });
 

@@ -65,8 +65,8 @@ public class RecordActivity extends BaseActivity<TabViewPagerBinding> implements
     public void initView() {
         setupToolbarTitle("我的足迹");
         tabAdapter = new TabAdapter(getSupportFragmentManager(), tabTitles);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.tabLayout.setupWithViewPager(getBinding().viewPager);
+        binding.viewpager.setAdapter(tabAdapter);
+        binding.tabLayout.setupWithViewPager(getBinding().viewpager);
     }
 
     public static class TabAdapter extends FragmentPagerAdapter {

@@ -41,7 +41,7 @@ public class AttitudeBottomSelectDialog extends BaseDialogFragment<StatsHeaderBi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().setDialog(this);
+        getBinding().setViewModel(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class AttitudeBottomSelectDialog extends BaseDialogFragment<StatsHeaderBi
 
     @Override
     public void initView() {
-        getBinding().iconImage.setOnClickListener(v -> {
+        getBinding().imageView.setOnClickListener(v -> {
             dismiss();
         });
     }

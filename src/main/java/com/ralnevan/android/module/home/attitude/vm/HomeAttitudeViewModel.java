@@ -188,7 +188,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
 
         LoadingDialogHelper.show(context);
         int follow = followState == 0 ? 1 : 0;
-        ApiClient.changeFollow(JsonParams.buildUserStatusJson(userId, follow), bean -> {
+        ApiClient.fetchPushStatus(JsonParams.buildUserStatusJson(userId, follow), bean -> {
             int code = bean.getCode();
             // On success the new state is applied in memory instead of reloading; the loading
             // dialog is closed on both branches.

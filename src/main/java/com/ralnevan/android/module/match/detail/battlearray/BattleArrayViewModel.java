@@ -37,7 +37,7 @@ public class BattleArrayViewModel extends BaseViewModel implements LifecycleObse
      * runs.
      */
     public String matchId;
-    public String otherMatchId;
+    public String lotteryId;
     public BattleArrayApi repository;
 
     public ObservableField<BattleArrayBean.PlayerBean> selectedPlayer = new ObservableField<>();
@@ -103,7 +103,7 @@ public class BattleArrayViewModel extends BaseViewModel implements LifecycleObse
     public void loadBattleArray() {
         // 4 = loading, 0 = success, 2 = error
         loadStateLive.setValue(4);
-        repository.fetchBattleArray(matchId, otherMatchId, new ResultCallback<BattleArrayBean, ErrorMessage>() {
+        repository.fetchBattleArray(matchId, lotteryId, new ResultCallback<BattleArrayBean, ErrorMessage>() {
             @Override
             public void onSuccess(BattleArrayBean data) {
                 loadStateLive.setValue(0);
@@ -178,7 +178,7 @@ public class BattleArrayViewModel extends BaseViewModel implements LifecycleObse
 
     public void loadOtherInfo() {
         otherLoadStateLive.setValue(4);
-        repository.fetchBattleOther(matchId, otherMatchId, new ResultCallback<BattleOtherBean, ErrorMessage>() {
+        repository.fetchBattleOther(matchId, lotteryId, new ResultCallback<BattleOtherBean, ErrorMessage>() {
             @Override
             public void onSuccess(BattleOtherBean response) {
                 otherLoadStateLive.setValue(0);

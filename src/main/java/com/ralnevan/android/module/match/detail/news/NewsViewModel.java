@@ -74,7 +74,7 @@ public class NewsViewModel extends BaseViewModel implements LifecycleObserver {
 
     public String formatNewsTime(NewsBean newsBean) {
         // createTime is read against the server's currentTime instead of the device clock.
-        return DateUtils.parseDate(newsBean.getCreateTime(), newsBean.getCurrentTime());
+        return DateUtils.timeAgo(newsBean.getCreateTime(), newsBean.getCurrentTime());
     }
 
     public void onItemClick(View v, NewsBean newsBean) {

@@ -110,7 +110,7 @@ public class OddsListViewModel extends ViewModel implements LifecycleObserver {
         } else {
             yp = OddsDxExplainDialog.newInstance();
         }
-        yp.show(((BaseActivity) context).getHostFragmentManager(), "dialog");
+        yp.show(((BaseActivity) context).getSupportFragmentManager(), "dialog");
     }
 
     public void openDetail(View view, String bookmakerId) {

@@ -174,7 +174,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
         if (showLoading && activity != null) {
             LoadingDialogHelper.show(activity);
         }
-        requestClient.fetchOPSingleChart(oddsListBean.getBookmakerId(), lotteryId, matchId,
+        requestClient.fetchOPSingleChart(oddsListBean.getBookmakerId(), matchId, lotteryId,
                 new ResultCallback<OddsOPSingleChartBean, ErrorMessage>() {
                     @Override
                     public void onSuccess(OddsOPSingleChartBean data) {
@@ -264,7 +264,7 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
             return;
         }
         Context context = ViewNavigator.getHostContext(view);
-        OddsOpExplainDialog.newInstance().show(((BaseActivity) context).getHostFragmentManager(), "dialog");
+        OddsOpExplainDialog.newInstance().show(((BaseActivity) context).getSupportFragmentManager(), "dialog");
     }
 
     public void openDetail(View view, final int position) {
@@ -278,8 +278,8 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
         Context context = ViewNavigator.getHostContext(view);
         OddsDetailExtra extra = new OddsDetailExtra();
         extra.setBookmakerId(oddsList.get(position).getBookmakerId());
-        extra.setMatchId(lotteryId);
-        extra.setLotteryId(matchId);
+        extra.setMatchId(matchId);
+        extra.setLotteryId(lotteryId);
         extra.setOddsType("1");
         String json = JSON.toJSON(oddsList).toString();
         extra.setOddsListJson(json);
