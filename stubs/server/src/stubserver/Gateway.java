@@ -58,7 +58,13 @@ public class Gateway {
             cancel(c.uid);
             return ok(null).fluentPut("msg", "账号已注销");
         });
-        for (String api : new String[]{"10004", "10005", "10017", "10018", "10019"}) on(api, "user", true, Gateway::editProfile);
+        on("10004", "user", true, c -> {
+            map("tokens").remove(c.header.getString("token"));
+            return ok(null).fluentPut("msg", "已退出登录");
+        });
+        // One profile field per api number; 10006 is the avatar upload (a multipart "file" part).
+        for (String[] e : new String[][]{{"10005", "nickName"}, {"10017", "sex"}, {"10018", "birthday"}, {"10019", "signature"}, {"10006", "faceUrl"}})
+            on(e[0], "user", true, c -> editProfile(c, e[1]));
         // carina
         on("12001", "carina", false, c -> ok(Sports.contentList("channels")));
         on("1005", "carina", false, c -> ok(Sports.findList(c.body)));
@@ -303,34 +309,30 @@ public class Gateway {
                 .fluentPut("mobileNumberText", m == null ? "" : m.substring(0, 3) + "****" + m.substring(7));
     }
 
-    /** Profile edits: any of nickName, sex, birthday, signature, faceUrl; an uploaded "file" part becomes the avatar. */
-    static JSONObject editProfile(Ctx c) throws Exception {
+    /** A profile edit of one field (key); for faceUrl an uploaded "file" part becomes the avatar. */
+    static JSONObject editProfile(Ctx c, String key) throws Exception {
         JSONObject u = c.user, b = c.body;
-        if (c.files != null && !c.files.isEmpty()) {
+        if (key.equals("faceUrl")) {
+            if (c.files == null || c.files.isEmpty()) return fail(1, "请选择头像图片");
             String name = c.uid + "-" + now() + ".png";
             Files.write(Files.createDirectories(file.resolveSibling("avatars")).resolve(name), c.files.getJSONObject(0).getBytes("bytes"));
             b.put("faceUrl", "https://img.sportsapp.example/avatar/upload/" + name);
         }
-        if (b.containsKey("nickName")) {
+        if (!b.containsKey(key)) return fail(1, "没有要修改的资料");
+        if (key.equals("nickName")) {
             String n = b.getString("nickName") == null ? "" : b.getString("nickName").trim();
             if (n.isEmpty() || n.length() > 16) return fail(1, "昵称应为1~16个字");
             if (map("users").values().stream().anyMatch(o -> o != u && n.equals(((JSONObject) o).getString("nickName")))) return fail(1, "该昵称已被使用");
+            u.put("bindNickName", 1);
         }
-        if (b.containsKey("sex") && b.getIntValue("sex") != 1 && b.getIntValue("sex") != 2) return fail(1, "性别参数错误");
-        if (b.containsKey("birthday")) {
+        if (key.equals("sex") && b.getIntValue("sex") != 1 && b.getIntValue("sex") != 2) return fail(1, "性别参数错误");
+        if (key.equals("birthday")) {
             try {
                 if (LocalDate.parse(b.getString("birthday")).isAfter(LocalDate.now())) return fail(1, "生日不能晚于今天");
             } catch (Exception e) { return fail(1, "生日格式错误"); }
         }
-        if (b.containsKey("signature") && b.getString("signature") != null && b.getString("signature").length() > 50) return fail(1, "签名不能超过50个字");
-        boolean any = false;
-        for (String k : new String[]{"nickName", "sex", "birthday", "signature", "faceUrl"})
-            if (b.containsKey(k)) {
-                u.put(k, k.equals("sex") ? (Object) b.getIntValue(k) : k.equals("nickName") ? b.getString(k).trim() : b.getString(k));
-                any = true;
-            }
-        if (!any) return fail(1, "没有要修改的资料");
-        if (b.containsKey("nickName")) u.put("bindNickName", 1);
+        if (key.equals("signature") && b.getString("signature") != null && b.getString("signature").length() > 50) return fail(1, "签名不能超过50个字");
+        u.put(key, key.equals("sex") ? (Object) b.getIntValue(key) : key.equals("nickName") ? b.getString(key).trim() : b.getString(key));
         return ok(null).fluentPut("msg", "修改成功");
     }
 
@@ -562,7 +564,8 @@ public class Gateway {
         for (JSONObject a : l) n[a.getIntValue("option")]++;
         String my = l.stream().filter(a -> a.getString("userId").equals(c.uid)).map(a -> a.getString("option")).findFirst().orElse("-1");
         return ok(new JSONObject().fluentPut("winCount", n[3]).fluentPut("drawCount", n[1]).fluentPut("lossCount", n[0]).fluentPut("myOption", my)
-                .fluentPut("attitudeTip", "0".equals(m.getString("statusCode")) ? "已有" + l.size() + "位用户发表态度" : "比赛已开始，停止发表态度")
+                .fluentPut("attitudeTip", new JSONObject().fluentPut("imgUrl", "https://img.sportsapp.example/avatar/ai.png")
+                        .fluentPut("content", "0".equals(m.getString("statusCode")) ? "已有" + l.size() + "位用户发表态度" : "比赛已开始，停止发表态度"))
                 .fluentPut("schemeAttitudeVOList", page(l, c.body).stream().map(a -> attView(a, c.uid)).collect(Collectors.toList())));
     }
 

@@ -351,7 +351,7 @@ public class AttitudeItemBinding2  extends HomeAttitudeBinding3 implements app.u
                 com.ralnevan.android.bean.MatchAttutideBean bean = attitudeBean;
                 // Opening the user page needs only the bean.
                 if (bean != null) {
-                    app.ui.navigation.ViewNavigator.openUserPage(callbackArg_0, bean.getUserId());
+                    app.ui.navigation.ViewNavigator.navigateToUserPage(callbackArg_0, bean.getUserId());
                 }
                 break;
             }

@@ -41,12 +41,12 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
       // TextViewBindingAdapter.getTextString(etInput)
       java.lang.String etInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(etInput);
       // presenter
-      AttitudeReasonViewModel presenter = this.presenter;
+      AttitudeReasonViewModel presenter = FootballMatchInfoBinding.this.presenter;
       // presenter != null
       boolean presenterJavaLangObjectNull = (presenter) != (null);
       if (presenterJavaLangObjectNull) {
         // presenter.input
-        ObservableField<java.lang.String> presenterInput = presenter.input;
+        ObservableField<java.lang.String> presenterInput = presenter.reason;
         // presenter.input != null
         boolean presenterInputJavaLangObjectNull = (presenterInput) != (null);
         if (presenterInputJavaLangObjectNull) {
@@ -288,7 +288,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
           if (presenter != null) {
             // read presenter.subtitle
-            presenterSubtitleJavaLangObjectNull = presenter.subtitle;
+            presenterSubtitleJavaLangObjectNull = presenter.awayLogo;
           }
           // Runs even with a null field, so a listener left on a replaced presenter's old field is
           // dropped.
@@ -304,7 +304,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
           if (presenter != null) {
             // read presenter.title
-            presenterTitleJavaLangObjectNull = presenter.title;
+            presenterTitleJavaLangObjectNull = presenter.homeLogo;
           }
           updateRegistration(1, presenterTitleJavaLangObjectNull);
 
@@ -318,7 +318,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
           if (presenter != null) {
             // read presenter.checked
-            presenterCheckedJavaLangObjectNull = presenter.checked;
+            presenterCheckedJavaLangObjectNull = presenter.submitEnabled;
           }
           updateRegistration(2, presenterCheckedJavaLangObjectNull);
 
@@ -346,14 +346,14 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
 
           if (presenter != null) {
             // read presenter.title2
-            presenterTitle2 = presenter.title2;
+            presenterTitle2 = presenter.displayTime;
           }
       }
       if ((dirtyFlags & 0x58L) != 0) {
 
           if (presenter != null) {
             // read presenter.input
-            presenterInputJavaLangObjectNull = presenter.input;
+            presenterInputJavaLangObjectNull = presenter.reason;
           }
           updateRegistration(3, presenterInputJavaLangObjectNull);
 

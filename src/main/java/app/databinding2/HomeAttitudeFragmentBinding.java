@@ -15,6 +15,9 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 public abstract class HomeAttitudeFragmentBinding extends ViewDataBinding {
 
     public final HomeAttitudeBinding4 attitudeLayout;
+    public final LoadingLayout loadingLayout;
+    public final TwinklingRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
 
     public HomeAttitudeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                                        HomeAttitudeBinding4 attitudeLayout,
@@ -22,6 +25,9 @@ public abstract class HomeAttitudeFragmentBinding extends ViewDataBinding {
                                        LoadingLayout loadingLayout, TwinklingRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.attitudeLayout = attitudeLayout;
+        this.loadingLayout = loadingLayout;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
         // attitudeLayout is registered as a contained child of this binding.
         setContainedBinding(this.attitudeLayout);
 

@@ -33,10 +33,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.phoneEdit = phoneEdit;
         this.codeEdit = codeEdit;
-        // Fields are filled by parameter position, not name: sendCodeText receives codeLabelText
-        // and agreementText receives infoText. Callers must pass views in constructor order.
-        this.sendCodeText = codeLabelText;
-        this.agreementText = infoText;
+        // Fields are filled by parameter position, not name: sendCodeText receives infoText
+        // and agreementText receives codeLabelText. Callers must pass views in constructor order.
+        this.sendCodeText = infoText;
+        this.agreementText = codeLabelText;
         this.tipText = tipText;
     }
 

@@ -138,34 +138,34 @@ public class LoginBinding extends ProfileCardBinding implements PositionClickLis
             case 1: {
                 // The model is copied once, so the null check and the call see the same reference.
                 // A click before setModel is ignored.
-                LoginViewModel viewModel = this.viewModel;
+                LoginViewModel viewModel = this.model;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSmsLoginClicked(view);
+                    viewModel.onSmsLoginClick(view);
                 }
                 break;
             }
             case 2: {
-                LoginViewModel viewModel1 = this.viewModel;
+                LoginViewModel viewModel1 = this.model;
                 boolean viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onPasswordLoginClicked(view);
+                    viewModel1.onOneKeyLoginClick(view);
                 }
                 break;
             }
             case 3: {
-                LoginViewModel viewModel2 = this.viewModel;
+                LoginViewModel viewModel2 = this.model;
                 boolean viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel2.onOptionClicked(view);
+                    viewModel2.openPrivacyPolicy(view);
                 }
                 break;
             }
             case 4: {
-                LoginViewModel viewModel3 = this.viewModel;
+                LoginViewModel viewModel3 = this.model;
                 boolean viewModelJavaLangObjectNull3 = (viewModel3) != (null);
                 if (viewModelJavaLangObjectNull3) {
-                    viewModel3.onProtocolClicked(view);
+                    viewModel3.openUserAgreement(view);
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class LoginBinding extends ProfileCardBinding implements PositionClickLis
 
     @Override
     public void setModel(@Nullable LoginViewModel model) {
-        this.viewModel = model;
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -335,7 +335,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCheckClick(callbackArg_0, position.intValue());
+                    viewModel.onCheckChanged(callbackArg_0, position.intValue());
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel1.onItemClick(callbackArg_0, position1.intValue());
+                    viewModel1.openDetail(callbackArg_0, position1.intValue());
                 }
                 break;
             }

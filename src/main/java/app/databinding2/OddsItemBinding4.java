@@ -51,7 +51,7 @@ public class OddsItemBinding4 extends OddsContentItemBinding implements Position
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.dividerView.setTag(null);
+        this.arrowIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.bookmakerText.setTag(null);
@@ -116,7 +116,7 @@ public class OddsItemBinding4 extends OddsContentItemBinding implements Position
                 }
                 // read (oddsBean.getIsRecommend()) == (1)
                 boolean recommended = isRecommend == 1;
-                // isRecommend must be exactly 1 to show dividerView. A value of 0 or 2, or a null
+                // isRecommend must be exactly 1 to show arrowIcon. A value of 0 or 2, or a null
                 // bean, gives GONE.
                 if (oddsBeanFlags != 0L) {
                     dirtyFlags |= recommended ? 0x10L : 0x8L;
@@ -159,7 +159,7 @@ public class OddsItemBinding4 extends OddsContentItemBinding implements Position
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            this.dividerView.setVisibility(recommendVisibility);
+            this.arrowIcon.setVisibility(recommendVisibility);
             TextViewBindingAdapter.setText(this.bookmakerText, bookmakerName);
             TextViewBindingAdapter.setText(this.lastOdds3Text, lastOdds3);
             // Only the last-odds values are coloured here: column 3 uses awayColor and column 1

@@ -198,7 +198,7 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
             if ((dirtyFlags & 0x31L) != 0) {
                     ObservableBoolean viewModelFlagA = null;
                     if (viewModel != null) {
-                        viewModelFlagA = viewModel.flagA;
+                        viewModelFlagA = viewModel.showWinChart;
                     }
                     // Moves the listener to the current observable. Passing null drops it, so a
                     // replaced view model's flag no longer triggers rebinds.
@@ -208,7 +208,7 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
             if ((dirtyFlags & 0x32L) != 0) {
                     ObservableBoolean viewModelFlagB = null;
                     if (viewModel != null) {
-                        viewModelFlagB = viewModel.flagB;
+                        viewModelFlagB = viewModel.showDrawChart;
                     }
                     updateRegistration(1, viewModelFlagB);
                     viewModelFlagBGet = viewModelFlagB != null ? viewModelFlagB.get() : false;
@@ -217,7 +217,7 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
             if ((dirtyFlags & 0x34L) != 0) {
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.timeText;
                     }
                     updateRegistration(2, viewModelTitle);
                     String viewModelTitleGet = viewModelTitle != null ? viewModelTitle.get() : null;
@@ -227,7 +227,7 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
             if ((dirtyFlags & 0x38L) != 0) {
                     ObservableBoolean viewModelFlagC = null;
                     if (viewModel != null) {
-                        viewModelFlagC = viewModel.flagC;
+                        viewModelFlagC = viewModel.showLoseChart;
                     }
                     updateRegistration(3, viewModelFlagC);
                     viewModelFlagCGet = viewModelFlagC != null ? viewModelFlagC.get() : false;

@@ -170,7 +170,7 @@ public class SkillBinding2 extends SkillBinding {
 
             if (viewModel != null) {
               // read viewModel.strength
-              viewModelStrengthJavaLangObjectNull1 = viewModel.strength;
+              viewModelStrengthJavaLangObjectNull1 = viewModel.homePercent;
             }
             // Re-registers even when null, dropping the listener on a replaced viewModel's field.
             updateRegistration(0, viewModelStrengthJavaLangObjectNull1);
@@ -193,7 +193,7 @@ public class SkillBinding2 extends SkillBinding {
 
           if (viewModel != null) {
             // read viewModel.ratio
-            viewModelRatioJavaLangObjectNull1 = viewModel.ratio;
+            viewModelRatioJavaLangObjectNull1 = viewModel.awayPercent;
           }
           // Re-registers even when null, dropping the listener on a replaced viewModel's ratio
           // field.

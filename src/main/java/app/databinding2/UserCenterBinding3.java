@@ -190,9 +190,9 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
 
 
             if (viewModel != null) {
-                userCenterBeanFollowCountLangStringGuanzhu = viewModel.formatCount("关注", userCenterBeanFollowCount);
-                userCenterBeanArticleCountLangStringWenzhang = viewModel.formatCount("文章", userCenterBeanArticleCount);
-                userCenterBeanFanCountLangStringFensi = viewModel.formatCount("粉丝", userCenterBeanFanCount);
+                userCenterBeanFollowCountLangStringGuanzhu = viewModel.formatTitleWithCount("关注", userCenterBeanFollowCount);
+                userCenterBeanArticleCountLangStringWenzhang = viewModel.formatTitleWithCount("文章", userCenterBeanArticleCount);
+                userCenterBeanFanCountLangStringFensi = viewModel.formatTitleWithCount("粉丝", userCenterBeanFanCount);
             }
         }
 
@@ -432,28 +432,28 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
             case 1: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onUserInfoClick(view);
+                    vm.onEditProfileClick(view);
                 }
                 break;
             }
             case 2: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onArticleClick(view);
+                    vm.onProfileClick(view);
                 }
                 break;
             }
             case 3: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onFollowClick(view);
+                    vm.onOrderClick(view);
                 }
                 break;
             }
             case 4: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onFanClick(view);
+                    vm.onCollectionClick(view);
                 }
                 break;
             }
@@ -467,7 +467,7 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
             case 6: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onLevelClick(view);
+                    vm.onPrivacyClick(view);
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
             case 8: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onSettingsClick(view);
+                    vm.onMessageClick(view);
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public class UserCenterBinding3 extends UserCenterBinding2 implements PositionCl
             case 10: {
                 UserViewModel vm = this.callback;
                 if (vm != null) {
-                    vm.onPushClick(view);
+                    vm.onPushSettingClick(view);
                 }
                 break;
             }

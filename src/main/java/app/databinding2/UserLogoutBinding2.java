@@ -44,7 +44,7 @@ public class UserLogoutBinding2 extends UserLogoutBinding implements PositionCli
         @Override
         public void onChange() {
             String codeText = TextViewBindingAdapter.getTextString(passwordEdit);
-            UserLogoutViewModel viewModel = this.viewModel;
+            UserLogoutViewModel viewModel = UserLogoutBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelVerifyCode = viewModel.verifyCode;
                 if (viewModelVerifyCode != null) {

@@ -182,7 +182,7 @@ public class LoginManager {
      */
     public void clearSession(boolean withServer) {
         if (withServer) {
-            ApiClient.fetchLiveData("", (androidx.lifecycle.MutableLiveData) null);
+            ApiClient.fetchStringBean("", null);
         }
         UserCache.clearUser();
         UserSession.getInstance().clear();

@@ -15,6 +15,7 @@ import com.ralrarix.base.ui.widget.LoadingLayout;
 import com.ralrarix.base.ui.widget.MTabLayout;
 import com.ralnevan.android.App;
 import com.ralnevan.android.bean.MatchTypeBean;
+import com.ralnevan.android.module.home.attitude.HomeAttitudeFragment;
 import com.ralnevan.android.module.home.find.FindViewModel;
 
 import app.base.BaseFragment;
@@ -263,10 +264,13 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
         @Override
         public Fragment getItem(int position) {
             MatchTypeBean bean = channels.get(position);
-            // Type 2 gets the account page. Every other type gets a tab page built from the
-            // channel's fields.
+            // Type 2 gets the account page, type 4 the attitude feed. Every other type gets a tab
+            // page built from the channel's fields.
             if (bean.getType() == 2) {
                 return SaiKuAccountFragment.newInstance();
+            }
+            if (bean.getType() == 4) {
+                return new HomeAttitudeFragment();
             }
             return FindTabFragment.newInstance(bean.getType(), bean.getLotteryId(), bean.getChannelId(), bean.getChannelName(), bean.getImgUrl());
         }

@@ -81,7 +81,8 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
         viewModel = ViewModelProviders.of(this).get(LiveHomeViewModel.class);
         categoryViewModel = ViewModelProviders.of(LiveHomeFragment.this).get(TabCategoryViewModel.class);
         LoginManager.getInstance().addListener(this);
-
+        // Starts the reconnect loop, which connects the live socket on its first run.
+        handler.post(runnable);
     }
 
 

@@ -144,7 +144,8 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
     /**
      * Walks backwards from the end, and the comparison with 4 marks a match in progress. 0 doubles
-     * as "none found", which is fine because row 0 is always a day header.
+     * as "none found", which is fine because row 0 is always a day header. The walk stops at the
+     * first other match above that block and aims one row above it (two when that row is a header).
      */
     public final void scrollToInProgress() {
         List<LiveBaseBean> items = adapter.getItems();
@@ -168,6 +169,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                     } else {
                         firstInProgress = 0;
                     }
+                    break;
                 }
             }
         }

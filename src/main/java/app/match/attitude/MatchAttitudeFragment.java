@@ -30,6 +30,15 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
     public DataFootballMatchBaseInfoBean matchInfo;
     public String lotteryId;
 
+    public static MatchAttitudeFragment newInstance(DataFootballMatchBaseInfoBean matchInfo, String lotteryId) {
+        Bundle args = new Bundle();
+        args.putString("json", JSON.toJSONString(matchInfo));
+        args.putString("lottoryId", lotteryId);
+        MatchAttitudeFragment fragment = new MatchAttitudeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_match_attitude_layout;

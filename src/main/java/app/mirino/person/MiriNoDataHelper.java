@@ -128,7 +128,7 @@ public class MiriNoDataHelper {
     if (recommendModelOrderBean.getGoalDiffPercent() != null) {
       for (int i = 0; i < recommendModelOrderBean.getGoalDiffPercent().size(); i++) {
         MiriNoBean.GoalDiffPercentBean goalDiffPercentBean = recommendModelOrderBean.getGoalDiffPercent().get(i);
-        // Colors cycle with period 6: entry i = 7 uses bgColors[1] and textColors[1]. Both arrays
+        // Colors cycle with period 6: entry i = 7 uses bgIds[1] and textIds[1]. Both arrays
         // need at least 6 entries.
         model.awayStatPies.add(new PieEntity(goalDiffPercentBean.getDoubleValue(), model.bgIds[i % 6], model.textIds[i % 6], goalDiffPercentBean.getKey() + "球"));
       }

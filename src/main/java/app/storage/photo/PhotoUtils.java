@@ -41,9 +41,11 @@ public class PhotoUtils {
     public static final int REQUEST_CROP = 103;
 
     /**
-     * Api number of the avatar upload (multipart to userCtUrl).
+     * Api number of the avatar upload (multipart to userCtUrl). The userCt numbers ApiClient declares
+     * each have their own field (10004 logout, 10005 nickname, 10017 sex, 10018 birthday, 10019
+     * signature), so the upload has a number of its own.
      */
-    public static final String API_UPLOAD_AVATAR = "10017";
+    public static final String API_UPLOAD_AVATAR = "10006";
 
     /**
      * The working file of the avatar flow.

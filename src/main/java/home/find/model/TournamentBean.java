@@ -12,9 +12,18 @@ public class TournamentBean extends FindItem {
     public String imageUrl;
     public String lotteryId;
     public String tournamentId;
+    public String tournamentName;
 
     public TournamentBean() {
         super(TYPE_TOURNAMENT_HEAD);
+    }
+
+    public TournamentBean(String imageUrl, String lotteryId, String tournamentId, String tournamentName) {
+        super(TYPE_TOURNAMENT_HEAD);
+        this.imageUrl = imageUrl;
+        this.lotteryId = lotteryId;
+        this.tournamentId = tournamentId;
+        this.tournamentName = tournamentName;
     }
 
     public String getImageUrl() {
@@ -27,5 +36,9 @@ public class TournamentBean extends FindItem {
 
     public String getTournamentId() {
         return tournamentId;
+    }
+
+    public String getTournamentName() {
+        return tournamentName;
     }
 }

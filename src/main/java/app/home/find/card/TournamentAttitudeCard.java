@@ -33,8 +33,8 @@ public class TournamentAttitudeCard extends BaseViewModel {
         }
 
         TournamentAttitudeActivity.start(ViewNavigator.getHostContext(v),
-                tournament.getLotteryId(),
-                tournament.getTournamentId());
+                tournament.getTournamentId(),
+                tournament.getTournamentName());
 
     }
 

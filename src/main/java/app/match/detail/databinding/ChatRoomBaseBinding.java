@@ -24,6 +24,7 @@ public abstract class ChatRoomBaseBinding extends ViewDataBinding {
     public final AppCompatEditText inputEdit;
     public final LinearLayout sendLayout;
     public final Button sendButton;
+    public final RecyclerView chatRecycler;
 
     public ChatRoomBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatEditText inputEdit
@@ -37,6 +38,7 @@ public abstract class ChatRoomBaseBinding extends ViewDataBinding {
         this.inputEdit = inputEdit;
         this.sendLayout = sendLayout;
         this.sendButton = sendButton;
+        this.chatRecycler = chatRecycler;
     }
 
 }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Loads the match types, keeps only types 1 to 3, and publishes the visible tabs in display order.
+ * Loads the match types, keeps only types 1 to 4, and publishes the visible tabs in display order.
  * It is a lifecycle observer so that resuming can trigger the first load.
  */
 public class FindViewModel extends BaseViewModel implements LifecycleObserver {
@@ -98,7 +98,8 @@ public class FindViewModel extends BaseViewModel implements LifecycleObserver {
                 CollectionUtils.removeIf(bean, matchTypeBean -> {
                     return matchTypeBean.getType() != 1
                             && matchTypeBean.getType() != 2
-                            && matchTypeBean.getType() != 3;
+                            && matchTypeBean.getType() != 3
+                            && matchTypeBean.getType() != 4;
                 });
                 // On an empty result, matchTypes and the published tabs stay as they were.
                 if (bean == null || bean.isEmpty()) {

@@ -51,6 +51,8 @@ import app.match.detail.databinding.LiveSourceItem;
 import app.match.detail.databinding.MatchDetailBinding;
 import match.detail.analysis.AnalysisFragment;
 import app.jaltarex.NewsFragment;
+import app.match.attitude.MatchAttitudeFragment;
+import com.ralnevan.android.module.match.detail.chatroom.ChatRoomFragment;
 import app.match.detail.odds.op.OddsTabFragment;
 import app.match.detail.skill.SkillFragment;
 import app.match.statistics.fragment.StatisticsFragment;
@@ -80,6 +82,8 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
     public AnalysisFragment scoreFragment;
     public OddsTabFragment oddsFragment;
     public NewsFragment newsFragment;
+    public MatchAttitudeFragment attitudeFragment;
+    public ChatRoomFragment chatRoomFragment;
     public String pageType;
     public int scrollOffset;
 
@@ -226,9 +230,13 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
         if (newsFragment == null) {
             newsFragment = NewsFragment.newInstance(baseInfoBean.getHomeTeamId(), baseInfoBean.getAwayTeamId(), baseInfoBean.getMatchTime());
         }
+        if (attitudeFragment == null) {
+            attitudeFragment = MatchAttitudeFragment.newInstance(baseInfoBean, lotteryId);
+            chatRoomFragment = ChatRoomFragment.newInstance(matchId);
+        }
         // Tab order is fixed here. A missing odds tab is dropped, so "news" lands on index 3
         // without odds and on 4 with it.
-        List<BaseFragment> fragments = filterNonNull(Arrays.<BaseFragment>asList(analysisFragment, scoreFragment, lineupFragment, oddsFragment, newsFragment));
+        List<BaseFragment> fragments = filterNonNull(Arrays.<BaseFragment>asList(analysisFragment, scoreFragment, lineupFragment, oddsFragment, newsFragment, attitudeFragment, chatRoomFragment));
         pagerAdapter.setFragments(fragments);
         // The analysis tab's position is the fallback for an unknown page name or a page whose tab
         // is absent.

@@ -19,12 +19,15 @@ import com.ralnevan.android.module.home.find.bean.FindBannerBean;
 import com.ralnevan.android.module.home.find.bean.FindHotMatchBean;
 import com.ralnevan.android.module.home.find.bean.FindListBean;
 import com.ralnevan.android.module.home.find.bean.FindNewsBean;
+import com.ralnevan.android.module.home.find.bean.FindOperationBean;
+import com.ralnevan.android.module.home.find.bean.FindSaiKuPostBean;
 import com.ralnevan.android.navigator.NavigatorBean;
 
 import ad.feed.express.AdConfig;
 import ad.feed.express.FeedAdItem;
 import app.home.find.FindRepository;
 import home.find.model.FindItem;
+import home.find.model.TournamentBean;
 import app.navigator.NavigatorManager;
 import app.base.BaseViewModel;
 import app.ResultCallback;
@@ -45,6 +48,9 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
     private FindRepository repository;
     private int lotteryId;
     private int channelId;
+    private int type;
+    private String channelName;
+    private String imgUrl;
     private List<FindNewsBean> newsList = new ArrayList<>();
     private ArrayList<FeedAdItem> adViews = new ArrayList<>();
     private ArrayList<FeedAdItem> pendingDestroyAds = new ArrayList<>();
@@ -68,11 +74,11 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         Bundle bundle = source.getArguments();
         // Without arguments, channelId and lotteryId stay 0 and are sent to the repository as 0.
         if (bundle != null) {
-            int type = bundle.getInt("type");
+            type = bundle.getInt("type");
             lotteryId = bundle.getInt("lotteryId");
             channelId = bundle.getInt("channelId");
-            String channelName = bundle.getString("channelName");
-            String imgUrl = bundle.getString("imageUrl");
+            channelName = bundle.getString("channelName");
+            imgUrl = bundle.getString("imageUrl");
         }
         loadFirstPage();
         loadAdViews();
@@ -99,6 +105,11 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
             listItems = new ArrayList<>();
         }
         listItems.clear();
+        // A tournament channel (type 3, its channel id being the tournament's) opens with the
+        // tournament's head row.
+        if (type == 3) {
+            listItems.add(new TournamentBean(imgUrl, String.valueOf(lotteryId), String.valueOf(channelId), channelName));
+        }
         final List<FindBannerBean.Item> bannerList = data.getBannerList();
         if (bannerList != null && !bannerList.isEmpty()) {
             FindBannerBean bannerBean = new FindBannerBean();
@@ -113,6 +124,11 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
             matchBean.setChannelId(channelId);
             listItems.add(matchBean);
         }
+        if (data.getOperationList() != null && !data.getOperationList().isEmpty()) {
+            FindOperationBean operationBean = new FindOperationBean();
+            operationBean.setOperationList(data.getOperationList());
+            listItems.add(operationBean);
+        }
         // Type 0 is the tip item. It always follows the banner and hot matches and comes before
         // the top news.
         FindItem tip = new FindItem(0);
@@ -120,6 +136,11 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         final List<FindNewsBean> topNewsList = data.getTopNewsList();
         if (topNewsList != null) {
             listItems.addAll(topNewsList);
+        }
+        if (data.getExposureNewsList() != null && !data.getExposureNewsList().isEmpty()) {
+            FindSaiKuPostBean postBean = new FindSaiKuPostBean();
+            postBean.setPostList(data.getExposureNewsList());
+            listItems.add(postBean);
         }
         final List<FindNewsBean> newsList = data.getNewsList();
         // newsList is replaced, not appended, so loadNextPage pages on from the latest first-page

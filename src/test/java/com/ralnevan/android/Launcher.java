@@ -1,0 +1,117 @@
+package com.ralnevan.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+/**
+ * The start command (see README): starts the backend stand-in, then the app under Robolectric from
+ * the manifest's launcher activity, follows each activity the app starts, prints what each screen
+ * shows and saves a screenshot of each to target/run/. Where the app waits for the user or the
+ * system it answers as they would: "同意" on a dialog offering it, all permissions granted.
+ * Not part of the test run (surefire excludes it); -Drun.screens=N caps the screens followed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launcher {
+
+    private final File dir = new File("target/run");
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        Host.start();
+        // The app's clock moves only as this host moves it (frames, countdowns), in 100 ms steps.
+        ShadowChoreographer.setPaused(true);
+        app = RuntimeEnvironment.getApplication();
+        dir.mkdirs();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int n = 1; intent != null && n <= Integer.getInteger("run.screens", 6); n++) {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Host.settle();
+            show(n + "-" + screen.getSimpleName(), activity.getWindow().getDecorView());
+            intent = follow(n, activity);
+        }
+        System.out.println("== no further screen started");
+    }
+
+    /** Runs the app's clock up to 15 s until it starts another activity, answering the user's part. */
+    private Intent follow(int n, Activity activity) throws Exception {
+        Dialog shown = null;
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int step = 0; step < 150; step++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
+                Host.settle();
+                show(n + "-" + activity.getClass().getSimpleName() + "-dialog" + step, dialog.getWindow().getDecorView());
+                if (Host.texts(dialog.getWindow().getDecorView()).contains("同意")) {
+                    Host.tap(dialog.getWindow().getDecorView(), "同意");
+                }
+            }
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                System.out.println("   (granted " + String.join(", ", request.requestedPermissions) + ")");
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            }
+            Host.idleFor(100);
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private void show(String name, View root) throws Exception {
+        Host.idleFor(100);
+        File png = new File(dir, name + ".png");
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            int w = app.getResources().getDisplayMetrics().widthPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(app.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + name + "  (" + png.getPath() + ")");
+        for (String text : Host.texts(root)) {
+            System.out.println("   " + text.replace("\n", "\n   "));
+        }
+    }
+}
