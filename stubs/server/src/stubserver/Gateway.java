@@ -183,6 +183,12 @@ public class Gateway {
         for (Object a : Sports.contentList("attitudes"))
             if (ids.add(((JSONObject) a).getString("id")))
                 state.getJSONArray("attitudes").add(new JSONObject(new LinkedHashMap<>((JSONObject) a)).fluentPut("createTime", Sports.ms(Sports.time(((JSONObject) a).getString("createTime")))));
+        // Seed chat rooms join an empty chat state: each message names its room.
+        if (map("chat").isEmpty())
+            for (Object o : Sports.contentList("chat")) {
+                JSONObject m = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+                list("chat", (String) m.remove("room")).add(m.fluentPut("createTime", Sports.fmt(Sports.time(m.getString("createTime")))));
+            }
         save();
     }
 
@@ -562,7 +568,7 @@ public class Gateway {
                 .sorted(newest()).collect(Collectors.toList());
         int[] n = new int[4];
         for (JSONObject a : l) n[a.getIntValue("option")]++;
-        String my = l.stream().filter(a -> a.getString("userId").equals(c.uid)).map(a -> a.getString("option")).findFirst().orElse("-1");
+        String my = l.stream().filter(a -> a.getString("userId").equals(c.uid)).map(a -> a.getString("option")).findFirst().orElse("");
         return ok(new JSONObject().fluentPut("winCount", n[3]).fluentPut("drawCount", n[1]).fluentPut("lossCount", n[0]).fluentPut("myOption", my)
                 .fluentPut("attitudeTip", new JSONObject().fluentPut("imgUrl", "https://img.sportsapp.example/avatar/ai.png")
                         .fluentPut("content", "0".equals(m.getString("statusCode")) ? "已有" + l.size() + "位用户发表态度" : "比赛已开始，停止发表态度"))

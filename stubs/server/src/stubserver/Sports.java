@@ -411,11 +411,39 @@ public class Sports {
                             .fluentPut("scoreValue", t.get("score")));
         return new JSONObject().fluentPut("homeTeamId", h).fluentPut("homeTeamName", m.getString("homeTeamName")).fluentPut("awayTeamId", a)
                 .fluentPut("awayTeamName", m.getString("awayTeamName")).fluentPut("matchDate", fmt(mt(m))).fluentPut("hisCount", "" + h2h.size())
-                .fluentPut("historyMatches", rows(h2h)).fluentPut("homeHistoryMatches", rows(before(m, o -> plays(o, h))))
-                .fluentPut("awayHistoryMatches", rows(before(m, o -> plays(o, a))))
-                .fluentPut("homeFutureMatches", rows(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, h), asc, 3)))
-                .fluentPut("awayFutureMatches", rows(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, a), asc, 3)))
+                .fluentPut("historyMatches", past(h2h, h)).fluentPut("homeHistoryMatches", past(before(m, o -> plays(o, h)), h))
+                .fluentPut("awayHistoryMatches", past(before(m, o -> plays(o, a)), a))
+                .fluentPut("homeFutureMatches", future(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, h), asc, 3), m))
+                .fluentPut("awayFutureMatches", future(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, a), asc, 3), m))
                 .fluentPut("scoreStats", stats);
+    }
+
+    /** Past matches from team's side: result (3/1/0), result1 the same after the asian handicap, result2 over (3) or under (0) 2.5 goals. */
+    static JSONArray past(List<JSONObject> ms, String team) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : ms) {
+            int[] g = goals(o.getString("score"));
+            boolean home = team.equals(o.getString("homeTeamId"));
+            List<JSONObject> asian = odds(o, 2);
+            double h = asian.isEmpty() ? 0 : change(asian.get(0), -1).getDoubleValue("h"), diff = home ? g[0] - g[1] : g[1] - g[0];
+            double adj = diff - (home ? h : -h);
+            out.add(new JSONObject().fluentPut("tournamentId", o.getString("tournamentId")).fluentPut("tournamentName", tournament(o.getString("tournamentId")).getString("name"))
+                    .fluentPut("matchDate", day(o).toString()).fluentPut("homeTeamId", o.getString("homeTeamId")).fluentPut("homeTeamName", o.getString("homeTeamName"))
+                    .fluentPut("homeTeamScore", "" + g[0]).fluentPut("awayTeamId", o.getString("awayTeamId")).fluentPut("awayTeamName", o.getString("awayTeamName"))
+                    .fluentPut("awayTeamScore", "" + g[1]).fluentPut("handicap", f2(h)).fluentPut("result", diff > 0 ? "3" : diff == 0 ? "1" : "0")
+                    .fluentPut("result1", adj > 0 ? "3" : adj == 0 ? "1" : "0").fluentPut("result2", g[0] + g[1] > 2.5 ? "3" : "0"));
+        }
+        return out;
+    }
+
+    /** Coming matches, futureDay counted in days from match m. */
+    static JSONArray future(List<JSONObject> ms, JSONObject m) {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : ms)
+            out.add(new JSONObject().fluentPut("tournamentName", tournament(o.getString("tournamentId")).getString("name")).fluentPut("matchDate", day(o).toString())
+                    .fluentPut("futureDay", "" + java.time.temporal.ChronoUnit.DAYS.between(day(m), day(o))).fluentPut("homeTeamId", o.getString("homeTeamId"))
+                    .fluentPut("homeTeamName", o.getString("homeTeamName")).fluentPut("awayTeamId", o.getString("awayTeamId")).fluentPut("awayTeamName", o.getString("awayTeamName")));
+        return out;
     }
 
     /** Win/draw/loss record of team over ms (newest first), flags "3"/"1"/"0" from the team's side. */
@@ -445,10 +473,12 @@ public class Sports {
             for (Object f : flags) if (!"3".equals(((JSONObject) f).getString("flag"))) winless++; else break;
             for (int i = 0; i < unbeaten; i++) if ("3".equals(flags.getJSONObject(i).getString("flag"))) wins++; else draws++;
             String name = m.getString(side + "TeamName");
-            if (unbeaten >= 2) out.add(new JSONObject().fluentPut("teamId", team).fluentPut("type", "1").fluentPut("win", "" + wins).fluentPut("tie", "" + draws)
-                    .fluentPut("summary", name + "近" + unbeaten + "场不败"));
-            if (winless >= 2) out.add(new JSONObject().fluentPut("teamId", team).fluentPut("type", "2").fluentPut("win", "0").fluentPut("tie", "" + (winless - flags.subList(0, winless).stream().filter(f -> "0".equals(((JSONObject) f).getString("flag"))).count()))
-                    .fluentPut("summary", name + "近" + winless + "场不胜"));
+            // type is the unit after the win and draw counts, both named in the summary (the odds-extremes list marks them).
+            if (unbeaten >= 2) out.add(new JSONObject().fluentPut("teamId", team).fluentPut("type", "场").fluentPut("win", "" + wins).fluentPut("tie", "" + draws)
+                    .fluentPut("summary", name + "近" + unbeaten + "场不败，胜" + wins + "场平" + draws + "场"));
+            long winlessDraws = winless - flags.subList(0, winless).stream().filter(f -> "0".equals(((JSONObject) f).getString("flag"))).count();
+            if (winless >= 2) out.add(new JSONObject().fluentPut("teamId", team).fluentPut("type", "场").fluentPut("win", "0").fluentPut("tie", "" + winlessDraws)
+                    .fluentPut("summary", name + "近" + winless + "场不胜，胜0场平" + winlessDraws + "场"));
         }
         return out;
     }
@@ -506,8 +536,22 @@ public class Sports {
                 JSONObject c = change(b, w == 0 ? 0 : -1);
                 for (int i = 0; i < 3; i++) avg[w][i] += back(c, 1) / c.getDoubleValue("o" + (i + 1)) / books.size();
             }
+        List<JSONObject> rows = new ArrayList<>(books);
+        if (type == 1 && !books.isEmpty()) { // euro lists open with the mean of all bookmakers' first and last odds
+            JSONArray mean = new JSONArray();
+            for (int w = 0; w < 2; w++) {
+                JSONObject c = new JSONObject();
+                for (int i = 1; i <= 3; i++) {
+                    double sum = 0;
+                    for (JSONObject b : books) sum += change(b, w == 0 ? 0 : -1).getDoubleValue("o" + i);
+                    c.put("o" + i, f2(sum / books.size()));
+                }
+                mean.add(c);
+            }
+            rows.add(0, new JSONObject().fluentPut("bookmakerId", "0").fluentPut("bookmakerName", "平均").fluentPut("changes", mean));
+        }
         JSONArray out = new JSONArray();
-        for (JSONObject b : books) {
+        for (JSONObject b : rows) {
             JSONArray ch = b.getJSONArray("changes");
             JSONObject first = change(b, 0), last = change(b, -1), prev = ch.size() > 1 ? change(b, -2) : null;
             JSONObject r = new JSONObject().fluentPut("bookmakerId", b.getString("bookmakerId")).fluentPut("bookmakerName", b.getString("bookmakerName"))
@@ -522,8 +566,8 @@ public class Sports {
                     if (w == 1) kelly.put("changeIndex" + i, "" + dir(prev, c, "o" + i));
                 }
                 r.put(p + "Handicap", c.getString("h"));
-                r.put(p + "BackRate", f2(back(c, type) * 100) + "%");
-                if (type == 1) r.put(p + "KellyIndex", kelly);
+                r.put(p + "BackRate", f2(back(c, type) * 100));
+                r.put(p + "KellyIndex", type == 1 ? kelly : new JSONObject()); // Kelly only for three-way euro odds
             }
             for (int i = 1; i <= 3; i++) r.put("lastChangeOdds" + i, dir(prev, last, "o" + i));
             r.put("lastChangeHandicap", dir(prev, last, "h"));
@@ -556,7 +600,7 @@ public class Sports {
             }
             out.put(lists[type], rows);
         }
-        if (type == 1) out.put("oddsHisSameRateBo", sameRate(m, bookmaker));
+        out.put("oddsHisSameRateBo", type == 1 ? sameRate(m, bookmaker) : new JSONObject());
         return out;
     }
 

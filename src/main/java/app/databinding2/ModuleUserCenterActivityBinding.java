@@ -22,7 +22,7 @@ import app.util.DeviceUtils;
 
 /**
  * Binds module_user_center_activity. The name shows the account's name on the user's own page
- * (loading is true there). On another user's page tvLevel is the follow button: its text follows
+ * (loading is true there), the page's nickname on another's. On another user's page tvLevel is the follow button: its text follows
  * the profile's follow status and a click goes to the page state's onFollowClick. The back icon
  * closes the page.
  */
@@ -47,7 +47,7 @@ public class ModuleUserCenterActivityBinding extends UserCenterBinding {
     }
 
     public ModuleUserCenterActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[4],
+        super(bindingComponent, root, 1, (ImageView) bindings[3], (LinearLayout) bindings[4],
                 (MTabLayout) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (ViewPager) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -102,6 +102,8 @@ public class ModuleUserCenterActivityBinding extends UserCenterBinding {
 
     @Override
     public void setUserCenter(UserCenterBean userCenter) {
+        // Observed: a follow changes the bean's followStatus, and the button follows it.
+        updateRegistration(0, userCenter);
         this.mUserCenter = userCenter;
         invalidateAll();
     }
@@ -114,7 +116,10 @@ public class ModuleUserCenterActivityBinding extends UserCenterBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override
@@ -123,7 +128,7 @@ public class ModuleUserCenterActivityBinding extends UserCenterBinding {
             mDirtyFlags = 0;
         }
         boolean self = Boolean.TRUE.equals(mLoading);
-        tvName.setText(self && mAccount != null ? mAccount.getShowName() : null);
+        tvName.setText(self && mAccount != null ? mAccount.getShowName() : mUserCenter == null ? null : mUserCenter.getNickName());
         tvLevel.setVisibility(self || mUserCenter == null ? View.GONE : View.VISIBLE);
         if (mUserCenter != null) {
             tvLevel.setText(mUserCenter.getFollowStatus() == 0 ? R.string.follow_add : R.string.follow_already);

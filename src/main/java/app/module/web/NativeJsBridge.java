@@ -89,7 +89,8 @@ public class NativeJsBridge {
     public String getRequestSign(String userParam) {
         String uuid = UserSession.uuid;
         String osVersion = Build.VERSION.RELEASE;
-        String userId = UserCache.loadUser().id;
+        User user = UserCache.loadUser();
+        String userId = user == null ? null : user.id;
         int cmdId = UserSession.getInstance().getCmdId();
         String cmdName = UserSession.getInstance().getCmdName();
         try {

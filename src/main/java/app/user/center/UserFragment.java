@@ -136,6 +136,7 @@ public class UserFragment extends BaseFragment<UserCenterBinding2> implements Ac
             }
         });
         binding.placeView.setup(this, adRequest);
+        binding.getRoot().findViewById(R.id.tv_record).setOnClickListener(viewModel::onRecordClick);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.user.center;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
@@ -19,6 +20,7 @@ import com.ralnevan.android.module.user.feedback.FeedBackActivity;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.user.message.SysMessageActivity;
 import com.ralnevan.android.module.user.pushset.PushSetActivity;
+import com.ralnevan.android.module.user.record.RecordActivity;
 import com.ralnevan.android.module.user.usercenter.UserCenterActivity;
 import com.ralnevan.android.module.user.usercenter.UserInfoEditActivity;
 import com.ralnevan.android.module.wab.WebPageActivity;
@@ -97,6 +99,11 @@ public class UserViewModel extends BaseViewModel {
 
     public void onFeedbackClick(View v) {
         FeedBackActivity.start(DeviceUtils.getActivity(v));
+    }
+
+    public void onRecordClick(View v) {
+        Context context = DeviceUtils.getActivity(v);
+        context.startActivity(new Intent(context, UserSession.getInstance().isLogin() ? RecordActivity.class : LoginActivity.class));
     }
 
 

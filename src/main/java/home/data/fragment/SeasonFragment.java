@@ -122,16 +122,16 @@ public class SeasonFragment extends DataChildFragment<DualRefreshBinding> {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Pulling up (onLoadMore) selects the previous round, pulling down the next. Both finish calls are
-                // called right after the selection, not when the data arrives.
-                viewModel.selectPrevRound();
+                // Pulling up (onLoadMore, the "next round" footer) selects the next round, pulling down the
+                // previous. Both finish calls are called right after the selection, not when the data arrives.
+                viewModel.selectNextRound();
                 binding.refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                viewModel.selectNextRound();
+                viewModel.selectPrevRound();
                 binding.refreshLayout.finishRefreshing();
             }
         });

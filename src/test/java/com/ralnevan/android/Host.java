@@ -110,6 +110,15 @@ public final class Host {
         AccountManager.INSTANCE = null;
     }
 
+    /**
+     * Points ARouter at this test's Application: ARouter initialises once per JVM and keeps the
+     * Application of the first test, whose started activities later tests don't see.
+     */
+    public static void routeHere() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
+                Host.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", App.getInstance());
+    }
+
     /** Moves the main looper's clock on, running what falls due (countdowns, animations). */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

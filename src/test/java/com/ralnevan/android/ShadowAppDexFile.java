@@ -4,6 +4,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDexFile;
 
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,7 +23,9 @@ public class ShadowAppDexFile extends ShadowDexFile {
 
     @Implementation
     protected static String[] getClassNameList(Object cookie) throws Exception {
-        Path root = Paths.get(App.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        String self = App.class.getName().replace('.', '/') + ".class";
+        String url = App.class.getClassLoader().getResource(self).toString();
+        Path root = Paths.get(new URI(url.substring(0, url.length() - self.length())));
         try (Stream<Path> files = Files.walk(root)) {
             return files.map(p -> root.relativize(p).toString())
                     .filter(name -> name.endsWith(".class"))

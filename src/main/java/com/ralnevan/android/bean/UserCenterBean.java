@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class UserCenterBean extends BaseObservable {
     public String userId;
+    public String nickName;
     public int followCount;
     public int fanCount;
     public int articleCount;
@@ -25,6 +26,10 @@ public class UserCenterBean extends BaseObservable {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 
     public int getFollowCount() {

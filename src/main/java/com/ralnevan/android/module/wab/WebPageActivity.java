@@ -105,21 +105,21 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
     }
 
     public void updateProgress(int newProgress) {
-        int frameWidth = binding.frameBottomLayout.getWidth();
+        int frameWidth = binding.frameTopLayout.getWidth();
         ViewGroup.LayoutParams lp = binding.image.getLayoutParams();
         progress = newProgress * frameWidth / 100;
         lp.width = progress;
-        lp.height = binding.frameBottomLayout.getHeight();
+        lp.height = binding.frameTopLayout.getHeight();
         binding.image.setLayoutParams(lp);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding.frameTopLayout != null && webView != null) {
+        if (binding.frameBottomLayout != null && webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             webView.clearHistory();
-            binding.frameTopLayout.removeAllViews();
+            binding.frameBottomLayout.removeAllViews();
             webView.stopLoading();
             webView.removeAllViews();
             webView.clearCache(true);
@@ -217,7 +217,7 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
         webView = new LollipopFixedWebView(this);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         webView.setLayoutParams(lp);
-        binding.frameTopLayout.addView(webView);
+        binding.frameBottomLayout.addView(webView);
         WebSettingsHelper.configure(webView.getSettings());
         jsBridge = new NativeJsBridge(this);
         webView.addJavascriptInterface(jsBridge, "NativeCall");
@@ -232,8 +232,8 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
     }
 
     public final void showLoading() {
-        if (binding.frameBottomLayout != null) {
-            binding.frameBottomLayout.setVisibility(View.VISIBLE);
+        if (binding.frameTopLayout != null) {
+            binding.frameTopLayout.setVisibility(View.VISIBLE);
         }
         if (hideTimer == null) {
             updateProgress(1);
@@ -246,8 +246,8 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
             hideTimer.cancel();
             hideTimer = null;
         }
-        if (binding.frameBottomLayout != null) {
-            binding.frameBottomLayout.setVisibility(View.GONE);
+        if (binding.frameTopLayout != null) {
+            binding.frameTopLayout.setVisibility(View.GONE);
         }
     }
 
@@ -290,7 +290,7 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
             }
 
             customView.setVisibility(View.GONE);
-            ((FramedImageBinding) getRootBinding(WebPageActivity.this)).frameTopLayout.removeView(customView);
+            ((FramedImageBinding) getRootBinding(WebPageActivity.this)).frameBottomLayout.removeView(customView);
             customViewCallback.onCustomViewHidden();
             customView = null;
             WebPageActivity.this.setRequestedOrientation(
@@ -307,7 +307,7 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
                 return;
             }
             this.customView = view;
-            ((FramedImageBinding) bindingOf(WebPageActivity.this)).frameTopLayout.addView(this.customView);
+            ((FramedImageBinding) bindingOf(WebPageActivity.this)).frameBottomLayout.addView(this.customView);
             this.customViewCallback = callback;
             getWebView(WebPageActivity.this).setVisibility(View.GONE);
             WebPageActivity.this.setRequestedOrientation(

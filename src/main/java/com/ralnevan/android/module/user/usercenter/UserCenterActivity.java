@@ -26,6 +26,7 @@ import app.databinding.UserSession;
 import app.databinding2.UserCenterBinding;
 import app.dialog.LoadingDialogHelper;
 import app.user.fragment.ArticleListFragment;
+import app.user.fragment.BlackListFragment;
 import app.user.fragment.FansListFragment;
 import app.user.fragment.FollowListFragment;
 import app.user.relation.UserProfileViewModel;
@@ -243,8 +244,8 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
     }
 
     /**
-     * Rebuilds every tab from scratch. The article tab is always first; the follow and fan tabs
-     * follow only on the user's own profile.
+     * Rebuilds every tab from scratch. The article tab is always first; the follow, fan and
+     * blacklist tabs follow only on the user's own profile.
      */
     public final void bindTabs(UserCenterBean userCenterBean) {
         viewModel.followStatus = userCenterBean.getFollowCount();
@@ -267,9 +268,11 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
             titles.add(spannableString3);
             fragments.add(FollowListFragment.newInstance(viewModel.userId));
             fragments.add(FansListFragment.newInstance(viewModel.userId));
+            titles.add("黑名单");
+            fragments.add(BlackListFragment.newInstance(viewModel.userId));
         }
 
-        // Keeps every tab page alive, at most three, so switching tabs does not recreate them.
+        // Keeps every tab page alive, at most four, so switching tabs does not recreate them.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         adapter.setData(fragments, titles);
         // Jumps to the requested tab without animation on each rebind.

@@ -1,0 +1,78 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.ralnevan.android.App;
+import com.ralnevan.android.Host;
+import com.ralnevan.android.module.startup.StartupActivity;
+import com.ralnevan.android.module.user.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api.ApiClient;
+import app.databinding.UserSession;
+import app.storage.PreferenceStore;
+
+/** J46: the session restored at startup, the account, and the server's auth codes. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginManagerTest {
+
+    private App app;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        app = App.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        Host.signOut();
+    }
+
+    @Test
+    public void startupRestoresTheCachedSessionAndFetchesTheAccount() {
+        Host.login("13800138201");
+        String id = UserSession.getInstance().user.id;
+        // A new start: only the cached user is left.
+        UserSession.getInstance().clear();
+        LoginManager.INSTANCE = null;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        PreferenceStore.getInstance(app).putBoolean("shared_key_home_privacy_tips", true);
+        Robolectric.buildActivity(StartupActivity.class).setup();
+
+        assertTrue(Host.idleUntil(() -> UserSession.getInstance().account != null, 10_000));
+        assertEquals(id, UserSession.getInstance().user.id);
+        assertEquals(id, UserSession.getInstance().account.getUserId());
+        assertEquals("138****8201", UserSession.getInstance().account.getMobileNumberText());
+    }
+
+    @Test
+    public void refusedTokenClearsTheSessionAndOpensLoginOnce() {
+        Host.login("13800138202");
+        UserSession.getInstance().user.token = "expired";
+        AccountManager.getInstance().refreshAccount();
+        ApiClient.fetchPushData("", null);
+        Host.settle();
+
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isTokenOver", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(UserSession.getInstance().user);
+        assertNull(UserSession.getInstance().account);
+        assertNull(UserCache.loadUser());
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralnevan.android.module.match.detail.odds.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralnevan.android.App;
+import com.ralnevan.android.Host;
+import com.ralnevan.android.module.match.detail.MatchDetailActivity;
+import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
+import com.ralnevan.android.module.match.detail.odds.bean.OddsChangeBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J27: a bookmaker's odds details, opened from the euro odds list. */
+@RunWith(RobolectricTestRunner.class)
+public class OddsDetailsActivityTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @Test
+    public void bookmakerRowOpensItsChangesAndAnotherBookmakerCanBeChosen() {
+        MatchDetailActivity detail = MatchDetailActivityTest.open("30007", "odds", true);
+        MatchDetailActivityTest.row(detail.oddsFragment.opFragment.getDataBinding().oddsOPRecyclerView, 2).performClick();
+        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        OddsDetailsActivity activity = Robolectric.buildActivity(OddsDetailsActivity.class, intent).setup().get();
+        Host.settle();
+
+        assertEquals("1", activity.viewModel.selectedBookmakerId);
+        assertEquals(3, activity.viewModel.bookmakerList.getValue().size());
+        assertEquals(1, activity.viewModel.selectedPosition);
+        // Newest change first, with its direction against the one before.
+        List<OddsChangeBean> changes = activity.viewModel.changeList.getValue();
+        assertEquals(2, changes.size());
+        assertEquals("2.75", changes.get(0).getWinRate());
+        assertEquals("2.60", changes.get(1).getWinRate());
+        assertEquals("全部赛事", activity.viewModel.historyAllPercent.getUniqueTourName());
+        List<String> texts = Host.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("赔率详情") && texts.contains("示例公司B"));
+
+        MatchDetailActivityTest.row(activity.binding.rvCompany, 2).performClick();
+        Host.settle();
+        assertEquals("2", activity.viewModel.selectedBookmakerId);
+        assertEquals("2.70", activity.viewModel.changeList.getValue().get(0).getWinRate());
+    }
+}
