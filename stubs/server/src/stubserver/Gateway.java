@@ -288,7 +288,10 @@ public class Gateway {
 
     static JSONObject userByMobile(String mobile) {
         for (Object o : map("users").values()) if (mobile.equals(((JSONObject) o).getString("mobile"))) return (JSONObject) o;
-        String id = String.valueOf(map("users").keySet().stream().mapToInt(Integer::parseInt).filter(i -> i > 100000).max().orElse(100000) + 1);
+        // Ids are never reused, not even those of cancelled accounts.
+        int last = Math.max(state.getIntValue("lastUserId"), map("users").keySet().stream().mapToInt(Integer::parseInt).max().orElse(0));
+        String id = String.valueOf(Math.max(last, 100000) + 1);
+        state.put("lastUserId", Integer.parseInt(id));
         JSONObject u = new JSONObject().fluentPut("id", id).fluentPut("mobile", mobile).fluentPut("nickName", "用户" + mobile.substring(7))
                 .fluentPut("faceUrl", "https://img.sportsapp.example/avatar/" + id + ".png").fluentPut("sex", 0).fluentPut("birthday", "")
                 .fluentPut("signature", "").fluentPut("bindNickName", 0).fluentPut("userType", "1").fluentPut("created", now());

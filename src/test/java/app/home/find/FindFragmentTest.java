@@ -69,15 +69,17 @@ public class FindFragmentTest {
         Host.tap(popup.getRoot(), "编辑");
         FindScreen.tap(popup.secondList, "推荐"); // a fixed channel stays
         FindScreen.tap(popup.secondList, "英超");
-        assertEquals(Arrays.asList("英超"), Host.texts(popup.firstList));
+        FindScreen.tap(popup.secondList, "西甲");
+        FindScreen.tap(popup.firstList, "英超"); // back in, at the end
+        assertEquals(Arrays.asList("西甲"), Host.texts(popup.firstList));
         Host.tap(popup.getRoot(), "完成");
         Host.idleFor(100);
-        assertEquals(Arrays.asList("推荐", "西甲", "赛酷号", "态度"), screen.tabs());
-        assertEquals(Arrays.asList("推荐", "西甲", "赛酷号", "态度"),
+        assertEquals(Arrays.asList("推荐", "赛酷号", "态度", "英超"), screen.tabs());
+        assertEquals(Arrays.asList("推荐", "赛酷号", "态度", "英超"),
                 names(JSON.parseArray(PreferenceStore.getInstance(App.getInstance()).getString("shared_key_app_tab_home"), MatchTypeBean.class)));
 
         // Outside edit mode a tap on a channel opens its page and closes the popup.
-        FindScreen.tap(popup.secondList, "赛酷号");
+        FindScreen.tap(popup.secondList, "态度");
         assertFalse(find.categoryPopup.isShowing());
         assertEquals(2, find.viewPager.getCurrentItem());
     }

@@ -45,6 +45,7 @@ public class LiveHomeFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+        Host.signOut();
     }
 
     @After

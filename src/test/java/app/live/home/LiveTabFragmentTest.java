@@ -52,6 +52,7 @@ public class LiveTabFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+        Host.signOut();
     }
 
     @After

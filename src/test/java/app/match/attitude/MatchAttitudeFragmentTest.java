@@ -20,6 +20,8 @@ import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
 import com.ralnevan.android.module.mirino.MiriNoAssistantActivity;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.user.usercenter.UserCenterActivity;
+import com.ralnevan.android.module.wab.WebPageActivity;
+import com.ralnevan.android.navigator.NavigatorBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding2.MatchAttitudeBinding2;
+import app.match.attitude.holder.AttitudeItemHolder;
 import app.match.attitude.viewmodel.MatchAttitudeViewModel;
 
 /** J30: the attitudes (predictions) page of a match, a page of match detail. */
@@ -105,6 +109,12 @@ public class MatchAttitudeFragmentTest {
         tapRow(view, "比赛已开始，停止发表态度");
         Intent assistant = started(MiriNoAssistantActivity.class);
         assertEquals("30005", assistant.getStringExtra("exter_match_id"));
+        // The attitude's card opens its H5 page.
+        Host.routeHere();
+        AttitudeItemHolder<?, ?> row = (AttitudeItemHolder<?, ?>) page.binding.recyclerView.findViewHolderForAdapterPosition(page.adapter.positionCount);
+        ((MatchAttitudeBinding2) row.binding).cardLayout.performClick();
+        NavigatorBean web = (NavigatorBean) started(WebPageActivity.class).getSerializableExtra("navigator_object_key");
+        assertTrue(web.getParam(), web.getParam().contains("attitude/?source=app&id=a2"));
     }
 
     @Test

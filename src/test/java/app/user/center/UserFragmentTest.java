@@ -24,6 +24,8 @@ import com.ralnevan.android.module.user.pushset.PushSetActivity;
 import com.ralnevan.android.module.user.record.RecordActivity;
 import com.ralnevan.android.module.user.usercenter.UserCenterActivity;
 import com.ralnevan.android.module.user.usercenter.UserInfoEditActivity;
+import com.ralnevan.android.module.wab.WebPageActivity;
+import com.ralnevan.android.navigator.NavigatorBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.HelpUrls;
 import app.databinding.UserSession;
 import app.databinding2.UserCenterBinding3;
 import app.session.AccountManager;
@@ -50,6 +53,7 @@ public class UserFragmentTest {
         Host.start();
         Host.signOut();
         app = App.getInstance();
+        Host.routeHere();
     }
 
     @After
@@ -81,13 +85,18 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void loggedOutTheTabShowsTitlesOnlyAndEntriesLeadToLogin() {
+    public void loggedOutTheTabShowsTitlesOnlyAndEntriesLeadToLoginOrThePages() {
         UserCenterBinding3 mine = mineTab();
         assertEquals("文章", mine.articleCountText.getText().toString());
         assertEquals(View.GONE, mine.feedbackText.getVisibility());
         assertOpens(mine.userInfoView, LoginActivity.class);
         assertOpens(mine.followCountText, LoginActivity.class);
         assertOpens(mine.getRoot().findViewById(R.id.tv_record), LoginActivity.class);
+        // The agreement and privacy pages open in the web container.
+        Intent agreement = assertOpens(mine.pointText, WebPageActivity.class);
+        assertTrue(((NavigatorBean) agreement.getSerializableExtra("navigator_object_key")).getParam().contains(HelpUrls.userAgreementUrl));
+        Intent privacy = assertOpens(mine.levelText, WebPageActivity.class);
+        assertTrue(((NavigatorBean) privacy.getSerializableExtra("navigator_object_key")).getParam().contains(HelpUrls.privacyPolicyUrl));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnevan.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.databinding.UserSession;
 import app.http.HttpClient;
@@ -52,13 +55,18 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper (Robolectric's paused mode) until the condition holds, giving network
-     * threads time to answer; false after the timeout.
+     * Runs the main looper until the condition holds, giving network threads time to answer; false
+     * after the timeout. With a paused Choreographer the looper's clock moves one frame a step, so
+     * that its frames (and the layout barriers they lift) still come.
      */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowChoreographer.isPaused()) {
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -126,13 +134,18 @@ public final class Host {
 
     /** The text of every shown TextView under root, in layout order. */
     public static List<String> texts(View root) {
+        return texts(root, false);
+    }
+
+    /** As texts(root); onScreen leaves out views laid out outside the window (other pager pages). */
+    public static List<String> texts(View root, boolean onScreen) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, onScreen, out);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static void collect(View view, boolean onScreen, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -141,7 +154,7 @@ public final class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), onScreen, out);
             }
         }
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -54,8 +55,10 @@ public class Launcher {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             Host.settle();
-            show(n + "-" + screen.getSimpleName(), activity.getWindow().getDecorView());
             intent = follow(n, activity);
+            // The screen as it stands when the app moves on, or at the end.
+            Host.settle();
+            show(n + "-" + screen.getSimpleName(), activity.getWindow().getDecorView(), false);
         }
         System.out.println("== no further screen started");
     }
@@ -66,14 +69,17 @@ public class Launcher {
         ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 150; step++) {
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            ComponentName target = next == null ? null : next.resolveActivity(app.getPackageManager());
+            if (target != null && target.getPackageName().equals(app.getPackageName())) {
+                return next.setComponent(target);
+            } else if (next != null) {
+                System.out.println("   (started outside the app, not followed: " + next + ")");
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog != shown) {
                 shown = dialog;
                 Host.settle();
-                show(n + "-" + activity.getClass().getSimpleName() + "-dialog" + step, dialog.getWindow().getDecorView());
+                show(n + "-" + activity.getClass().getSimpleName() + "-dialog" + step, dialog.getWindow().getDecorView(), true);
                 if (Host.texts(dialog.getWindow().getDecorView()).contains("同意")) {
                     Host.tap(dialog.getWindow().getDecorView(), "同意");
                 }
@@ -93,13 +99,14 @@ public class Launcher {
         return null;
     }
 
-    private void show(String name, View root) throws Exception {
+    /** Prints the shown texts under root and saves it as a PNG; a dialog is drawn whole, however long. */
+    private void show(String name, View root, boolean dialog) throws Exception {
         Host.idleFor(100);
         File png = new File(dir, name + ".png");
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
-            int w = app.getResources().getDisplayMetrics().widthPixels;
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(app.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.AT_MOST));
+        if (dialog || root.getWidth() == 0) {
+            int w = root.getWidth() > 0 ? root.getWidth() : app.getResources().getDisplayMetrics().widthPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -110,7 +117,7 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + name + "  (" + png.getPath() + ")");
-        for (String text : Host.texts(root)) {
+        for (String text : Host.texts(root, true)) {
             System.out.println("   " + text.replace("\n", "\n   "));
         }
     }

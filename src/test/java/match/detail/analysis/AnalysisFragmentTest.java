@@ -8,6 +8,7 @@ import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
 import com.ralnevan.android.module.match.detail.analysis.bean.HistoryMatchesBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class AnalysisFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        MatchDetailActivityTest.close();
     }
 
     @Test

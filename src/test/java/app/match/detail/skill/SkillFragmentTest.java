@@ -10,6 +10,7 @@ import com.ralnevan.android.Host;
 import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class SkillFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        MatchDetailActivityTest.close();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
 import com.ralnevan.android.module.match.detail.statistics.ui.StatisticsListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class StatisticsFragmentTest {
         Host.start();
     }
 
+    @After
+    public void tearDown() {
+        MatchDetailActivityTest.close();
+    }
+
     @Test
     public void recentFormOfBothTeamsOpensTheTeamListAndItsMatches() {
         MatchDetailActivity detail = MatchDetailActivityTest.open("30006", "analysis", false);
@@ -43,6 +49,8 @@ public class StatisticsFragmentTest {
         assertEquals("南港竞技近2场 0胜1平1负", page.homeAdapter.statisticsList.get(0).getSummary());
         assertEquals("西山城客场近1场 0胜1平0负", page.awayAdapter.statisticsList.get(1).getSummary());
         assertTrue(Host.texts(page.getView()).contains("交锋近0场 0胜0平0负"));
+        // Both teams are without a win in two: two limitations.
+        assertEquals(2, page.utmostAdapter.getItemCount());
 
         page.binding.doubleList.tvLeft.performClick();
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();

@@ -16,6 +16,7 @@ import com.ralnevan.android.module.match.detail.odds.bean.OddsListBean;
 import com.ralnevan.android.module.match.detail.odds.ui.OddsDetailsActivity;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class OddsTabFragmentTest {
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        MatchDetailActivityTest.close();
     }
 
     @Test

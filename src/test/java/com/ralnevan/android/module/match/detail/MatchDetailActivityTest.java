@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,9 +36,24 @@ import app.exponent.ExponentManager;
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest {
 
+    private static final List<ActivityController<MatchDetailActivity>> OPENED = new ArrayList<>();
+
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        close();
+    }
+
+    /** Destroys the screens open() opened, which stops their polling. */
+    public static void close() {
+        for (ActivityController<MatchDetailActivity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /**
@@ -45,6 +62,7 @@ public class MatchDetailActivityTest {
      */
     public static MatchDetailActivity open(String matchId, String page, boolean odds) {
         App app = App.getInstance();
+        Host.routeHere();
         UserSession.getInstance().setting = null;
         if (odds) {
             ExponentManager.getInstance().fetchSetting();
@@ -52,7 +70,9 @@ public class MatchDetailActivityTest {
         }
         MatchDetailActivity.launchWithPage(app, "90", matchId, page);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        ActivityController<MatchDetailActivity> controller = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup();
+        OPENED.add(controller);
+        MatchDetailActivity activity = controller.get();
         assertTrue(Host.idleUntil(() -> activity.pagerAdapter.getCount() > 0, 10_000));
         Host.settle();
         return activity;
@@ -149,11 +169,13 @@ public class MatchDetailActivityTest {
     }
 
     @Test
-    public void unknownMatchShowsNoPagesAndKeepsAsking() {
+    public void unknownMatchShowsNoPages() {
         App app = App.getInstance();
         MatchDetailActivity.launchWithPage(app, "90", "99999", "analysis");
-        MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<MatchDetailActivity> controller = Robolectric.buildActivity(MatchDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        OPENED.add(controller);
+        MatchDetailActivity activity = controller.get();
         Host.settle();
         Host.idleFor(1_000);
 

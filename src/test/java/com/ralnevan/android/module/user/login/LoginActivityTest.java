@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
 import com.ralnevan.android.module.user.usercenter.UserInfoEditActivity;
@@ -83,8 +85,9 @@ public class LoginActivityTest {
         prompt.binding.tvConfirm.performClick();
         assertEquals(UserInfoEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // The push registration reached the server under this user.
-        String state = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8");
-        assertTrue(state.contains("\"userId\":\"" + UserSession.getInstance().user.id + "\""));
+        JSONObject bindings = JSON.parseObject(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8")).getJSONObject("pushBindings");
+        assertTrue(bindings.values().stream().anyMatch(b -> UserSession.getInstance().user.id.equals(((JSONObject) b).getString("userId"))));
     }
 
     @Test

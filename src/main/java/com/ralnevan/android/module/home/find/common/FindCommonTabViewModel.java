@@ -129,8 +129,8 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
             operationBean.setOperationList(data.getOperationList());
             listItems.add(operationBean);
         }
-        // Type 0 is the tip item. It always follows the banner and hot matches and comes before
-        // the top news.
+        // Type 0 is the tip item. It always follows the banner, hot matches and operations and
+        // comes before the top news.
         FindItem tip = new FindItem(0);
         listItems.add(tip);
         final List<FindNewsBean> topNewsList = data.getTopNewsList();

@@ -100,8 +100,6 @@ public class ChatRoomFragment extends BaseFragment<ChatRoomBinding> implements C
 
     @Override
     public void onMessageUpdated(boolean isHistory) {
-        if (binding != null) {
-            binding.chatRecycler.scrollToPosition(adapter.getItemCount() - 1);
-        }
+        binding.chatRecycler.scrollToPosition(adapter.getItemCount() - 1);
     }
 }

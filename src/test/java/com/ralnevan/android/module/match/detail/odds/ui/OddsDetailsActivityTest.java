@@ -12,6 +12,7 @@ import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
 import com.ralnevan.android.module.match.detail.odds.bean.OddsChangeBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class OddsDetailsActivityTest {
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        MatchDetailActivityTest.close();
     }
 
     @Test

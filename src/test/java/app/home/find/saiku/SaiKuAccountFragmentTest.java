@@ -1,0 +1,79 @@
+package app.home.find.saiku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralnevan.android.Host;
+import com.ralnevan.android.module.home.find.saiku.SaiKuAccountBean;
+import com.ralnevan.android.module.wab.WebPageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.ApiUrls;
+import app.home.find.FindScreen;
+
+/** J13: the SaiKu channel's author posts. */
+@RunWith(RobolectricTestRunner.class)
+public class SaiKuAccountFragmentTest {
+
+    private FindScreen screen;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        Host.routeHere();
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.close();
+        }
+    }
+
+    @Test
+    public void postsShowNewestFirstAndATapOpensThePost() {
+        screen = new FindScreen();
+        SaiKuAccountFragment page = screen.open("赛酷号", SaiKuAccountFragment.class);
+        assertEquals(Arrays.asList("p1", "p2", "p3"), ids(page.viewModel.getAccounts().getValue()));
+        // Fewer posts than a page: there is no next page to ask for.
+        assertEquals(Boolean.FALSE, page.viewModel.hasMore().getValue());
+        FindScreen.tapRow(page.binding.recyclerView, "数据看联赛：前三轮射门转化率排行");
+        FindScreen.assertStarted(WebPageActivity.class, "https://h5.news-portal.example/lottery/newsDetail?source=app&id=p2");
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndRetryBringsThePosts() {
+        screen = new FindScreen();
+        String gateway = ApiUrls.carinaUnctUrl;
+        ApiUrls.carinaUnctUrl = "https://unknown-host.example/carina";
+        SaiKuAccountFragment page;
+        try {
+            FindScreen.tap(screen.find.tabLayout, "赛酷号");
+            assertTrue(Host.idleUntil(() -> screen.shown() instanceof SaiKuAccountFragment
+                    && ((SaiKuAccountFragment) screen.shown()).loadingLayout.status == 2, 10_000));
+            page = (SaiKuAccountFragment) screen.shown();
+        } finally {
+            ApiUrls.carinaUnctUrl = gateway;
+        }
+        Host.tap(page.loadingLayout, "重新加载");
+        assertTrue(Host.idleUntil(() -> page.loadingLayout.status == 0, 10_000));
+        assertEquals(3, page.viewModel.getAccounts().getValue().size());
+    }
+
+    private static List<String> ids(List<SaiKuAccountBean> posts) {
+        List<String> out = new ArrayList<>();
+        for (SaiKuAccountBean post : posts) {
+            out.add(post.getId());
+        }
+        return out;
+    }
+}

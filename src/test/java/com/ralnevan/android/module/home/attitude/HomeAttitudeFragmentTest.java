@@ -1,0 +1,112 @@
+package com.ralnevan.android.module.home.attitude;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddyc.lotterytool.R;
+import com.ralnevan.android.Host;
+import com.ralnevan.android.bean.MatchAttutideBean;
+import com.ralnevan.android.module.user.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.home.find.FindScreen;
+
+/** J36: the attitude feed, the Find channel of type 4. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAttitudeFragmentTest {
+
+    private FindScreen screen;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        Host.routeHere();
+        Host.signOut();
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.close();
+        }
+        Host.signOut();
+    }
+
+    @Test
+    public void feedSortsShowsHotMastersAndLeadsToTheLadder() {
+        screen = new FindScreen();
+        HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
+        // Matches not yet started, by match time first.
+        List<String> ids = ids(feed);
+        assertTrue(ids.indexOf("a5") >= 0 && ids.indexOf("a5") < ids.indexOf("a4"));
+        assertTrue(Host.idleUntil(() -> FindScreen.row(feed.binding.recyclerView, "球探老张") != null, 10_000));
+
+        FindScreen.tap(feed.binding.getRoot(), "按比赛排序");
+        Dialog sort = ShadowDialog.getLatestDialog();
+        FindScreen.tap(sort.getWindow().getDecorView(), "按时间排序");
+        assertTrue(!sort.isShowing());
+        assertTrue(Host.idleUntil(() -> ids(feed).indexOf("a4") >= 0 && ids(feed).indexOf("a4") < ids(feed).indexOf("a5"), 10_000));
+        assertTrue(Host.texts(feed.binding.getRoot()).contains("按时间排序"));
+
+        FindScreen.tapRow(feed.binding.recyclerView, "天梯榜");
+        FindScreen.assertStarted(RankActivity.class, null);
+    }
+
+    @Test
+    public void onlyFollowedAsksLoggedOutUsersToLogIn() {
+        screen = new FindScreen();
+        HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
+        FindScreen.tap(feed.binding.getRoot(), "只看关注");
+        Host.idleFor(600);
+        FindScreen.tapRow(feed.binding.recyclerView, "登录后查看关注的人的态度");
+        FindScreen.assertStarted(LoginActivity.class, null);
+    }
+
+    @Test
+    public void followingAHotMasterMarksTheirAttitudesAndOnlyFollowedShowsThem() {
+        Host.login("13900000003");
+        screen = new FindScreen();
+        HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
+        assertTrue(Host.idleUntil(() -> FindScreen.row(feed.binding.recyclerView, "数据小王") != null, 10_000));
+        RecyclerView masters = FindScreen.row(feed.binding.recyclerView, "数据小王").findViewById(R.id.rv_list);
+        FindScreen.tap(FindScreen.row(masters, "数据小王"), "+关注");
+        assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 1, 10_000));
+
+        FindScreen.tap(feed.binding.getRoot(), "只看关注");
+        assertTrue(Host.idleUntil(() -> ids(feed).equals(java.util.Arrays.asList("a5")), 10_000));
+
+        Host.idleFor(600);
+        FindScreen.tap(FindScreen.row(masters, "数据小王"), "已关注");
+        assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 0, 10_000));
+    }
+
+    private static int followOf(HomeAttitudeFragment feed, String id) {
+        for (MatchAttutideBean attitude : feed.adapter.attitudes) {
+            if (id.equals(attitude.getId())) {
+                return attitude.getFollow();
+            }
+        }
+        return -1;
+    }
+
+    private static List<String> ids(HomeAttitudeFragment feed) {
+        List<String> out = new ArrayList<>();
+        for (MatchAttutideBean attitude : feed.adapter.attitudes) {
+            out.add(attitude.getId());
+        }
+        return out;
+    }
+}
