@@ -77,6 +77,23 @@ public class StartupActivityTest {
     }
 
     @Test
+    public void returningUsersSessionIsRenewedByTheServer() {
+        Host.login("13900000001");
+        String userId = UserSession.getInstance().user.id;
+        // As after a restart: only the cached user is left.
+        UserSession.getInstance().user = null;
+        UserSession.getInstance().account = null;
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        PreferenceStore.getInstance(app).putBoolean("shared_key_home_privacy_tips", true);
+        Robolectric.buildActivity(StartupActivity.class).setup();
+
+        // The token is accepted (10016), so the account is fetched again.
+        assertTrue(Host.idleUntil(() -> UserSession.getInstance().account != null, 10_000));
+        assertEquals(userId, UserSession.getInstance().user.id);
+        Host.signOut();
+    }
+
+    @Test
     public void disagreeTwiceThenExitClosesWithoutConsent() {
         StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
         Host.tap(shownDialog(), "不同意");
