@@ -409,6 +409,8 @@ public class Sports {
                             .fluentPut("winCount", t.get("win")).fluentPut("drawCount", t.get("draw")).fluentPut("lossCount", t.get("loss"))
                             .fluentPut("goalInCount", t.getString("goal").split("/")[0]).fluentPut("goalOutCount", t.getString("goal").split("/")[1])
                             .fluentPut("scoreValue", t.get("score")));
+        stats.fluentPut("homeWinStats", bands(m, h, before(m, o -> plays(o, h)))).fluentPut("homeHWinStats", bands(m, h, before(m, o -> h.equals(o.getString("homeTeamId")))))
+                .fluentPut("awayWinStats", bands(m, a, before(m, o -> plays(o, a)))).fluentPut("awayAWinStats", bands(m, a, before(m, o -> a.equals(o.getString("awayTeamId")))));
         return new JSONObject().fluentPut("homeTeamId", h).fluentPut("homeTeamName", m.getString("homeTeamName")).fluentPut("awayTeamId", a)
                 .fluentPut("awayTeamName", m.getString("awayTeamName")).fluentPut("matchDate", fmt(mt(m))).fluentPut("hisCount", "" + h2h.size())
                 .fluentPut("historyMatches", past(h2h, h)).fluentPut("homeHistoryMatches", past(before(m, o -> plays(o, h)), h))
@@ -416,6 +418,24 @@ public class Sports {
                 .fluentPut("homeFutureMatches", future(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, h), asc, 3), m))
                 .fluentPut("awayFutureMatches", future(pick(o -> !done(o) && mt(o).isAfter(mt(m)) && plays(o, a), asc, 3), m))
                 .fluentPut("scoreStats", stats);
+    }
+
+    /** Wins of team over ms against the table's top, middle and bottom thirds (up, mid, under). */
+    static JSONObject bands(JSONObject m, String team, List<JSONObject> ms) {
+        List<JSONObject> t = standings(m);
+        int[] won = new int[3], all = new int[3];
+        for (JSONObject o : ms)
+            for (int i = 0; i < t.size(); i++)
+                if (plays(o, t.get(i).getString("teamId")) && !team.equals(t.get(i).getString("teamId"))) {
+                    int[] g = goals(o.getString("score"));
+                    all[i * 3 / t.size()]++;
+                    if (team.equals(o.getString("homeTeamId")) ? g[0] > g[1] : g[1] > g[0]) won[i * 3 / t.size()]++;
+                }
+        JSONObject out = new JSONObject();
+        String[] band = {"up", "mid", "under"};
+        for (int b = 0; b < 3; b++) out.fluentPut(band[b] + "WinCount", won[b]).fluentPut(band[b] + "TotalCount", all[b])
+                .fluentPut(band[b] + "Percent", (all[b] == 0 ? 0 : 100 * won[b] / all[b]) + "%");
+        return out;
     }
 
     /** Past matches from team's side: result (3/1/0), result1 the same after the asian handicap, result2 over (3) or under (0) 2.5 goals. */

@@ -17,6 +17,8 @@ public abstract class ScorePointsRankBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final TextView tvPointRank;
+    @NonNull
     public final TextView rank;
     @NonNull
     public final TextView win;
@@ -35,12 +37,14 @@ public abstract class ScorePointsRankBinding extends ViewDataBinding {
     public MatchPointsRankViewModel mViewModel;
 
     /**
-     * teamHeader is accepted but not stored. The other six views are kept under the same names.
+     * teamHeader is the id-only view tv_point_rank, kept as tvPointRank. The other six views are
+     * kept under the same names.
      */
     public ScorePointsRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView teamHeader, TextView rank, TextView win, TextView draw, TextView lose,
         TextView goals, TextView points) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPointRank = teamHeader;
         this.rank = rank;
         this.win = win;
         this.draw = draw;

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
+import com.ralnevan.android.module.home.HomeActivity;
 import com.ralnevan.android.module.startup.StartupActivity;
 import com.ralnevan.android.module.user.login.LoginActivity;
 
@@ -23,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import app.api.ApiClient;
 import app.databinding.UserSession;
 import app.storage.PreferenceStore;
+import cn.jpush.android.api.JPushInterface;
 
-/** J46: the session restored at startup, the account, and the server's auth codes. */
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** J6: push registration; J46: the session restored at startup, the account, and the server's auth codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 
@@ -74,5 +81,27 @@ public class LoginManagerTest {
         assertNull(UserSession.getInstance().user);
         assertNull(UserSession.getInstance().account);
         assertNull(UserCache.loadUser());
+    }
+
+    @Test
+    public void homeStartAndLoginSendThePushRegistrationId() throws Exception {
+        Host.signOut();
+        JPushInterface.init(app); // the startup screen's JPush registration
+        String cid = JPushInterface.getRegistrationID(app);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Host.settle();
+        JSONObject binding = pushBinding(cid);
+        assertEquals("szcapp01", binding.getString("systemCode"));
+        assertEquals(1, binding.getIntValue("pushWayFlag"));
+        assertNull(binding.get("userId"));
+
+        Host.login("13800138203");
+        Host.settle();
+        assertEquals(UserSession.getInstance().user.id, pushBinding(cid).getString("userId"));
+    }
+
+    private static JSONObject pushBinding(String cid) throws Exception {
+        String state = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8");
+        return JSON.parseObject(state).getJSONObject("pushBindings").getJSONObject(cid);
     }
 }

@@ -80,6 +80,9 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
         // analysisViewModel is read when retry fires, not when the listener is set, so it only has
         // to be assigned by then.
         getBinding().loadingLayout.setOnRetryListener(v -> analysisViewModel.loadData());
+        // The full table opens over the page with this page's arguments.
+        getBinding().pointsItem.tvPointRank.setOnClickListener(v -> PointsRankDialogFragment.newInstance(getArguments())
+                .show(getChildFragmentManager(), PointsRankDialogFragment.class.getSimpleName()));
     }
 
     @Override
@@ -98,6 +101,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
 
         pointsRankViewModel = ViewModelProviders.of(this).get(MatchPointsRankViewModel.class);
         getLifecycle().addObserver(pointsRankViewModel);
+        getBinding().pointsItem.setViewModel(pointsRankViewModel);
 
         historyViewModel = ViewModelProviders.of(this).get(MatchHistoryViewModel.class);
         // Every child receives the same parent instance, so all sections share one parent.
@@ -136,6 +140,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
         });
         analysisViewModel.historyData.observe(this, it -> {
             historyViewModel.historyMatches.setValue(historyViewModel.getHistoryList(100));
+            getBinding().pointsItem.setScoreStats(it.getScoreStats());
             recentViewModel.recentMatchesMid.setValue(recentViewModel.getHistoryList(200));
             //设置球队名称
             getBinding().upcomingItem.thirdTitle.setText(it.getHomeTeamName());

@@ -63,7 +63,7 @@ public class FindTabFragmentTest {
         assertTrue(FindScreen.row(page.binding.recyclerView, "置顶北城联主场三球大胜，继续领跑积分榜") != null);
         // The ad stand-in answers no ad: the slots stay empty.
         page.binding.recyclerView.scrollToPosition(9);
-        Host.idleFor(10);
+        assertTrue(Host.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(9) != null, 5_000));
         AdViewHolder ad = (AdViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(9);
         assertEquals(0, ad.binding.adContainer.getChildCount());
 

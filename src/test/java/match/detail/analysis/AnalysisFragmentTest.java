@@ -3,6 +3,11 @@ package match.detail.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnevan.android.Host;
 import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.match.detail.MatchDetailActivityTest;
@@ -16,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.databinding2.MatchPointsRankBinding;
 import app.databinding2.MatchRecentBinding2;
+import app.databinding2.PointsRankItemBinding;
 
-/** J23: the analysis page of a match: head-to-head, both teams' past matches and their next fixtures. */
+/** J23: the analysis page of a match: points, head-to-head, both teams' past matches and their next fixtures. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisFragmentTest {
 
@@ -59,5 +66,40 @@ public class AnalysisFragmentTest {
         assertEquals("102", page.homeHistoryAdapter.items.get(0).getHomeTeamId());
         assertEquals(1, page.awayHistoryAdapter.getItemCount());
         assertEquals("104", page.awayHistoryAdapter.items.get(0).getAwayTeamId());
+    }
+
+    @Test
+    public void pointsSummaryOpensTheTournamentTable() {
+        MatchDetailActivity detail = MatchDetailActivityTest.open("30006", "score", false);
+        AnalysisFragment page = detail.scoreFragment;
+        MatchPointsRankBinding summary = page.getBinding().pointsItem;
+        assertEquals(Host.texts(summary.getRoot()).toString(), "南港竞技", summary.homeNameText.getText().toString());
+        assertEquals("西山城", summary.awayTeamText.getText().toString());
+        // Wins against the table's top third: in all matches, then (after the switch) at home only.
+        assertEquals("(0/2)", summary.homeRateText.getText().toString());
+        summary.awayExpandButton.performClick();
+        Host.settle();
+        assertEquals("(0/1)", summary.homeRateText.getText().toString());
+
+        summary.tvPointRank.performClick();
+        Host.settle();
+        PointsRankDialogFragment table = (PointsRankDialogFragment) page.getChildFragmentManager()
+                .findFragmentByTag(PointsRankDialogFragment.class.getSimpleName());
+        RecyclerView list = table.getBinding().recyclerView;
+        // A head row with the tournament's name, then the teams by rank; the match's home team in red.
+        assertEquals("英超", Host.texts(list).get(0));
+        int home = -1;
+        for (int i = 0; i < table.adapter.items.size(); i++) {
+            if ("南港竞技".equals(table.adapter.items.get(i).getTeamName())) home = i;
+        }
+        PointsRankItemBinding row = (PointsRankItemBinding) DataBindingUtil.getBinding(MatchDetailActivityTest.row(list, home));
+        assertEquals("南港竞技", row.teamNameText.getText().toString());
+        assertEquals(0xfff84948, row.teamNameText.getCurrentTextColor());
+        // The team's icon from the server, decoded by Glide.
+        assertTrue(Host.idleUntil(() -> row.teamLogo.getDrawable() instanceof BitmapDrawable, 10_000));
+
+        table.getBinding().ivClose.performClick();
+        Host.settle();
+        assertTrue(page.getChildFragmentManager().getFragments().isEmpty());
     }
 }

@@ -10,10 +10,11 @@ import com.ralrarix.base.ui.widget.LoadingLayout;
 
 import app.databinding2.MatchFutureBinding;
 import app.databinding2.MatchHistoryBinding;
+import app.databinding2.MatchPointsRankBinding;
 import app.databinding2.MatchRecentBinding;
 
 /**
- * Abstract binding for the analysis page. It wraps four included row bindings and a loading
+ * Abstract binding for the analysis page. It wraps five included row bindings and a loading
  * layout.
  */
 public abstract class AnalysisContentBinding extends ViewDataBinding {
@@ -27,6 +28,8 @@ public abstract class AnalysisContentBinding extends ViewDataBinding {
     @NonNull
     public final MatchRecentBinding upcomingItem;
     @NonNull
+    public final MatchPointsRankBinding pointsItem;
+    @NonNull
     public final LoadingLayout loadingLayout;
 
     /**
@@ -38,6 +41,7 @@ public abstract class AnalysisContentBinding extends ViewDataBinding {
         , MatchHistoryBinding recentItem
         , MatchFutureBinding futureItem
         , MatchRecentBinding upcomingItem
+        , MatchPointsRankBinding pointsItem
         , LoadingLayout loadingLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,6 +55,8 @@ public abstract class AnalysisContentBinding extends ViewDataBinding {
         setContainedBinding(this.futureItem);
         this.upcomingItem = upcomingItem;
         setContainedBinding(this.upcomingItem);
+        this.pointsItem = pointsItem;
+        setContainedBinding(this.pointsItem);
         // The loading layout is a plain view, not a contained binding.
         this.loadingLayout = loadingLayout;
     }

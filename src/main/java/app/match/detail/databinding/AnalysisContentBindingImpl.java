@@ -14,22 +14,23 @@ import com.ralrarix.base.ui.widget.LoadingLayout;
 
 import app.databinding2.MatchFutureBinding;
 import app.databinding2.MatchHistoryBinding;
+import app.databinding2.MatchPointsRankBinding;
 import app.databinding2.MatchRecentBinding;
 
 /**
  * This binding has no variables of its own. It only forwards invalidation and execution to its
- * four included bindings.
+ * five included bindings.
  */
 public class AnalysisContentBindingImpl extends AnalysisContentBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     static {
-        // The four includes live inside slot 1, the content layout, at slots 2 to 5. The same
-        // future layout is used for both slots 4 and 5.
-        sIncludes.setIncludes(1, new String[] { "item_analysis_match_history", "item_analysis_match_recent", "item_analysis_match_future", "item_analysis_match_future" },
-            new int[] { 2, 3, 4, 5 },
-            new int[] { R.layout.item_analysis_match_history, R.layout.item_analysis_match_recent, R.layout.item_analysis_match_future, R.layout.item_analysis_match_future });
+        // The five includes live inside slot 1, the content layout, at slots 6 and 2 to 5, in
+        // the layout's order. The same future layout is used for both slots 4 and 5.
+        sIncludes.setIncludes(1, new String[] { "item_analysis_match_points_rank", "item_analysis_match_history", "item_analysis_match_recent", "item_analysis_match_future", "item_analysis_match_future" },
+            new int[] { 6, 2, 3, 4, 5 },
+            new int[] { R.layout.item_analysis_match_points_rank, R.layout.item_analysis_match_history, R.layout.item_analysis_match_recent, R.layout.item_analysis_match_future, R.layout.item_analysis_match_future });
     }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -38,17 +39,18 @@ public class AnalysisContentBindingImpl extends AnalysisContentBinding {
     public final LinearLayout contentLayout;
 
     public AnalysisContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public AnalysisContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot mapping: 5 is historyItem, 2 is recentItem, 4 is futureItem, 3 is upcomingItem and
-        // 0 is the loading root. The value 4 is the number of observed local fields handled in
-        // onFieldChange.
+        // Slot mapping: 5 is historyItem, 2 is recentItem, 4 is futureItem, 3 is upcomingItem, 6
+        // is pointsItem and 0 is the loading root. The value 4 is the number of observed local
+        // fields handled in onFieldChange.
         super(bindingComponent, root, 4
             , (MatchFutureBinding) bindings[5]
             , (MatchHistoryBinding) bindings[2]
             , (MatchFutureBinding) bindings[4]
             , (MatchRecentBinding) bindings[3]
+            , (MatchPointsRankBinding) bindings[6]
             , (LoadingLayout) bindings[0]
             );
         this.loadingLayout.setTag(null);
@@ -69,6 +71,7 @@ public class AnalysisContentBindingImpl extends AnalysisContentBinding {
         this.upcomingItem.invalidateAll();
         this.futureItem.invalidateAll();
         this.historyItem.invalidateAll();
+        this.pointsItem.invalidateAll();
         requestRebind();
     }
 
@@ -90,6 +93,9 @@ public class AnalysisContentBindingImpl extends AnalysisContentBinding {
             return true;
         }
         if (historyItem.hasPendingBindings()) {
+            return true;
+        }
+        if (pointsItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,6 +181,7 @@ public class AnalysisContentBindingImpl extends AnalysisContentBinding {
         executeBindingsOn(upcomingItem);
         executeBindingsOn(futureItem);
         executeBindingsOn(historyItem);
+        executeBindingsOn(pointsItem);
     }
 
     // dirty flag

@@ -27,6 +27,8 @@ static {
         }
 // views
 public final LinearLayout rootLayout;
+public final ImageView ivClose;
+public final RecyclerView recyclerView;
 
 public PointsRanBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is the bindings array size: the highest slot, 2, plus one.
@@ -39,6 +41,8 @@ public PointsRanBinding(DataBindingComponent bindingComponent, View root, Object
             );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.ivClose = (ImageView) bindings[1];
+    this.recyclerView = (RecyclerView) bindings[2];
     setRootTag(root);
     invalidateAll();
 }

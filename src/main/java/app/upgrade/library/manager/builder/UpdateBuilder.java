@@ -65,6 +65,8 @@ public class UpdateBuilder {
         }
         View cancel = dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
         if (cancel != null) {
+            // A forced update offers no way to close the dialog.
+            cancel.setVisibility(forceUpdate ? View.GONE : cancel.getVisibility());
             cancel.setOnClickListener(v -> dialog.dismiss());
         }
         dialog.show();

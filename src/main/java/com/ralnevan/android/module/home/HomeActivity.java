@@ -108,8 +108,7 @@ public class HomeActivity extends BaseActivity<TournamentBinding> {
                     String recordDateStr = PreferenceStore.getInstance(activity).getString("shared_key_home_dialog_date");
                     if (TextUtils.isEmpty(recordId) || ! recordId.equals(loadedId)) {
                         dialog.show();
-                    }
-                    if (TextUtils.isEmpty(recordDateStr) || ! recordDateStr.equals(nowDateStr)) {
+                    } else if (TextUtils.isEmpty(recordDateStr) || ! recordDateStr.equals(nowDateStr)) {
                         dialog.show();
                     }
                     // Today's date is stored whenever type 1 is handled, whether or not the popup

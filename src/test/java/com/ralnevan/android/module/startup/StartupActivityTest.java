@@ -10,12 +10,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
 import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
 import com.ralnevan.android.module.home.HomeActivity;
+import com.ralnevan.android.module.match.detail.MatchDetailActivity;
 import com.ralnevan.android.module.wab.WebPageCleanActivity;
 
 import org.junit.Before;
@@ -28,11 +30,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+
 import app.databinding.UserSession;
 import app.exponent.ExponentManager;
+import app.navigator.NavigatorManager;
 import app.storage.PreferenceStore;
 
-/** J2: the startup screen, from privacy consent to HomeActivity. */
+/** J2: the startup screen, from privacy consent to HomeActivity; J3: its deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
 
@@ -165,6 +170,40 @@ public class StartupActivityTest {
         // The cancelled countdown does not open Home a second time.
         Host.idleFor(5_100);
         assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void deepLinkOpensItsTargetInsteadOfHomeAndABadLinkLeavesTheWayHome() {
+        Host.routeHere();
+        String bean = "{\"id\":10002,\"param\":\"{\\\"matchId\\\":\\\"30006\\\"}\"}";
+        StartupActivity activity = openLink(java.util.Base64.getEncoder().encodeToString(bean.getBytes(StandardCharsets.UTF_8)));
+        Intent[] got = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (got[0] = shadowOf(app).getNextStartedActivity()) != null, 5_000));
+        assertEquals(MatchDetailActivity.class.getName(), got[0].getComponent().getClassName());
+        assertEquals("{\"matchId\":\"30006\"}", NavigatorManager.getInstance().getNavigatorBean(got[0]).getParam());
+        assertTrue(activity.isFinishing());
+        // The countdown does not open Home as well.
+        runCountdownOut();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        // A payload that is no bean leaves the startup on its way to Home.
+        StartupActivity bad = openLink("bm90IGpzb24");
+        assertFalse(bad.isFinishing());
+        runCountdownOut();
+        assertStarted(HomeActivity.class);
+    }
+
+    /** The countdown starts on its first frame, then runs 5 s. */
+    private static void runCountdownOut() {
+        Host.idleFor(1_000);
+        Host.idleFor(5_000);
+    }
+
+    private StartupActivity openLink(String action) {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        PreferenceStore.getInstance(app).putBoolean("shared_key_home_privacy_tips", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lotterytool://navigator?action=" + action));
+        return Robolectric.buildActivity(StartupActivity.class, link).setup().get();
     }
 
     private static View shownDialog() {
