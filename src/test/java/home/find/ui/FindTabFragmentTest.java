@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.ralnevan.android.Host;
 import com.ralnevan.android.module.attitude.tournament.TournamentAttitudeActivity;
 import com.ralnevan.android.module.home.find.bean.FindNewsBean;
@@ -62,7 +64,8 @@ public class FindTabFragmentTest {
         assertEquals(Arrays.asList(1, 2, 4, 0, 3, 6, 3, 3, 3, 7, 3, 3, 3, 3, 3, 7, 3, 3), types(page.adapter.items));
         assertTrue(FindScreen.row(page.binding.recyclerView, "置顶北城联主场三球大胜，继续领跑积分榜") != null);
         // The ad stand-in answers no ad: the slots stay empty.
-        page.binding.recyclerView.scrollToPosition(9);
+        // At the top: the empty slot has no height, so at the list's lower edge it may not be laid out.
+        ((LinearLayoutManager) page.binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(9, 0);
         assertTrue(Host.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(9) != null, 5_000));
         AdViewHolder ad = (AdViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(9);
         assertEquals(0, ad.binding.adContainer.getChildCount());
