@@ -231,11 +231,9 @@ public class Gateway {
             String api = c.header.getString("action");
             if (api == null || api.isEmpty()) api = c.s("action");
             Object[] rt = routes.get(api);
-            JSONObject res;
-            // A test may fix an api's whole answer with -Dstub.answer.<api>=<JSON> (a property: all sandboxes see it).
-            if (System.getProperty("stub.answer." + api) != null) res = JSON.parseObject(System.getProperty("stub.answer." + api));
-            else if (rt == null || !rt[0].equals(svc)) res = fail(1, "接口不存在: " + svc + " " + api);
-            else {
+            JSONObject res = fixedAnswer(api);
+            if (res == null && (rt == null || !rt[0].equals(svc))) res = fail(1, "接口不存在: " + svc + " " + api);
+            else if (res == null) {
                 c.uid = userIdByToken(c.header.getString("token"));
                 c.user = user(c.uid);
                 String claimed = c.header.getString("userID");
@@ -647,9 +645,15 @@ public class Gateway {
 
     // ---- log upload and H5 pages ----
 
+    /** The whole answer a test fixed with -Dstub.answer.<api>=<JSON> (a property: all sandboxes see it), or null. */
+    static JSONObject fixedAnswer(String api) {
+        String answer = System.getProperty("stub.answer." + api);
+        return answer == null ? null : JSON.parseObject(answer);
+    }
+
     static JSONObject logUpload(JSONObject call) throws Exception {
-        // As for the gateway's apis, a test may fix the answer: -Dstub.answer.log=<JSON>.
-        if (System.getProperty("stub.answer.log") != null) return JSON.parseObject(System.getProperty("stub.answer.log"));
+        JSONObject fixed = fixedAnswer("log");
+        if (fixed != null) return fixed;
         List<JSONObject> files = call.getJSONArray("files") == null ? List.of() : call.getJSONArray("files").toJavaList(JSONObject.class);
         if (files.isEmpty()) return fail(1, "没有上传文件");
         Path dir = Files.createDirectories(file.resolveSibling("logs"));

@@ -428,8 +428,9 @@ public class Sports {
             for (int i = 0; i < t.size(); i++)
                 if (plays(o, t.get(i).getString("teamId")) && !team.equals(t.get(i).getString("teamId"))) {
                     int[] g = goals(o.getString("score"));
-                    all[i * 3 / t.size()]++;
-                    if (team.equals(o.getString("homeTeamId")) ? g[0] > g[1] : g[1] > g[0]) won[i * 3 / t.size()]++;
+                    int b = i * 3 / t.size();
+                    all[b]++;
+                    if (team.equals(o.getString("homeTeamId")) ? g[0] > g[1] : g[1] > g[0]) won[b]++;
                 }
         JSONObject out = new JSONObject();
         String[] band = {"up", "mid", "under"};

@@ -28,8 +28,6 @@ import app.databinding.UserSession;
 import app.storage.PreferenceStore;
 import cn.jpush.android.api.JPushInterface;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** J6: push registration; J46: the session restored at startup, the account, and the server's auth codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +99,6 @@ public class LoginManagerTest {
     }
 
     private static JSONObject pushBinding(String cid) throws Exception {
-        String state = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8");
-        return JSON.parseObject(state).getJSONObject("pushBindings").getJSONObject(cid);
+        return JSON.parseObject(Host.serverState()).getJSONObject("pushBindings").getJSONObject(cid);
     }
 }

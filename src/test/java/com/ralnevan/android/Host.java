@@ -127,6 +127,11 @@ public final class Host {
                 Host.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", App.getInstance());
     }
 
+    /** The stand-in's saved state (state.json) as text. */
+    public static String serverState() throws java.io.IOException {
+        return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.state", "target/stub-state"), "state.json")), "UTF-8");
+    }
+
     /** Moves the main looper's clock on, running what falls due (countdowns, animations). */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

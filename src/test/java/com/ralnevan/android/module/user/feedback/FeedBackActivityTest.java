@@ -14,9 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import app.databinding2.FeedbackBinding;
 
 /** J55: feedback, refused when empty, stored by the server. */
@@ -49,7 +46,6 @@ public class FeedBackActivityTest {
         Host.settle();
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        String state = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8");
-        assertTrue(state.contains("比分页能否加上角球数据"));
+        assertTrue(Host.serverState().contains("比分页能否加上角球数据"));
     }
 }

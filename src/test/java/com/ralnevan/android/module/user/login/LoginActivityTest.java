@@ -85,8 +85,7 @@ public class LoginActivityTest {
         prompt.binding.tvConfirm.performClick();
         assertEquals(UserInfoEditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // The push registration reached the server under this user.
-        JSONObject bindings = JSON.parseObject(new String(Files.readAllBytes(
-                Paths.get(System.getProperty("stub.state"), "state.json")), "UTF-8")).getJSONObject("pushBindings");
+        JSONObject bindings = JSON.parseObject(Host.serverState()).getJSONObject("pushBindings");
         assertTrue(bindings.values().stream().anyMatch(b -> UserSession.getInstance().user.id.equals(((JSONObject) b).getString("userId"))));
     }
 
