@@ -164,11 +164,14 @@ public final class Host {
         }
     }
 
-    /** Taps the shown view whose text is exactly text; fails when there is none. */
+    /** Taps the shown view whose text is exactly text (the click lands on it or its clickable row); fails when there is none. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -69,6 +69,7 @@ public class UserInfoEditActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         b.itemBirthday.performClick();
+        Host.settle(); // the list's rows come with the dialog's first layout
         Host.tap(shownDialog(), "女");
         Host.settle();
 
@@ -118,6 +119,7 @@ public class UserInfoEditActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         UserInfoEditActivity activity = open();
         ((UserInfoBinding) activity.binding).itemAvatar.performClick();
+        Host.settle();
         Host.tap(shownDialog(), "从相册选择");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
