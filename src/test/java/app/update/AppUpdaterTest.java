@@ -66,9 +66,9 @@ public class AppUpdaterTest {
         assertTrue(dialog != null && dialog.isShowing());
         View view = dialog.getWindow().getDecorView();
         assertTrue(Host.texts(view).containsAll(List.of("V2.2.0", "新增赛事提醒")));
-        assertFalse(Host.texts(view).contains("Cancel"));
+        assertFalse(Host.texts(view).contains("取消"));
         dialog.onBackPressed();
-        Host.tap(view, "Update");
+        Host.tap(view, "立即更新");
         assertTrue(dialog.isShowing());
         DownloadManager downloads = (DownloadManager) App.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("https://img.sportsapp.example/app/release.apk",
@@ -81,7 +81,7 @@ public class AppUpdaterTest {
     public void optionalUpdateClosesAndOtherAnswersGoOnToThePopup() {
         HomeActivity activity = startWith(220, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Host.tap(dialog.getWindow().getDecorView(), "Cancel");
+        Host.tap(dialog.getWindow().getDecorView(), "取消");
         assertFalse(dialog.isShowing());
         assertNull(activity.dialogLiveData.getValue());
 
