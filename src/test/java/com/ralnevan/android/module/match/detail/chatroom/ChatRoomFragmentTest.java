@@ -88,8 +88,8 @@ public class ChatRoomFragmentTest {
         Host.tap(page.getView(), "发送");
         Dialog rules = ShadowDialog.getLatestDialog();
         View view = rules.getWindow().getDecorView();
-        for (int i = 1; i <= 5; i++) {
-            Host.tap(view, "Rule " + i);
+        for (String rule : List.of("发言规范一", "发言规范二", "发言规范三", "发言规范四", "发言规范五")) {
+            Host.tap(view, rule);
         }
         Host.tap(view, "提交");
         assertFalse(rules.isShowing());
@@ -114,7 +114,7 @@ public class ChatRoomFragmentTest {
         View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Host.tap(report, "提交");
         assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
-        Host.tap(report, "Reason 2");
+        Host.tap(report, "举报理由二");
         Host.tap(report, "提交");
         Host.settle();
         assertTrue(toast(), toast().contains("举报成功，我们会尽快处理"));
