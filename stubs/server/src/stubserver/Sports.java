@@ -621,23 +621,30 @@ public class Sports {
             }
             out.put(lists[type], rows);
         }
-        out.put("oddsHisSameRateBo", type == 1 ? sameRate(m, bookmaker) : new JSONObject());
+        out.put("oddsHisSameRateBo", sameRate(m, bookmaker, type));
         return out;
     }
 
-    /** Finished matches whose last euro odds of the same bookmaker lie within 0.15 of this match's: their results, all and this tournament. */
-    static JSONObject sameRate(JSONObject m, String bookmaker) {
+    /**
+     * Finished matches whose last odds of this type from the same bookmaker have this match's line and a home (first)
+     * odd within 0.15 of its: their outcomes in that market (win/draw/loss, asian win/push/loss, over/push/under), all
+     * and this tournament.
+     */
+    static JSONObject sameRate(JSONObject m, String bookmaker, int type) {
         JSONObject out = new JSONObject();
-        List<JSONObject> mine = odds(m, 1).stream().filter(b -> b.getString("bookmakerId").equals(bookmaker)).collect(Collectors.toList());
+        List<JSONObject> mine = odds(m, type).stream().filter(b -> b.getString("bookmakerId").equals(bookmaker)).collect(Collectors.toList());
         if (mine.isEmpty()) return out;
-        double o1 = change(mine.get(0), -1).getDoubleValue("o1");
+        JSONObject last = change(mine.get(0), -1);
         for (boolean all : new boolean[]{true, false}) {
             int[] c = new int[3];
             for (JSONObject o : matches) {
                 if (o == m || result(o) == null || !all && !o.getString("tournamentId").equals(m.getString("tournamentId"))) continue;
-                for (JSONObject b : odds(o, 1))
-                    if (b.getString("bookmakerId").equals(bookmaker) && Math.abs(change(b, -1).getDoubleValue("o1") - o1) <= 0.15)
-                        c["3".equals(result(o)) ? 0 : "1".equals(result(o)) ? 1 : 2]++;
+                for (JSONObject b : odds(o, type)) {
+                    JSONObject l = change(b, -1);
+                    if (b.getString("bookmakerId").equals(bookmaker) && l.getDoubleValue("h") == last.getDoubleValue("h")
+                            && Math.abs(l.getDoubleValue("o1") - last.getDoubleValue("o1")) <= 0.15)
+                        c[outcome(o, type, l.getDoubleValue("h"))]++;
+                }
             }
             int n = c[0] + c[1] + c[2];
             out.put(all ? "oddsHisSameRateAllBo" : "oddsHisSameRateCurrentBo", new JSONObject().fluentPut("allCount", "" + n)
@@ -646,6 +653,13 @@ public class Sports {
                     .fluentPut("lossPercent", n == 0 ? "0%" : c[2] * 100 / n + "%").fluentPut("uniqueTourName", all ? "全部赛事" : tournament(m.getString("tournamentId")).getString("name")));
         }
         return out;
+    }
+
+    /** 0 win, 1 draw, 2 loss of a finished match in one market: home goals after the asian (minus h) or three-way (plus h) handicap, or the total over h. */
+    static int outcome(JSONObject o, int type, double h) {
+        int[] g = goals(o.getString("score"));
+        double v = type == 2 ? g[0] - g[1] - h : type == 3 ? g[0] - g[1] + h : type == 4 ? g[0] + g[1] - h : g[0] - g[1];
+        return v > 0 ? 0 : v == 0 ? 1 : 2;
     }
 
     static JSONObject oddsChart(JSONObject m, String bookmaker) {

@@ -85,10 +85,12 @@ public abstract class BaseLoadDelegate<T> {
     }
 
     /**
-     * The next page, unless a request runs or the last page was short.
+     * The next page, unless a request runs or the last page was short. With no next page the page
+     * is told at once that loading ended; a running request tells it when it ends.
      */
     public void loadMore() {
         if (requesting || Boolean.FALSE.equals(hasMoreLiveData.getValue())) {
+            set(loadingLiveData, requesting);
             return;
         }
         request(RequestType.LOAD_MORE, page + 1);

@@ -1,6 +1,7 @@
 package app.home.find.saiku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralnevan.android.Host;
@@ -48,6 +49,16 @@ public class SaiKuAccountFragmentTest {
         assertEquals(Boolean.FALSE, page.viewModel.hasMore().getValue());
         FindScreen.tapRow(page.binding.recyclerView, "数据看联赛：前三轮射门转化率排行");
         FindScreen.assertStarted(WebPageActivity.class, "https://h5.news-portal.example/lottery/newsDetail?source=app&id=p2");
+    }
+
+    @Test
+    public void pullingUpWithoutANextPageClosesTheFooter() {
+        screen = new FindScreen();
+        SaiKuAccountFragment page = screen.open("赛酷号", SaiKuAccountFragment.class);
+        page.refreshLayout.startLoadMore();
+        Host.idleFor(100);
+        assertFalse(Host.texts(page.refreshLayout).toString(), Host.texts(page.refreshLayout).contains("正在加载"));
+        assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
     }
 
     @Test

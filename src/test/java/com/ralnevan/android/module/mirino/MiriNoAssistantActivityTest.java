@@ -56,7 +56,11 @@ public class MiriNoAssistantActivityTest {
             pie.add(entity.getDes() + entity.getCount());
         }
         assertEquals(List.of("主胜0.31", "平局0.3", "主负0.39"), pie);
-        assertEquals(4, activity.getBinding().awayPie.entities.size());
+        List<String> goalDiff = new ArrayList<>();
+        for (PieEntity entity : activity.getBinding().awayPie.entities) {
+            goalDiff.add(entity.getDes());
+        }
+        assertEquals(List.of("1球", "0球", "-1球", "-2球"), goalDiff);
     }
 
     @Test

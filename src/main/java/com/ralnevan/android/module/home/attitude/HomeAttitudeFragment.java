@@ -77,7 +77,7 @@ public class HomeAttitudeFragment extends BaseFragment<HomeAttitudeFragmentBindi
                 binding.loadingLayout.setStatus(status == 4 || status == 2 ? status : 0));
         viewModel.attitudeList.observe(this, list -> adapter.show(list, false));
         viewModel.needLogin.observe(this, need -> adapter.show(null, true));
-        viewModel.godData.observe(this, god -> adapter.notifyItemChanged(1));
+        viewModel.godData.observe(this, god -> adapter.notifyItemRangeChanged(0, 2));
         viewModel.refreshDone.observe(this, done -> binding.refreshLayout.finishRefreshing());
         viewModel.loadDelegate.getLoadingLiveData().observe(this, loading -> {
             if (!loading) {
@@ -86,6 +86,7 @@ public class HomeAttitudeFragment extends BaseFragment<HomeAttitudeFragmentBindi
         });
         viewModel.reloadList();
         viewModel.loadHotMasters(binding.getRoot());
+        viewModel.loadLadder();
     }
 
     /**
@@ -133,7 +134,16 @@ public class HomeAttitudeFragment extends BaseFragment<HomeAttitudeFragmentBindi
 
         @Override
         public void onBindViewHolder(BindingViewHolder holder, int position) {
-            if (position == 1) {
+            if (position == 0) {
+                HomeAttitudeGodBean god = viewModel.godData.getValue();
+                List<HomeAttitudeGodBean.LadderListBean> ladder = god == null || god.getLadderList() == null
+                        ? new ArrayList<>() : god.getLadderList();
+                // 3, 2, 76: the row's first, second and third of the ladder
+                int[] variables = {3, 2, 76};
+                for (int i = 0; i < variables.length; i++) {
+                    holder.binding.setVariable(variables[i], i < ladder.size() ? ladder.get(i) : null);
+                }
+            } else if (position == 1) {
                 HomeAttitudeGodBean god = viewModel.godData.getValue();
                 SparseArray<Object> variables = new SparseArray<>();
                 variables.put(33, viewModel);

@@ -52,7 +52,7 @@ public class HomeAttitudeFragmentTest {
         // Matches not yet started, by match time first.
         List<String> ids = ids(feed);
         assertTrue(ids.indexOf("a5") >= 0 && ids.indexOf("a5") < ids.indexOf("a4"));
-        assertTrue(Host.idleUntil(() -> FindScreen.row(feed.binding.recyclerView, "球探老张") != null, 10_000));
+        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "换一批")).contains("球探老张"), 10_000));
 
         FindScreen.tap(feed.binding.getRoot(), "按比赛排序");
         Dialog sort = ShadowDialog.getLatestDialog();
@@ -63,6 +63,15 @@ public class HomeAttitudeFragmentTest {
 
         FindScreen.tapRow(feed.binding.recyclerView, "天梯榜");
         FindScreen.assertStarted(RankActivity.class, null);
+    }
+
+    @Test
+    public void theLadderRowShowsTheLaddersFirstThree() {
+        screen = new FindScreen();
+        HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
+        // The seed's three authors with settled attitudes.
+        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "天梯榜"))
+                .containsAll(java.util.Arrays.asList("球探老张", "数据小王", "绿茵评论员")), 10_000));
     }
 
     @Test
@@ -80,8 +89,8 @@ public class HomeAttitudeFragmentTest {
         Host.login("13900000003");
         screen = new FindScreen();
         HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
-        assertTrue(Host.idleUntil(() -> FindScreen.row(feed.binding.recyclerView, "数据小王") != null, 10_000));
-        RecyclerView masters = FindScreen.row(feed.binding.recyclerView, "数据小王").findViewById(R.id.rv_list);
+        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "换一批")).contains("数据小王"), 10_000));
+        RecyclerView masters = FindScreen.row(feed.binding.recyclerView, "换一批").findViewById(R.id.rv_list);
         FindScreen.tap(FindScreen.row(masters, "数据小王"), "+关注");
         assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 1, 10_000));
 

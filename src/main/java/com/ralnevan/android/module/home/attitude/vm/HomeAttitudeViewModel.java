@@ -16,7 +16,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.ralnevan.android.App;
 import com.ralnevan.android.bean.MatchAttutideBean;
 import com.ralnevan.android.module.home.attitude.RankActivity;
+import com.ralnevan.android.module.home.attitude.bean.AttitudeRankBean;
 import com.ralnevan.android.module.home.attitude.bean.HomeAttitudeGodBean;
+import com.ralnevan.android.module.home.attitude.bean.RankLadderListBean;
+import com.ralnevan.android.module.home.attitude.bean.RankUserInfoBean;
 import com.ralnevan.android.module.user.login.LoginActivity;
 import com.ralnevan.android.module.wab.WebPageActivity;
 import com.ralnevan.android.utils.BaseLoadDelegate;
@@ -35,6 +38,7 @@ import app.error.ErrorMessage;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -294,6 +298,46 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
             }
         });
 
+    }
+
+    /**
+     * The ladder row's three: the first three of the ladder's first page, by the ladder screen's
+     * request. Like loadHotMasters, it replaces only ladderList and keeps the rest of godData.
+     */
+    public void loadLadder() {
+        repository.loadAttitudeRank(1, new ResultCallback<AttitudeRankBean, ErrorMessage>() {
+            @Override
+            public void onSuccess(AttitudeRankBean data) {
+                List<HomeAttitudeGodBean.LadderListBean> top = new ArrayList<>();
+                List<RankLadderListBean> ladder = data == null ? null : data.getLadderList();
+                if (ladder != null) {
+                    for (RankLadderListBean row : ladder.subList(0, Math.min(3, ladder.size()))) {
+                        RankUserInfoBean user = row.getUserInfo();
+                        HomeAttitudeGodBean.LadderListBean item = new HomeAttitudeGodBean.LadderListBean();
+                        if (user != null) {
+                            item.setUserId(user.getUserId());
+                            item.setTenantId(user.getTenantId());
+                            item.setTenantCode(user.getTenantCode());
+                            item.setNickName(user.getNickName());
+                            item.setUserFace(user.getFaceUrl());
+                        }
+                        item.setMainLevel(row.getMainLvel());
+                        item.setSubLevel(row.getSubLevel());
+                        top.add(item);
+                    }
+                }
+                HomeAttitudeGodBean temp = godData.getValue();
+                if (temp == null) {
+                    temp = new HomeAttitudeGodBean();
+                }
+                temp.setLadderList(top);
+                godData.setValue(temp);
+            }
+
+            @Override
+            public void onError(ErrorMessage error) {
+            }
+        });
     }
 
     /**

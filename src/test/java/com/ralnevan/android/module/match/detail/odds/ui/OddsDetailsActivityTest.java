@@ -60,4 +60,19 @@ public class OddsDetailsActivityTest {
         assertEquals("2", activity.viewModel.selectedBookmakerId);
         assertEquals("2.70", activity.viewModel.changeList.getValue().get(0).getWinRate());
     }
+
+    @Test
+    public void asianDetailsCountTheFinishedMatchesOfTheSameLine() {
+        MatchDetailActivity detail = MatchDetailActivityTest.open("30007", "odds", true);
+        detail.oddsFragment.getBinding().tabLayout.getTabAt(1).select();
+        Host.settle();
+        MatchDetailActivityTest.row(detail.oddsFragment.ypFragment.getBinding().rvList, 2).performClick();
+        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        OddsDetailsActivity activity = Robolectric.buildActivity(OddsDetailsActivity.class, intent).setup().get();
+        Host.settle();
+
+        // 30005, won 3:1 on the same line 0: one match, an asian win.
+        List<String> texts = Host.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1场") && texts.contains("100%"));
+    }
 }
