@@ -233,10 +233,9 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
                     viewModelFlagCGet = viewModelFlagC != null ? viewModelFlagC.get() : false;
             }
         }
-        if ((dirtyFlags & 0x38L) != 0) {
-            // The mapping is crossed: flagC selects oddsTextA, flagB selects oddsTextB and flagA
-            // selects oddsTextC.
-            AttitudeBindingAdapters.setViewSelected(this.oddsTextA, viewModelFlagCGet);
+        if ((dirtyFlags & 0x31L) != 0) {
+            // Each toggle is selected with the chart its click shows: A win, B draw, C lose.
+            AttitudeBindingAdapters.setViewSelected(this.oddsTextA, viewModelFlagAGet);
         }
         // Attached only on the initial pass (0x20). onItemClick reads the current view model.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -248,8 +247,8 @@ public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClick
         if ((dirtyFlags & 0x32L) != 0) {
             AttitudeBindingAdapters.setViewSelected(this.oddsTextB, viewModelFlagBGet);
         }
-        if ((dirtyFlags & 0x31L) != 0) {
-            AttitudeBindingAdapters.setViewSelected(this.oddsTextC, viewModelFlagAGet);
+        if ((dirtyFlags & 0x38L) != 0) {
+            AttitudeBindingAdapters.setViewSelected(this.oddsTextC, viewModelFlagCGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.preMatchText, preMatchTitle);

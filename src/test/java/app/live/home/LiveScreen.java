@@ -3,8 +3,6 @@ package app.live.home;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -50,28 +48,7 @@ final class LiveScreen {
 
     /** Taps text as a touch does: the click goes to the nearest clickable view at or above it. */
     static void touch(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no " + text + " in " + Host.texts(root), view != null);
-        while (!view.isClickable() && view != root) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idleFor(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Host.tap(root, text);
     }
 
     /** The live page of the tab named name, or null while it isn't made. */

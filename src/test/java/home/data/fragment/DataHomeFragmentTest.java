@@ -108,9 +108,13 @@ public class DataHomeFragmentTest {
     public void pointsTableShowsHeaderRowsAndZoneNotes() {
         IntegralFragment table = (IntegralFragment) data.fragments.get(1);
         List<String> shown = Host.texts(table.getView());
-        // Header (tournament), the leader's row (rank, team, played, W/D/L, goals, difference, points), then notes.
-        assertEquals(List.of("英超", "1", "北城联", "3", "3/0/0", "7/2", "5", "9"), shown.subList(0, 8));
+        // Header (tournament, column titles), the leader's row (rank, team, played, W/D/L, goals, difference, points), then notes.
+        assertEquals(List.of("英超", "排名", "球队", "赛", "胜/平/负", "进/失", "净胜", "积分",
+                "1", "北城联", "3", "3/0/0", "7/2", "5", "9"), shown.subList(0, 15));
         assertEquals(4 + 2, table.adapter.getItemCount());
+        table.binding.rvItems.scrollToPosition(table.adapter.getItemCount() - 1);
+        Host.idleFor(100);
+        shown = Host.texts(table.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("冠军", "降级")));
     }
 

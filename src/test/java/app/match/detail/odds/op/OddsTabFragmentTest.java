@@ -80,6 +80,10 @@ public class OddsTabFragmentTest {
         assertEquals(2, op.foldingItems.get(0).getCode());
 
         OddsOpDetailBinding head = (OddsOpDetailBinding) page.opFragment.adapter.headBinding;
+        // The toggle tapped is the one shown selected, with its chart.
+        head.oddsTextC.performClick();
+        head.executePendingBindings();
+        assertTrue(op.showLoseChart.get() && head.oddsTextC.isSelected() && !head.oddsTextA.isSelected());
         head.oddsTextD.performClick();
         Host.settle();
         Dialog explain = ShadowDialog.getLatestDialog();
