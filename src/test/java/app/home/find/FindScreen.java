@@ -91,12 +91,7 @@ public final class FindScreen {
 
     /** Taps the text under root as a finger would: the nearest clickable view takes it. */
     public static void tap(View root, String text) {
-        View target = find(root, text);
-        assertNotNull("no \"" + text + "\" in " + Host.texts(root), target);
-        while (!target.isClickable()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        Host.tap(root, text);
         Host.idleFor(10);
     }
 

@@ -72,6 +72,9 @@ public class HomeAttitudeFragmentTest {
         // The seed's three authors with settled attitudes.
         assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "天梯榜"))
                 .containsAll(java.util.Arrays.asList("球探老张", "数据小王", "绿茵评论员")), 10_000));
+        // A slot's author opens their centre.
+        FindScreen.tapRow(feed.binding.recyclerView, "球探老张");
+        FindScreen.assertStarted(com.ralnevan.android.module.user.usercenter.UserCenterActivity.class, null);
     }
 
     @Test
