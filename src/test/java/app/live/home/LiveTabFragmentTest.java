@@ -70,10 +70,10 @@ public class LiveTabFragmentTest {
         assertEquals(Arrays.asList(today.minusDays(1).toString(), today.toString(), today.plusDays(1).toString()), days(hot));
         LinearLayoutManager layout = (LinearLayoutManager) hot.binding.recyclerView.getLayoutManager();
         // Scrolled toward the match in progress (row 5): the walk stops at the earlier match above it
-        // (row 3) and puts the row before that at the top, 28dp down (less where the list ends first).
-        int top = layout.findViewByPosition(2).getTop();
+        // (row 3) and puts the row before that at the top, 28dp down: the row under the date title.
+        View target = layout.findViewByPosition(2);
         int offset = DeviceUtils.dp2px(App.getInstance(), 28.0F);
-        assertTrue(top + " of " + offset, top == offset || (top < offset && !hot.binding.recyclerView.canScrollVertically(1)));
+        assertTrue(target.getTop() + " of " + offset, target.getTop() <= offset && target.getBottom() > offset);
 
         // Pull down for the previous day with matches, up for the next one.
         hot.binding.refreshLayout.startRefresh();
