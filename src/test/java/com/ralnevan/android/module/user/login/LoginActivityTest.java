@@ -15,6 +15,8 @@ import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
 import com.ralnevan.android.module.user.usercenter.UserInfoEditActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,7 @@ public class LoginActivityTest {
     @Test
     public void oneKeyLoginWithTheSimNumberLogsInAndOffersTheNickname() throws Exception {
         System.setProperty("verify.phone", "13800138000");
+        JPushInterface.init(app); // as the startup screen does, before any login
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Host.idleFor(100);
         activity.quickFragment.binding.rootLayout.performClick();
