@@ -64,15 +64,15 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
     public final void showTab(int position) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Position 0 is attack/defence and 1 is formation. Any other index commits an empty
-        // transaction. The tag lookup keeps a second copy from being added when the child manager
-        // already holds one under that tag.
+        // Position 0 is attack/defence and 1 is formation; the other page is hidden either way. Any
+        // other index commits an empty transaction. The tag lookup keeps a second copy from being
+        // added when the child manager already holds one under that tag.
         if (position == 0) {
             if (attAndDefFragment.isAdded()) {
                 transaction.show(attAndDefFragment).hide(battleArrayFragment);
             } else {
                 if (fragmentManager.findFragmentByTag("mAttAndDefFragment") == null) {
-                    transaction.add(getDataBinding().flContainer.getId(), attAndDefFragment, "mAttAndDefFragment");
+                    transaction.add(getDataBinding().flContainer.getId(), attAndDefFragment, "mAttAndDefFragment").show(attAndDefFragment).hide(battleArrayFragment);
                 } else {
                     transaction.show(attAndDefFragment).hide(battleArrayFragment);
                 }
@@ -82,7 +82,7 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
                 transaction.show(battleArrayFragment).hide(attAndDefFragment);
             } else {
                 if (fragmentManager.findFragmentByTag("mBattleArrayFragment") == null) {
-                    transaction.add(getDataBinding().flContainer.getId(), battleArrayFragment, "mBattleArrayFragment");
+                    transaction.add(getDataBinding().flContainer.getId(), battleArrayFragment, "mBattleArrayFragment").show(battleArrayFragment).hide(attAndDefFragment);
                 } else {
                     transaction.show(battleArrayFragment).hide(attAndDefFragment);
                 }

@@ -42,7 +42,7 @@ public class SkillFragmentTest {
         assertEquals(2, detail.binding.viewPager.getCurrentItem());
 
         List<String> texts = Host.texts(page.getView());
-        for (String shown : new String[]{"58%", "42%", "场均射门", "12.3", "半场领先率"}) {
+        for (String shown : new String[]{"58%", "42%"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         assertEquals(3, page.viewModel.skillData.getValue().getRadar().getItems().size());
@@ -50,6 +50,7 @@ public class SkillFragmentTest {
         // The line-up is of this match, so its page is chosen: formations, values and players.
         assertEquals(1, page.getDataBinding().tabLayout.getSelectedTabPosition());
         assertTrue(page.battleArrayFragment.isVisible());
+        assertFalse(page.attAndDefFragment.isVisible());
         List<String> lineUp = Host.texts(page.battleArrayFragment.getView());
         for (String shown : new String[]{"4-4-2", "4-3-3", "2.1", "26.8", "周航", "高远"}) {
             assertTrue(shown + " in " + lineUp, lineUp.contains(shown));
@@ -65,6 +66,7 @@ public class SkillFragmentTest {
         Host.settle();
         assertTrue(page.attAndDefFragment.isVisible());
         assertFalse(page.battleArrayFragment.isVisible());
+        assertTrue(Host.texts(page.getView()).containsAll(List.of("场均射门", "12.3", "半场领先率")));
 
         ((SkillAttDefBinding) page.attAndDefFragment.getDataBinding()).mboundView1.performClick();
         Host.settle();
