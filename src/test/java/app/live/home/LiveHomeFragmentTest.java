@@ -79,11 +79,11 @@ public class LiveHomeFragmentTest {
         assertFalse(live.categoryPopup.canDrag(0, shown) || live.categoryPopup.canSwap(2, 1, shown));
         assertTrue(live.categoryPopup.canSwap(2, 3, shown));
         Host.tap(content, "编辑");
-        LiveScreen.touch(popup.secondList, "热门"); // a fixed tab stays
-        LiveScreen.touch(popup.secondList, "英超");
+        Host.tap(popup.secondList, "热门"); // a fixed tab stays
+        Host.tap(popup.secondList, "英超");
         Host.idleFor(100);
         assertEquals(Arrays.asList("英超"), Host.texts(popup.firstList));
-        LiveScreen.touch(popup.firstList, "英超"); // added back, at the end
+        Host.tap(popup.firstList, "英超"); // added back, at the end
         Host.tap(content, "完成");
         Host.idleFor(100);
         assertEquals(Arrays.asList("热门", "关注", "西甲", "英超"), titles(live));
@@ -91,7 +91,7 @@ public class LiveHomeFragmentTest {
         assertEquals(Arrays.asList("热门", "关注", "西甲", "英超"), names(saved));
 
         // Outside edit mode a tap on a tab opens its page and closes the popup.
-        LiveScreen.touch(popup.secondList, "西甲");
+        Host.tap(popup.secondList, "西甲");
         assertFalse(live.categoryPopup.isShowing());
         assertEquals(2, live.binding.viewPager.getCurrentItem());
     }

@@ -2,7 +2,6 @@ package app.live.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,18 +36,13 @@ final class LiveScreen {
     LiveScreen(boolean waitForList) {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
-        touch(activity.binding.tabStrip, "直播");
+        Host.tap(activity.binding.tabStrip, "直播");
         live = activity.pagerAdapter.secondFragment;
         if (waitForList) {
             assertTrue(Host.idleUntil(() -> page("热门") != null && page("热门").viewModel.initialData.getValue() != null, 15_000));
         } else {
             Host.settle();
         }
-    }
-
-    /** Taps text as a touch does: the click goes to the nearest clickable view at or above it. */
-    static void touch(View root, String text) {
-        Host.tap(root, text);
     }
 
     /** The live page of the tab named name, or null while it isn't made. */
