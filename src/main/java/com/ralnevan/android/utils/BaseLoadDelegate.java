@@ -50,6 +50,8 @@ public abstract class BaseLoadDelegate<T> {
      */
     public void onRequestResult(RequestType type, List<T> data, ErrorMessage errorMessage) {
         set(loadingLiveData, false);
+        // The pages read this flag as the refresh state: false closes their refresh header.
+        set(emptyLiveData, false);
         if (errorMessage != null) {
             if (type != RequestType.LOAD_MORE) {
                 set(loadStatusLiveData, 2);
@@ -57,7 +59,6 @@ public abstract class BaseLoadDelegate<T> {
             return;
         }
         set(pageLiveData, page);
-        set(emptyLiveData, data.isEmpty());
         set(loadStatusLiveData, data.isEmpty() ? 1 : 0);
     }
 

@@ -107,6 +107,28 @@ public class TournamentAttitudeActivityTest {
         assertTrue(Host.idleUntil(() -> Host.texts(page.binding.recyclerView).contains("+关注"), 10_000));
     }
 
+    @Test
+    public void onlyFollowedWithNobodyFollowedClosesTheRefreshAndCanBePulledAgain() {
+        Host.login("13900000251");
+        TournamentAttitudeActivity page = launch(null);
+        List<Boolean> requests = new ArrayList<>();
+        page.viewModel.getLoadingLiveData().observeForever(loading -> {
+            if (loading) requests.add(true);
+        });
+        FindScreen.tap(page.binding.getRoot(), "只看关注");
+        assertTrue(Host.idleUntil(() -> !page.viewModel.loadDelegate.requesting, 10_000));
+        Host.idleFor(1_000);
+        assertEquals(1, requests.size());
+        assertTrue(Host.texts(page.binding.getRoot()).contains("暂无数据"));
+        assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
+
+        page.refreshLayout.startRefresh();
+        assertTrue(Host.idleUntil(() -> requests.size() == 2 && !page.viewModel.loadDelegate.requesting, 10_000));
+        Host.idleFor(1_000);
+        assertEquals(2, requests.size());
+        assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
+    }
+
     /** The page as the app starts it (from Find's tournament head), or for 西甲 directly. */
     private TournamentAttitudeActivity launch(Intent intent) {
         if (intent == null) {
