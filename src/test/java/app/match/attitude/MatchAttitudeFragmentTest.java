@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.ddyc.lotterytool.R;
@@ -60,28 +59,13 @@ public class MatchAttitudeFragmentTest {
 
     /** Taps the nearest clickable view around the shown text (rows listen on their whole card). */
     public static void tapRow(View root, String text) {
-        View view = find(root, text);
+        View view = Host.find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         assertTrue("no row with " + text + " in " + Host.texts(root), view != null);
         view.performClick();
         Host.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private Intent started(Class<?> screen) {
