@@ -120,6 +120,7 @@ public class Gateway {
             List<JSONObject> all = ladder();
             int page = Math.max(1, c.body.getIntValue("page"));
             JSONObject mine = all.stream().filter(l -> l.getJSONObject("userInfo").getString("userId").equals(c.uid)).findFirst().orElse(null);
+            all.forEach(l -> l.put("follow", follows(c.uid, l.getJSONObject("userInfo").getString("userId")) ? 1 : 0));
             return ok(new JSONObject().fluentPut("currUserScore", mine).fluentPut("ladderList", all.stream().skip((page - 1) * 20L).limit(20).collect(Collectors.toList())));
         });
         on("90012", "carina", false, c -> {

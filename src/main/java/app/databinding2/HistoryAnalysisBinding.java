@@ -333,7 +333,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 int typeLose;
                 // the type constants are read through the view model and fall back to 0 without one
                 if (viewModel != null) {
-                    viewModelCurrentType = viewModel.resultTab;
+                    viewModelCurrentType = viewModel.statTab;
                     typeWin = 1;
                     typeDraw = 2;
                     typeLose = 3;
@@ -495,7 +495,7 @@ public class HistoryAnalysisBinding extends MatchHistoryBinding
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.cycleResultTab();
+                    viewModel.cycleStatTab();
                 }
                 break;
             }

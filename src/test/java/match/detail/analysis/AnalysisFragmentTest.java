@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.databinding2.HistoryAnalysisBinding;
 import app.databinding2.MatchPointsRankBinding;
 import app.databinding2.MatchRecentBinding2;
 import app.databinding2.PointsRankItemBinding;
@@ -66,6 +67,22 @@ public class AnalysisFragmentTest {
         assertEquals("102", page.homeHistoryAdapter.items.get(0).getHomeTeamId());
         assertEquals(1, page.awayHistoryAdapter.getItemCount());
         assertEquals("104", page.awayHistoryAdapter.items.get(0).getAwayTeamId());
+
+        // 30007's one earlier meeting: the head-to-head bar switches what its row shows.
+        MatchDetailActivityTest.close();
+        AnalysisFragment meeting = MatchDetailActivityTest.open("30007", "score", false).scoreFragment;
+        HistoryAnalysisBinding card = (HistoryAnalysisBinding) meeting.getBinding().recentItem;
+        HistoryMatchesBean met = meeting.pastMatchesAdapter.items.get(0);
+        String[] titles = {"赛果", "盘路", "大小"};
+        for (int tab = 1; tab <= 3; tab++) {
+            assertEquals(titles[tab - 1], card.tvHint.getText().toString());
+            String shown = meeting.historyViewModel.getResultText(met, tab);
+            assertTrue(shown + " in " + Host.texts(card.recyclerView), Host.texts(MatchDetailActivityTest.row(card.recyclerView, 0)).contains(shown));
+            card.containerLayout.performClick();
+            Host.settle();
+        }
+        assertTrue(meeting.historyViewModel.getResultText(met, 2).matches(".+[赢输走]"));
+        assertTrue(meeting.historyViewModel.getResultText(met, 3).matches("[大小]"));
     }
 
     @Test

@@ -72,11 +72,12 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
         // Charts take their data from the pie fields on the view model, not from the emitted
         // value. Those fields must be filled before this data emits.
         viewModel.getMiriNoData().observe(this, mirinoData -> {
-            binding.homePie.setEntities(viewModel.homeStatPies);
-            binding.awayPie.setEntities(viewModel.awayStatPies);
+            // The binding's homePie is mpv_ball_diff (净球数) and awayPie mpv_spf_rate (胜平负概率).
+            binding.awayPie.setEntities(viewModel.homeStatPies);
+            binding.homePie.setEntities(viewModel.awayStatPies);
             binding.assistantBottom.pieView.setEntities(viewModel.homeOddsPies);
-            binding.assistantTop.topPie.setEntities(viewModel.homeStatPies);
-            binding.assistantTop.bottomPie.setEntities(viewModel.awayOddsPies);
+            binding.assistantTop.bottomPie.setEntities(viewModel.homeStatPies);
+            binding.assistantTop.topPie.setEntities(viewModel.awayOddsPies);
             binding.assistantPanel.secondPieView.setEntities(viewModel.homeRecentPies);
             binding.assistantPanel.firstPieView.setEntities(viewModel.awayRecentPies);
 

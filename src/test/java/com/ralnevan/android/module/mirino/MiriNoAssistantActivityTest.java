@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralnevan.android.App;
+import com.ddyc.lotterytool.R;
 import com.ralnevan.android.Host;
+import com.ralnevan.android.customView.sj.MagicPieView;
 import com.ralnevan.android.customView.sj.PieEntity;
 import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
 
@@ -51,16 +55,27 @@ public class MiriNoAssistantActivityTest {
         assertEquals(0, activity.getBinding().loadingLayout.status);
         List<String> texts = Host.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("数加小助手", "东岸流浪者", "南港竞技", "平,负,让负", "让球0")));
-        List<String> pie = new ArrayList<>();
-        for (PieEntity entity : activity.getBinding().homePie.entities) {
-            pie.add(entity.getDes() + entity.getCount());
+        // Each pie right under its own title, with that title's numbers.
+        View root = activity.getWindow().getDecorView();
+        assertEquals("[胜平负概率, 主胜0.31, 平局0.3, 主负0.39]", titledPie(root, R.id.tv_spf_rate, R.id.mpv_spf_rate).toString());
+        assertEquals("[净球数, 1球0.18, 0球0.3, -1球0.24, -2球0.15]", titledPie(root, R.id.tv_ball_diff, R.id.mpv_ball_diff).toString());
+        assertEquals("[全场胜平负, 主胜0.31, 平局0.3, 主负0.39]", titledPie(root, R.id.tv_full_rate, R.id.mpv_full_rate).toString());
+        assertEquals("[半场胜平负, 主胜0.28, 平局0.45, 主负0.27]", titledPie(root, R.id.tv_half_rate, R.id.mpv_half_rate).toString());
+        assertEquals("主队进球数", titledPie(root, R.id.tv_home_score, R.id.mpv_home_score).get(0));
+        assertEquals("客队进球数", titledPie(root, R.id.tv_away_score, R.id.mpv_away_score).get(0));
+    }
+
+    /** The title shown right above the pie, then the pie's slices; fails when another view stands between. */
+    private static List<String> titledPie(View root, int title, int pie) {
+        MagicPieView chart = root.findViewById(pie);
+        ViewGroup parent = (ViewGroup) chart.getParent();
+        TextView above = (TextView) parent.getChildAt(parent.indexOfChild(chart) - 1);
+        assertEquals(title, above.getId());
+        List<String> out = new ArrayList<>(List.of(above.getText().toString()));
+        for (PieEntity entity : chart.entities) {
+            out.add(entity.getDes() + entity.getCount());
         }
-        assertEquals(List.of("主胜0.31", "平局0.3", "主负0.39"), pie);
-        List<String> goalDiff = new ArrayList<>();
-        for (PieEntity entity : activity.getBinding().awayPie.entities) {
-            goalDiff.add(entity.getDes());
-        }
-        assertEquals(List.of("1球", "0球", "-1球", "-2球"), goalDiff);
+        return out;
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,12 +67,24 @@ public class HomeAttitudeFragmentTest {
     }
 
     @Test
-    public void theLadderRowShowsTheLaddersFirstThree() {
+    public void theLadderRowShowsTheLaddersFirstThreeWithTheUsersFollows() {
+        Host.login("13900000252");
+        screen = new FindScreen();
+        HomeAttitudeFragment first = screen.open("态度", HomeAttitudeFragment.class);
+        // The seed's three authors with settled attitudes.
+        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(first.binding.recyclerView, "天梯榜"))
+                .containsAll(java.util.Arrays.asList("球探老张", "数据小王", "绿茵评论员")), 10_000));
+        FindScreen.tap(ladderSlot(first, "数据小王"), "+关注");
+        assertTrue(Host.idleUntil(() -> Host.texts(ladderSlot(first, "数据小王")).contains("已关注"), 10_000));
+
+        // Opened again, the row shows the follow the server holds, and a tap there unfollows.
+        screen.close();
         screen = new FindScreen();
         HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
-        // The seed's three authors with settled attitudes.
-        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "天梯榜"))
-                .containsAll(java.util.Arrays.asList("球探老张", "数据小王", "绿茵评论员")), 10_000));
+        assertTrue(Host.idleUntil(() -> Host.texts(ladderSlot(feed, "数据小王")).contains("已关注"), 10_000));
+        assertTrue(Host.texts(ladderSlot(feed, "球探老张")).contains("+关注"));
+        FindScreen.tap(ladderSlot(feed, "数据小王"), "已关注");
+        assertTrue(Host.idleUntil(() -> Host.texts(ladderSlot(feed, "数据小王")).contains("+关注"), 10_000));
         // A slot's author opens their centre.
         FindScreen.tapRow(feed.binding.recyclerView, "球探老张");
         FindScreen.assertStarted(com.ralnevan.android.module.user.usercenter.UserCenterActivity.class, null);
@@ -103,6 +116,16 @@ public class HomeAttitudeFragmentTest {
         Host.idleFor(600);
         FindScreen.tap(FindScreen.row(masters, "数据小王"), "已关注");
         assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 0, 10_000));
+    }
+
+    /** The ladder row's slot of the author: avatar, name, level and follow button. */
+    private static View ladderSlot(HomeAttitudeFragment feed, String name) {
+        View[] shown = new View[1];
+        assertTrue(Host.idleUntil(() -> {
+            View row = FindScreen.row(feed.binding.recyclerView, "天梯榜");
+            return row != null && (shown[0] = Host.find(row, name)) != null;
+        }, 10_000));
+        return (View) shown[0].getParent();
     }
 
     private static int followOf(HomeAttitudeFragment feed, String id) {

@@ -16,8 +16,14 @@ public class RankLadderListBean {
     public int subLevel;
     public int mainLvel;
     public RankUserInfoBean userInfo;
+    /** 1 when the logged-in caller follows this row's user, else 0. */
+    public int follow;
 
     public List<String> goodAtMatch;
+
+    public int getFollow() {
+        return follow;
+    }
 
     public List<String> getGoodAtMatch() {
         return goodAtMatch;

@@ -302,7 +302,8 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
 
     /**
      * The ladder row's three: the first three of the ladder's first page, by the ladder screen's
-     * request. Like loadHotMasters, it replaces only ladderList and keeps the rest of godData.
+     * request, with the caller's follow flag of each. Like loadHotMasters, it replaces only
+     * ladderList and keeps the rest of godData.
      */
     public void loadLadder() {
         repository.loadAttitudeRank(1, new ResultCallback<AttitudeRankBean, ErrorMessage>() {
@@ -323,6 +324,7 @@ public class HomeAttitudeViewModel extends BaseAttitudeViewModel implements Logi
                         }
                         item.setMainLevel(row.getMainLvel());
                         item.setSubLevel(row.getSubLevel());
+                        item.setFollow(row.getFollow());
                         top.add(item);
                     }
                 }
