@@ -559,7 +559,10 @@ public class TouTiaoRenderer implements AdRenderer {
     public void addAdToCache(AdConfig config, TTNativeExpressAd result) {
       synchronized (lock) {
         AdRequester requester = requesters.get(config.hashCode());
-        if (requester == null) return;
+        if (requester == null) {
+          result.destroy();
+          return;
+        }
         requester.addToCache(result);
       }
     }
@@ -586,7 +589,10 @@ public class TouTiaoRenderer implements AdRenderer {
      * caller then falls back to requestAd.
      */
     public TTNativeExpressAd takeAd(AdConfig config) {
-      AdRequester requester = requesters.get(config.hashCode());
+      AdRequester requester;
+      synchronized (lock) {
+        requester = requesters.get(config.hashCode());
+      }
       if (requester == null) return null;
       return requester.takeFromCache();
     }
