@@ -163,6 +163,9 @@ public class TouTiaoAdLoader implements AdLoader {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 LogUtils.logVerbose(TAG, "Operation ad render fail:" + code + "," + msg);
+                if (expressAd != singleton) {
+                    singleton.destroy();
+                }
                 loadCallback.onError(new SimpleErrorMessage(-1, "Operation ad render fail:" + code + "," + msg));
             }
 
@@ -171,6 +174,9 @@ public class TouTiaoAdLoader implements AdLoader {
                 // Rendering also finishes asynchronously, so the host view is checked once more.
                 OperationPlaceView hostView = TouTiaoAdLoader.this.hostView.get();
                 if (hostView == null) {
+                    if (expressAd != singleton) {
+                        singleton.destroy();
+                    }
                     loadCallback.onError(new SimpleErrorMessage(-1, "host view released"));
                     return;
                 }
