@@ -423,7 +423,7 @@ public class ApiClient {
 	}
 
 	public static void fetchFollowedLiveData(String body, MutableLiveData<CommonBean<ArrayList<LiveDataBean>>> liveData) {
-		HttpClient.request(ApiUrls.followMatchListUrl, "{}", body, new Callback<CommonBean<ArrayList<LiveDataBean>>>() {
+		HttpClient.request(ApiUrls.followMatchListUrl, "", body, new Callback<CommonBean<ArrayList<LiveDataBean>>>() {
 			@Override
 			public void onFailure(int code, String msg) {
 				super.onFailure(code, msg);
