@@ -173,7 +173,7 @@ public class JsonParams {
             if (!TextUtils.isEmpty(roundNo))
                 jsonObject.put("roundNo", roundNo);
 
-            if (!TextUtils.isEmpty(roundNo))
+            if (!TextUtils.isEmpty(lorcId))
                 jsonObject.put("lorcId", lorcId);
         } catch (Exception e) {
             e.printStackTrace();
