@@ -46,7 +46,7 @@ public class AttitudePresenter extends BaseViewModel {
     public int getOptionIcon(AttitudeBean info) {
         // Option codes are "3" host win, "1" draw and "0" visit win. A null bean or an unknown
         // code gets the grey icon.
-        if (info == null) return R.drawable.ic_attitude_grey;
+        if (info == null || info.getOption() == null) return R.drawable.ic_attitude_grey;
         switch (info.getOption()) {
             case "3":
                 return R.drawable.ic_attitude_blue;
