@@ -28,21 +28,24 @@ public class ChatRoomApi {
             @Override
             public void onSuccess(Params params, String response) {
                 super.onSuccess(params, response);
-                // Any failure here, including a null or malformed body, goes to the caller as
+                // Any parsing failure here, including a null or malformed body, goes to the caller as
                 // error 20002 instead of being thrown.
+                int code;
+                String msg;
                 try {
                     JSONObject jsonObject = JSON.parseObject(response);
-                    int code = jsonObject.getIntValue("code");
-                    String msg = jsonObject.getString("msg");
-                    if (code != 0) {
-                        callback.onError(new SimpleErrorMessage(code, msg));
-                    } else {
-                        // On success the caller gets the server's "msg" text, not a data payload.
-                        callback.onSuccess(msg);
-                    }
+                    code = jsonObject.getIntValue("code");
+                    msg = jsonObject.getString("msg");
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onError(new SimpleErrorMessage(20002, ErrorMessages.getErrorMessage(20002)));
+                    return;
+                }
+                if (code != 0) {
+                    callback.onError(new SimpleErrorMessage(code, msg));
+                } else {
+                    // On success the caller gets the server's "msg" text, not a data payload.
+                    callback.onSuccess(msg);
                 }
             }
         });
@@ -62,20 +65,23 @@ public class ChatRoomApi {
             @Override
             public void onSuccess(Params params, String response) {
                 super.onSuccess(params, response);
+                int code;
+                String msg;
                 try {
                     // Same contract as getRoomStatus: a non-zero code is an error, a zero code
                     // passes "msg" on, and an unparseable body maps to 20002.
                     JSONObject jsonObject = JSON.parseObject(response);
-                    int code = jsonObject.getIntValue("code");
-                    String msg = jsonObject.getString("msg");
-                    if (code != 0) {
-                        callback.onError(new SimpleErrorMessage(code, msg));
-                    } else {
-                        callback.onSuccess(msg);
-                    }
+                    code = jsonObject.getIntValue("code");
+                    msg = jsonObject.getString("msg");
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onError(new SimpleErrorMessage(20002, ErrorMessages.getErrorMessage(20002)));
+                    return;
+                }
+                if (code != 0) {
+                    callback.onError(new SimpleErrorMessage(code, msg));
+                } else {
+                    callback.onSuccess(msg);
                 }
             }
         });
