@@ -213,7 +213,7 @@ public class BlackListItemBinding extends BlackListBinding implements PositionCl
 
 
 
-            listener.onUnblockClick(view, item, position1.intValue());
+            listener.onUnblockClick(view, item, ViewDataBinding.safeUnbox(position1));
         }
     }
 
