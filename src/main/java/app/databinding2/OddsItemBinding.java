@@ -222,7 +222,7 @@ public class OddsItemBinding extends ViewDataBinding implements PositionClickLis
 
 
 
-            viewModel.onTabClick(callbackArg_0, oddsItem.getBookmakerId(), position.intValue()
+            viewModel.onTabClick(callbackArg_0, oddsItem.getBookmakerId(), ViewDataBinding.safeUnbox(position)
             );
         }
     }
