@@ -188,7 +188,7 @@ public class RoundItemBinding extends RoundBinding implements ItemClickCallback 
 
 
 
-            detail.selectRound(count.intValue(), round);
+            detail.selectRound(ViewDataBinding.safeUnbox(count), round);
         }
     }
 
