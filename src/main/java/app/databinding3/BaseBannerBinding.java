@@ -12,10 +12,15 @@ import com.ralrarix.base.ui.widget.banner.Banner;
  */
 public abstract class BaseBannerBinding extends ViewDataBinding {
 
+    public final Banner banner;
+
+    public final CardView cardView;
 
     public BaseBannerBinding(Object _bindingComponent, View _root, int localFieldCount
             , Banner banner, CardView cardView) {
         super(_bindingComponent, _root, localFieldCount);
+        this.banner = banner;
+        this.cardView = cardView;
     }
 
 }
