@@ -97,6 +97,7 @@ public class RoundedBadgeSpan extends ReplacementSpan {
         // end.
         final int originalColor = paint.getColor();
         final float originalSize = paint.getTextSize();
+        final boolean originalFakeBold = paint.isFakeBoldText();
 
         // A textSize of 0 or less keeps the paint's size. getSize applies the same rule.
         if (this.textSize > 0) {
@@ -165,6 +166,7 @@ public class RoundedBadgeSpan extends ReplacementSpan {
 
         paint.setColor(originalColor);
         paint.setTextSize(originalSize);
+        paint.setFakeBoldText(originalFakeBold);
     }
 
     public RoundedBadgeSpan setOffsetY(int offsetY) {
