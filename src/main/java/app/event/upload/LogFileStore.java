@@ -36,8 +36,11 @@ public class LogFileStore {
                 File dir = new File(cacheDir);
                 if (!dir.exists()) dir.mkdirs();
                 FileOutputStream fout = new FileOutputStream(filename);
-                fout.write(report.toString().getBytes("UTF-8"));
-                fout.close();
+                try {
+                    fout.write(report.toString().getBytes("UTF-8"));
+                } finally {
+                    fout.close();
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
