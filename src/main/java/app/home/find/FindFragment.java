@@ -245,6 +245,11 @@ public class FindFragment extends BaseFragment<TabPagerBinding> {
             return channels.size();
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         /**
          * The adapter keeps its own list, and null leaves it empty.
          */
