@@ -53,10 +53,11 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
         viewModel.hasMore().observe(this, hasMore -> {
             // A null flag is treated as no more data.
             if (null != hasMore && hasMore) {
-                refreshLayout.startRefresh();
+                refreshLayout.setEnableLoadmore(true);
             } else {
-                refreshLayout.finishRefreshing();
+                refreshLayout.setEnableLoadmore(false);
             }
+            refreshLayout.finishRefreshing();
         });
         viewModel.isLoading().observe(this, isLoading -> {
             // A null flag is treated as not loading.
