@@ -39,7 +39,7 @@ public class TouchTracker {
         double dragDistance = Math.sqrt(dx * dx + dy * dy);
         // Slop is measured from downPoint, but the delta from lastPoint. The first reported drag
         // therefore includes the slop distance: moving 10 px in one event with slop 8 reports 10.
-        if (dragDistance < ((double) touchSlop)) {
+        if (this.mode != 1 && dragDistance < ((double) touchSlop)) {
             return;
         }
         this.mode = 1;
