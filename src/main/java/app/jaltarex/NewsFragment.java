@@ -83,6 +83,7 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
         viewModel.isLoading().observe(this, isLoading -> {
             // Null counts as not loading.
             if (isLoading == null || !isLoading) {
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
         });
