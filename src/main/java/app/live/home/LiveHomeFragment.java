@@ -95,6 +95,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
     public final void connectStomp(MutableLiveData<String> liveData) {
         if (viewModel == null) return;
         String url = ApiUrls.liveWebSocketUrl;
+        if (stompClient != null) stompClient.disconnect();
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url);
         // Disposing the previous set first stops the old lifecycle and topic subscriptions.
         // Otherwise they would keep writing into the same liveData alongside the new ones.
@@ -494,6 +495,11 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
         @Override
         public Fragment getItem(int position) {
             return LiveTabFragment.newInstance(tabs.get(position));
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }
