@@ -114,8 +114,8 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
     }
 
     /**
-     * Each day becomes its header row followed by its matches. The list must be non-null, which
-     * the care observer checks before calling.
+     * Each day becomes its header row followed by its matches. A null match list is treated as
+     * empty.
      */
     public final List<LiveBaseBean> buildItems(LiveDataBean dayBean) {
         List<LiveBaseBean> list = new ArrayList<>();
@@ -123,7 +123,9 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         list.add(issueBean);
 
         List<LiveScoreBean> scores = dayBean.getCoolMatchListBoList();
-        list.addAll(scores);
+        if (scores != null) {
+            list.addAll(scores);
+        }
 
         // A day with no matches gets a spacer row of liveType 2, so its header never stands alone.
         if (list.size() <= 1) {
@@ -152,10 +154,10 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
         int firstInProgress = 0;
         for (int i = items.size() - 1; i >= 0; i--) {
             if (items.get(i) instanceof LiveScoreBean) {
-                // For example, with rows [header, live, live, finished], the result is index 2.
+                // For example, with rows [header, live, live, finished], the result is index 1.
                 if (((LiveScoreBean) items.get(i)).getMatchInProgressCool() == 4) {
                     // 在进行中，记录直到没有进行中为止
-                    if (firstInProgress == 0) {
+                    if (firstInProgress == 0 || i < firstInProgress) {
                         firstInProgress = i;
                     }
                 } else if (firstInProgress > 0) {
