@@ -79,6 +79,9 @@ public class LiveTabViewModel extends BaseViewModel {
             v.setSelected(!isCare);
             String careIds = PreferenceStore.getInstance(App.getInstance()).getString("shared_key_live_care_match");
             List<MatchCareBean> matchCareBeans = JSON.parseArray(careIds, MatchCareBean.class);
+            if (matchCareBeans == null) {
+                matchCareBeans = new ArrayList<>();
+            }
             if (isCare) {
                 for (MatchCareBean careBean : matchCareBeans) {
                     if (matchBean.getMatchId().equals(careBean.getMatchId())) {
@@ -230,6 +233,7 @@ public class LiveTabViewModel extends BaseViewModel {
             ApiClient.fetchFollowedLiveData(JsonParams.buildFollowMatchJson(careIds), careData);
         } else {
             if (tab == null) {
+                loading = false;
                 return;
             }
             String tournamentId = TextUtils.isEmpty(tab.getMultiTournamentIds()) ? tab.getTournamentId() : tab.getMultiTournamentIds();
