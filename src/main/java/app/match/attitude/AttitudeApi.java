@@ -83,7 +83,8 @@ public class AttitudeApi {
                         // left to the adapter's empty row.
                         if (page != 1 && (bean.getSchemeAttitudeVOList() == null || bean.getSchemeAttitudeVOList().size() == 0))
                             DeviceUtils.showToast(App.getInstance(),"没有更多数据~");
-                        viewModel.getAttitudeList().addAll(bean.getSchemeAttitudeVOList());
+                        if (bean.getSchemeAttitudeVOList() != null)
+                            viewModel.getAttitudeList().addAll(bean.getSchemeAttitudeVOList());
                         // The counts and the user's own option are overwritten on every successful
                         // page, not only page 1.
                         viewModel.winCount.set(bean.getWinCount());
