@@ -29,6 +29,17 @@ public class OddsListFragment extends BaseFragment<LoadingListBinding> {
         this.oddsType = oddsType;
     }
 
+    public OddsListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            oddsType = getArguments().getInt("extra_odds_type", oddsType);
+        }
+    }
+
     public static OddsListFragment newInstance(String matchId, String lotteryId, int oddsType) {
         OddsListFragment fragment = new OddsListFragment(oddsType);
         Bundle args = new Bundle();
