@@ -74,24 +74,29 @@ public class OddsTabFragment extends BaseFragment<TabLayoutFrameBinding> {
      */
     public final void initFragments() {
         if (opFragment == null) {
-            opFragment = OddsOpFragment.newInstance(matchId, lotteryId, matchBaseInfo);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("mOPFragment");
+            opFragment = restored != null ? (OddsOpFragment) restored : OddsOpFragment.newInstance(matchId, lotteryId, matchBaseInfo);
         }
 
         if (ypFragment == null) {
             // Codes 2, 3 and 4 line up with the titles chosen in OddsListFragment.getTitle.
-            ypFragment = OddsListFragment.newInstance(matchId, lotteryId, 2);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("mYPFragment");
+            ypFragment = restored != null ? (OddsListFragment) restored : OddsListFragment.newInstance(matchId, lotteryId, 2);
         }
 
         if (rqFragment == null) {
-            rqFragment = OddsListFragment.newInstance(matchId, lotteryId, 3);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("mRQFragment");
+            rqFragment = restored != null ? (OddsListFragment) restored : OddsListFragment.newInstance(matchId, lotteryId, 3);
         }
 
         if (dxFragment == null) {
-            dxFragment = OddsListFragment.newInstance(matchId, lotteryId, 4);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("mDXFragment");
+            dxFragment = restored != null ? (OddsListFragment) restored : OddsListFragment.newInstance(matchId, lotteryId, 4);
         }
 
         if (bfFragment == null) {
-            bfFragment = OddsBFFragment.newInstance(matchId, lotteryId, matchBaseInfo);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("mBFFragment");
+            bfFragment = restored != null ? (OddsBFFragment) restored : OddsBFFragment.newInstance(matchId, lotteryId, matchBaseInfo);
         }
     }
 
