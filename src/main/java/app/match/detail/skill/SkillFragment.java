@@ -116,6 +116,9 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
         // Existing child instances are kept, so running initView again does not replace fragments
         // the child manager may already hold.
         if (battleArrayFragment == null) {
+            battleArrayFragment = (BattleArrayFragment) getChildFragmentManager().findFragmentByTag("mBattleArrayFragment");
+        }
+        if (battleArrayFragment == null) {
             // Needs matchId, lotteryId and a non-null baseInfo on the view model at this point.
             // Otherwise the team-name calls throw.
             battleArrayFragment = BattleArrayFragment
@@ -125,6 +128,9 @@ public class SkillFragment extends BaseFragment<SkillBinding> {
                             viewModel.baseInfo.getAwayTeamName());
         }
 
+        if (attAndDefFragment == null) {
+            attAndDefFragment = (AttAndDefFragment) getChildFragmentManager().findFragmentByTag("mAttAndDefFragment");
+        }
         if (attAndDefFragment == null) {
             attAndDefFragment = AttAndDefFragment.newInstance();
         }
