@@ -110,6 +110,11 @@ public class MiriNoDataHelper {
     }
 
     model.homeStatPies.clear();
+    model.awayStatPies.clear();
+    model.homeOddsPies.clear();
+    model.awayOddsPies.clear();
+    model.homeRecentPies.clear();
+    model.awayRecentPies.clear();
     if (recommendModelOrderBean.getWay3Percent() != null) {
       for (int i = 0; i < recommendModelOrderBean.getWay3Percent().size(); i++) {
         MiriNoBean.Way3PercentBean way3PercentBean = recommendModelOrderBean.getWay3Percent().get(i);
