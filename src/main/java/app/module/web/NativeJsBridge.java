@@ -229,15 +229,16 @@ public class NativeJsBridge {
                 share.setDescription(content);
                 share.setUrl(url);
                 if (!TextUtils.isEmpty(picUrl)) {
-                    InputStream inputStream = new URL(picUrl).openStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    share.setThumbnail(bitmap);
+                    try (InputStream inputStream = new URL(picUrl).openStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        share.setThumbnail(bitmap);
+                    }
                 }
                 e.onNext(share);
             })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1)));
+                    .subscribe((Consumer<ShareHelper.ShareContent>) content1 -> ShareHelper.shareWebpage(wxApi, type == 1 ? 0 : 1, content1), Throwable::printStackTrace));
         } catch (Exception e) {
             e.printStackTrace();
         }
