@@ -4,7 +4,8 @@ import android.webkit.WebSettings;
 
 /**
  * The settings every in-app page needs: JavaScript (for the NativeCall bridge), DOM storage (the
- * H5 pages keep state there), pages fitted to the screen, and mixed content allowed.
+ * H5 pages keep state there), pages fitted to the screen, and plain-HTTP images and media (no
+ * scripts) on HTTPS pages.
  */
 public class WebSettingsHelper {
 
@@ -17,6 +18,6 @@ public class WebSettingsHelper {
         settings.setSupportZoom(false);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
