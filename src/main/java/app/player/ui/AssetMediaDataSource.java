@@ -76,13 +76,13 @@ public class AssetMediaDataSource implements IMediaDataSource {
      */
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= cachedData.length) {
+        if (position >= cachedData.length) {
             return -1;
         }
 
         if (position + size >= cachedData.length) {
             int remaining = (int) (cachedData.length - position);
-            size = (remaining > buffer.length ? buffer.length : remaining) - 1;
+            size = remaining > buffer.length ? buffer.length : remaining;
         }
 
         System.arraycopy(cachedData, (int) position, buffer, offset, size);
