@@ -46,12 +46,12 @@ public class ProfileEditDialog extends DialogFragment {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         // Neither back nor outside touches can close the dialog; a back press only calls onCancel.
-        // The key listener sees both the down and the up event, so onCancel may run twice per
-        // press.
+        // The key listener sees both the down and the up event, so onCancel runs only on the up
+        // event.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 if (listener != null) {
                     listener.onCancel();
                 }
