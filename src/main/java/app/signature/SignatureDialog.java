@@ -104,8 +104,8 @@ public class SignatureDialog extends DialogFragment {
                 String message = binding.etSignature.getText().toString();
                 // Empty input closes the dialog without calling onSubmit.
                 if (!TextUtils.isEmpty(message)) listener.onSubmit(message);
-                dismissAllowingStateLoss();
             }
+            dismissAllowingStateLoss();
         });
 
         binding.tvCancel.setOnClickListener(v -> {
