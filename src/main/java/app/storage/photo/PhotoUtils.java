@@ -50,7 +50,8 @@ public class PhotoUtils {
     /**
      * The working file of the avatar flow.
      */
-    public static String avatarPath = new File(App.getInstance().getCacheDir(), "avatar.jpg").getAbsolutePath();
+    public static String avatarPath = new File(App.getInstance().getExternalCacheDir() != null
+            ? App.getInstance().getExternalCacheDir() : App.getInstance().getCacheDir(), "avatar.jpg").getAbsolutePath();
 
     public static void showPhotoDialog(Activity activity) {
         DialogHelper.getInstance().showListDialog(activity, "更换头像", new String[]{"拍照", "从相册选择"}, (dialog, itemView, which, name) -> {
