@@ -45,9 +45,9 @@ public abstract class CenteredDialog extends Dialog {
         }
         window.setGravity(getGravity());
         WindowManager.LayoutParams windowParams= window.getAttributes();
-        // The window is 80% of the display width, for example 864 px on a 1080 px display. Its
-        // height is the measured content height.
-        windowParams.width = (int) (window.getWindowManager().getDefaultDisplay().getWidth() * 0.8f);
+        // The window is getWidthRatio() of the display width, for example 864 px on a 1080 px
+        // display at the default 0.8. Its height is the measured content height.
+        windowParams.width = (int) (window.getWindowManager().getDefaultDisplay().getWidth() * getWidthRatio());
         windowParams.height = contentHeight;
         window.setAttributes(windowParams);
     }
