@@ -61,12 +61,19 @@ public class TipDialog {
                 viewBinding.tvContent.setVisibility(View.GONE);
             }
             // The positive button text and listener go to the view bound as negativeText, and the
-            // negative ones go to positiveText. Both buttons pass which = 1. Neither button
-            // dismisses the dialog by itself; the listener receives the dialog and decides.
+            // negative ones go to positiveText. Both buttons pass which = 1. A button with a listener
+            // does not dismiss the dialog by itself; the listener receives the dialog and decides.
+            // A button without a listener dismisses the dialog.
             if (!TextUtils.isEmpty(builder.positiveText)) {
                 viewBinding.tvNegative.setVisibility(View.VISIBLE);
                 viewBinding.tvNegative.setText(builder.positiveText);
-                viewBinding.tvNegative.setOnClickListener(v -> builder.positiveListener.onClick(this, 1));
+                viewBinding.tvNegative.setOnClickListener(v -> {
+                    if (builder.positiveListener != null) {
+                        builder.positiveListener.onClick(this, 1);
+                    } else {
+                        dismiss();
+                    }
+                });
             } else {
                 viewBinding.tvNegative.setVisibility(View.GONE);
             }
@@ -82,7 +89,13 @@ public class TipDialog {
                     viewBinding.tvPositive.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 viewBinding.tvPositive.setText(builder.negativeText);
-                viewBinding.tvPositive.setOnClickListener(v -> builder.negativeListener.onClick(this, 1));
+                viewBinding.tvPositive.setOnClickListener(v -> {
+                    if (builder.negativeListener != null) {
+                        builder.negativeListener.onClick(this, 1);
+                    } else {
+                        dismiss();
+                    }
+                });
             } else {
                 viewBinding.tvPositive.setVisibility(View.GONE);
             }
