@@ -52,7 +52,7 @@ public class SmsCodeFragment extends BaseFragment<InputFormBinding> {
             } else {
                 String error = "获取验证码失败";
                 // A server message, when present, replaces the default failure text.
-                if (!TextUtils.isEmpty(commonBean.getMsg())) {
+                if (commonBean != null && !TextUtils.isEmpty(commonBean.getMsg())) {
                     error = commonBean.getMsg();
                 }
                 DeviceUtils.showToast(App.getInstance(), error);

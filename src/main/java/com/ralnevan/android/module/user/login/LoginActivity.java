@@ -119,6 +119,7 @@ public class LoginActivity extends BaseActivity<FrameBinding> implements LoginMa
     public void onDestroy() {
         super.onDestroy();
         LoginManager.getInstance().removeListener(this);
+        passwordFragment.stopCountdown();
     }
 
     @Override
