@@ -110,7 +110,9 @@ public class MessageApi {
                         DeviceUtils.showToast(App.getInstance(), "没有更多数据~");
                     }
 
-                    viewModel.getMessages().addAll(messages);
+                    if (messages != null) {
+                        viewModel.getMessages().addAll(messages);
+                    }
 
                     // Passes 1 for an empty list and 0 otherwise. The page advances only when the
                     // list has items.
