@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,9 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
     public SelectionGridAdapter<D> unselectedAdapter;
 
     public int layoutRes;
+
+    private final Observer<List<D>> selectedObserver = list -> selectedAdapter.setItems(list);
+    private final Observer<List<D>> unselectedObserver = list -> unselectedAdapter.setItems(list);
 
     /**
      * When selectedList is non-empty, selectedPosition must be a valid index into it. It picks the
@@ -66,6 +70,18 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
         initGrids(dataBinding);
         initPopup();
         observeLists();
+        dataBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                observeLists();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                viewModel.selectedList.removeObserver(selectedObserver);
+                viewModel.unselectedList.removeObserver(unselectedObserver);
+            }
+        });
     }
 
     public DragSortPopup<D> setCallback(SelectionCallback<D> callback) {
@@ -234,8 +250,8 @@ public abstract class DragSortPopup<D> extends BasePopupWindow implements Select
     }
 
     public final void observeLists() {
-        viewModel.selectedList.observe(fragment, list -> selectedAdapter.setItems(list));
-        viewModel.unselectedList.observe(fragment, list -> unselectedAdapter.setItems(list));
+        viewModel.selectedList.observe(fragment, selectedObserver);
+        viewModel.unselectedList.observe(fragment, unselectedObserver);
     }
     
     public final void initPopup() {
