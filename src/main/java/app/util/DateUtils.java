@@ -106,7 +106,7 @@ public class DateUtils {
         try {
             date = simpleDateFormat.parse(updateTime);
         } catch (ParseException e) {
-
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm", Locale.US);
         String dateStr = "";
@@ -202,7 +202,7 @@ public class DateUtils {
         try {
             date = simpleDateFormat.parse(updateTime);
         } catch (ParseException e) {
-
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String dateStr = "";
@@ -281,7 +281,7 @@ public class DateUtils {
         try {
             date = simpleDateFormat.parse(updateTime);
         } catch (ParseException e) {
-
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yy.MM.dd", Locale.US);
         String dateStr = "";
