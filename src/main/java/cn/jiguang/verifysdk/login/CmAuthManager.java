@@ -11,7 +11,7 @@ import cn.jiguang.verifysdk.util.Logger;
  * listener classes, which reach the fields through the static accessors.
  */
 public class CmAuthManager {
-    public static CmAuthManager instance;
+    public static volatile CmAuthManager instance;
     public AuthnHelper authHelper;
     public boolean preLoginDone;
     public AuthSession authSession;
