@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * guarded by lock.
  */
 public class CtAuthManager implements AuthController {
-    public static CtAuthManager instance;
+    public static volatile CtAuthManager instance;
     public SdkConfig sdkConfig;
     public CtAuth ctAuth;
     public WeakReference<AuthPage> authPage;
