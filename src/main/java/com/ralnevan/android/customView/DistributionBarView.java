@@ -177,7 +177,7 @@ public class DistributionBarView extends View {
                         }
                     } else {
                         if (labelOffsetX + maxLabelWidth / 2 > viewWidth - maxLabelWidth - edgePadding) {
-                            labelOffsetX = viewWidth - maxLabelWidth - edgePadding - edgePadding / 2;
+                            labelOffsetX = viewWidth - edgePadding - maxLabelWidth / 2 - maxLabelWidth;
                         }
                     }
 
@@ -233,7 +233,7 @@ public class DistributionBarView extends View {
             // Percent is a fraction of the summed numbers, and entries with 0 are dropped. The
             // passed beans get their percent set and are kept by reference.
             double percent = (double) datas.get(i).getNumber() / sum;
-            if (percent == 0) continue;
+            if (sum == 0 || percent == 0) continue;
             datas.get(i).setPercent(percent);
             this.datas.add(datas.get(i));
         }
