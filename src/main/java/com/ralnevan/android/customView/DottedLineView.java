@@ -34,6 +34,8 @@ public class DottedLineView extends View {
         this.context = context;
         // No attributes are read here, so style stays 0 and nothing is drawn until setStyle(100)
         // or setStyle(101).
+        dashLength = getResources().getDimension(R.dimen.dp_2);
+        gapLength = getResources().getDimension(R.dimen.dp_2);
         initPaint();
     }
 
@@ -88,8 +90,8 @@ public class DottedLineView extends View {
         }
 
         float[] f = new float[points.size()];
-        for (float pf : points) {
-            f[points.indexOf(pf)] = pf;
+        for (int i = 0; i < points.size(); i++) {
+            f[i] = points.get(i);
         }
         canvas.drawLines(f, linePaint);
     }
