@@ -147,7 +147,7 @@ public class RadarView extends View {
                 // Rotating by i * angle moves the point straight above the center onto spoke i,
                 // matching the vertex drawPolygon computes.
                 canvas.rotate(i * angle, centerX, centerY);
-                valuePaint.setColor(homeColor);
+                valuePaint.setColor(team == 2000 ? awayColor : homeColor);
                 canvas.drawCircle(centerX, (float) (centerY - r), dotRadius + strokeWidth, valuePaint);
                 //这里重置一下画笔的颜色为白色，使交点有空心圆的效果
                 valuePaint.setColor(HtmlUtils.getColor(App.getInstance(), R.color.white));
