@@ -111,7 +111,7 @@ public class RatioView extends View {
         // Half the stroke plus 4 px keeps the round end caps inside the view, on both sides.
         startOffset = strokeWidth / 2 + 4;
         availableWidth = MeasureSpec.getSize(widthMeasureSpec) - startOffset * 2;
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec((int) Math.ceil(strokeWidth), MeasureSpec.EXACTLY));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) Math.ceil(strokeWidth));
     }
 
     /**
