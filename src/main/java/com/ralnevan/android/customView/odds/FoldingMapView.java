@@ -170,11 +170,10 @@ public class FoldingMapView extends View {
             }
         } else if (tickCount == 1) {
             for (FoldingMapPointBean point : pointList) {
-                // A single tick shows half the spread rather than a value from the range. For
-                // example, 10..30 shows 10.
-                point.setLeftText(DeviceUtils.formatMoney((dataMax - dataMin) / 2));
+                // A single tick shows the midpoint of the range. For example, 10..30 shows 20.
+                point.setLeftText(DeviceUtils.formatMoney(dataMin + (dataMax - dataMin) / 2));
                 if (showRightLabels) {
-                    point.setRightText(DeviceUtils.formatNumber((labelMax - labelMin) / 2));
+                    point.setRightText(DeviceUtils.formatNumber(labelMin + (labelMax - labelMin) / 2));
                 }
             }
         }
@@ -282,6 +281,9 @@ public class FoldingMapView extends View {
         // three ticks.
         if (dataMax - dataMin == 0) {
             for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i) == null) {
+                    continue;
+                }
                 List<FoldingMapPointBean> list = new ArrayList<>();
                 List<Float> dataFloat = dataList.get(i).getDataFloat();
                 if (dataFloat != null) {
@@ -301,6 +303,9 @@ public class FoldingMapView extends View {
             // at topOffset and 0 at the bottom.
             float pointOffsetY = contentHeight / (dataMax - dataMin);
             for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i) == null) {
+                    continue;
+                }
                 List<FoldingMapPointBean> list = new ArrayList<>();
                 List<Float> dataFloat = dataList.get(i).getDataFloat();
                 if (dataFloat != null) {
@@ -342,9 +347,9 @@ public class FoldingMapView extends View {
             }
 
             List<FoldingMapPointBean> dataPoints = entity.getPoints();
-            // A series without points also ends the loop for all later series.
+            // A series without points is skipped.
             if (dataPoints == null || dataPoints.size() <= 0) {
-                break;
+                continue;
             }
             paint.setStyle(Paint.Style.STROKE);
 
@@ -443,6 +448,7 @@ public class FoldingMapView extends View {
     public void parseData() {
         // Reset to 1 so the x spacing never divides by zero when there is no data.
         maxPointCount = 1;
+        boolean rangeSeeded = false;
         for (int i = 0; i < dataList.size(); i++) {
             FoldingMapBean data = dataList.get(i);
             if (data != null && data.getData() != null && data.getData().size() > 0) {
@@ -456,9 +462,10 @@ public class FoldingMapView extends View {
                         float aFloat = Float.parseFloat(data1.get(j));
                         ffff.add(aFloat);
 
-                        // The range is seeded only from the first value of the first series. Every
+                        // The range is seeded from the first parsable value. Every
                         // other value is merged into whatever dataMin and dataMax already hold.
-                        if (i == 0 && j == 0) {
+                        if (!rangeSeeded) {
+                            rangeSeeded = true;
                             dataMin = aFloat;
                             dataMax = aFloat;
                         } else {
@@ -472,15 +479,16 @@ public class FoldingMapView extends View {
             }
         }
         labelValues.clear();
+        boolean labelSeeded = false;
         //柱形图数值解析
         if (showRightLabels) {
             for (int i = 0; i < labelTexts.size(); i++) {
                 try {
                     float aFloat = Float.parseFloat(labelTexts.get(i));
                     labelValues.add(aFloat);
-                    // Seeds labelMax from the first label. If that label fails to parse, the old
-                    // labelMax stays in the comparison.
-                    if (i==0){
+                    // Seeds labelMax from the first parsable label.
+                    if (!labelSeeded){
+                        labelSeeded = true;
                         labelMax = aFloat;
                     }else {
                         labelMax = Math.max(aFloat, labelMax);
