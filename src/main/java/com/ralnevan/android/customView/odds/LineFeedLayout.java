@@ -108,7 +108,7 @@ public class LineFeedLayout extends ViewGroup {
                     int width = child.getMeasuredWidth();
                     // A new row starts when the remaining width cannot hold the child. Each placed
                     // child also uses up one horizontalSpacing.
-                    if (lineWidth < width) {
+                    if (lineWidth - horizontalSpacing < width) {
                         lines++;
                         lineWidth = widthSize - width;
                     } else {
