@@ -126,10 +126,10 @@ public class StarRatingBar extends View {
             }
             // 绘制星星平移到指定位置
             canvas.save();
-            // starCount is also passed as the number of points per star.
+            // Each star is always drawn with five points.
             canvas.translate(starSpacing + starSize + i * (2 * starSize), 0);
             // 绘制星星
-            canvas.drawPath(buildStarPath(starSize, starCount, rating), paint);
+            canvas.drawPath(buildStarPath(starSize, 5, rating), paint);
             // 平移回样
             canvas.restore();
         }
@@ -141,8 +141,8 @@ public class StarRatingBar extends View {
 
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
-            // 按五颗星计算总宽度
-            int totalWidth = starSize * 10 + starSpacing * 4;
+            // 按星星个数计算总宽度
+            int totalWidth = starSize * 2 * starCount + starSpacing * 4;
             widthSize = Math.min(totalWidth, widthSize);
         }
         //设置测量后宽度和高度
