@@ -164,6 +164,7 @@ public class WinDrawLoseView extends View {
         // edge. After that it equals the field and adds space between badges and after the last
         // one.
         float margin = 0;
+        WinDrawLoseViewBean previous = null;
         for (int i = 0; i < beans.size(); i++) {
             if (beans.get(i).getBgColor() == 0) {
                 continue;
@@ -172,13 +173,13 @@ public class WinDrawLoseView extends View {
             WinDrawLoseViewBean viewBean = beans.get(i);
             float cX;
             float cY;
-            if (i == 0) {
+            if (previous == null) {
                 cX = radius + gap + (margin);
                 cY = radius + gap;
             } else {
                 // For example, with radius 8, gap 0 and margin 2, the first cx is 8 and each badge
                 // is 16 wide. The next cx is 8 + 8 + 8 + 2 = 26, then 44.
-                cX = beans.get(i - 1).getCx() + radius + gap * 2 + (beans.get(i - 1).getWidth()) / 2 + this.margin;
+                cX = previous.getCx() + radius + gap * 2 + (previous.getWidth()) / 2 + this.margin;
                 cY = radius + gap;
             }
             maxHeight = (int) Math.max((radius + gap) * 2, maxHeight);
@@ -187,10 +188,9 @@ public class WinDrawLoseView extends View {
             viewBean.setHeigth((radius + gap) * 2);
             viewBean.setCx(cX);
             viewBean.setCy(cY);
-            if (i == beans.size() - 1) {
-                // With three badges in that example, the width is 44 + 8 + 2 = 54.
-                maxWidth = (int) (cX + radius + margin);
-            }
+            // With three badges in that example, the width is 44 + 8 + 2 = 54.
+            maxWidth = (int) (cX + radius + margin);
+            previous = viewBean;
 
         }
         int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY);
