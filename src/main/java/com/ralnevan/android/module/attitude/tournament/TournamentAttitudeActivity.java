@@ -103,6 +103,8 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
 
         viewModel.getActivityLiveData().observe(this, action -> {
             if(action != null){
+                // Consumed first, so a recreated activity does not run it again.
+                viewModel.activityLiveData.setValue(null);
                 // Actions that need the activity are run with this instance, and null is ignored.
                 action.onResult(this);
             }
