@@ -121,6 +121,10 @@ public class AttitudeRankModel extends BaseViewModel implements LifecycleObserve
             public void onSuccess(AttitudeRankBean data) {
                 if (data == null) {
                     viewState.set(1);
+                    if (page == 1)
+                        firstPageLoading.setValue(false);
+                    else
+                        morePageLoading.setValue(false);
                     return;
                 }
 
