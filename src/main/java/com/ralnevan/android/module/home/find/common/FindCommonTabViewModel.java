@@ -86,7 +86,9 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
-        // Only ads moved here by a later loadAdViews call are destroyed.
+        // The current ads and those moved here by a later loadAdViews call are destroyed.
+        pendingDestroyAds.addAll(adViews);
+        adViews.clear();
         CollectionUtils.forEach(pendingDestroyAds, (count, position, adItem) -> adItem.destroy());
         pendingDestroyAds.clear();
     }
