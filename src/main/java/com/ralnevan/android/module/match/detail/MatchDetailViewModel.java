@@ -356,6 +356,18 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (baseInfoPoller != null) {
+            baseInfoPoller.cancel();
+        }
+        if (liveInfoPoller != null) {
+            liveInfoPoller.cancel();
+        }
+        scheduler.shutdownNow();
+    }
+
     public LiveData<app.api.ResultCallback<MatchDetailActivity>> getActionLiveData() {
         return actionLiveData;
     }
@@ -567,6 +579,9 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
                     baseInfoLiveData.setValue(dataFootballMatchBaseInfoBean);
                     updateHead();
 
+                    if (cancelled.get()) {
+                        return;
+                    }
                     if (liveInfoPoller != null) {
                         liveInfoPoller.cancel();
                     }
@@ -578,6 +593,9 @@ public class MatchDetailViewModel extends BaseViewModel implements LifecycleObse
                 public void onError(ErrorMessage errorMessage) {
                     // Retries every 3 s until a request succeeds. A cancelled poller returns at
                     // the check in run.
+                    if (cancelled.get()) {
+                        return;
+                    }
                     scheduler.schedule(BaseInfoPoller.this, 3, TimeUnit.SECONDS);
                 }
             });
