@@ -154,6 +154,8 @@ public class BattleArrayViewModel extends BaseViewModel implements LifecycleObse
                     });
                     homePlayersLive.setValue(homeLimitedList);
                     awayPlayersLive.setValue(awayLimitedList);
+                    homeExpanded.set(true);
+                    awayExpanded.set(true);
                 }
                 // Posted after the player lists; the toggles read the full lists back from this
                 // bean.
