@@ -93,9 +93,9 @@ public class ServerConnection {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Message msg = statusHandler.obtainMessage(0, ConnectionStatus.ONFAILURE);
             statusHandler.sendMessage(msg);
-            // Failure also tears the connection down, clearing the listener and any still-queued
-            // messages.
-            disconnect();
+            // Failure also tears the connection down on the handler's thread, after the failure
+            // status is delivered, clearing the listener and any still-queued messages.
+            statusHandler.post(ServerConnection.this::disconnect);
         }
     }
 
@@ -152,8 +152,6 @@ public class ServerConnection {
         requestBuilder.url(String.format("%s?%s", url, urlParam));
         Request request = requestBuilder.build();
 
-        webSocket = okHttpClient.newWebSocket(request, new SocketListener());
-
         this.listener = listener;
         // Handler(Callback) binds to the calling thread's Looper, so connect must run on a thread
         // that has one.
@@ -170,6 +168,8 @@ public class ServerConnection {
             current.onStatusChanged((ConnectionStatus) msg.obj);
             return true;
         });
+
+        webSocket = okHttpClient.newWebSocket(request, new SocketListener());
     }
 
     /**
