@@ -200,9 +200,10 @@ public class OddsChangeBean {
      */
     public int getOddsColor(int index) {
         String c;
-        // Switching on the desc value throws if the selected desc field is null. "0", "" and any
-        // unexpected value all fall through to grey.
-        switch (getOddsDesc(index)) {
+        // A null desc field is switched on as "". "0", "" and any unexpected value all fall
+        // through to grey.
+        String desc = getOddsDesc(index);
+        switch (desc == null ? "" : desc) {
             case "1":
                 c = "#f84948";
                 break;
@@ -262,7 +263,7 @@ public class OddsChangeBean {
     public boolean isIconVisible(int index) {
         // Only an explicit "0" hides the icon; "" from an unknown type or index still counts as
         // visible.
-        return !getOddsDesc(index).equals("0");
+        return !"0".equals(getOddsDesc(index));
     }
 
     /**
@@ -270,7 +271,7 @@ public class OddsChangeBean {
      */
     public boolean isOddsUp(int index) {
         // Only "1" counts as up. "-1", "0" and "" are all treated as not up.
-        return getOddsDesc(index).equals("1");
+        return "1".equals(getOddsDesc(index));
     }
 
     public void setAwayWinRate(String awayWinRate) {
