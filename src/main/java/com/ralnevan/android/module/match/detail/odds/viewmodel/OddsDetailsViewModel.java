@@ -87,9 +87,9 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
             case "1":
                 return "欧赔赔率";
             case "2":
-                return "让球赔率";
-            case "3":
                 return "亚盘赔率";
+            case "3":
+                return "让球赔率";
             case "4":
                 return "大小球赔率";
             default:
@@ -188,17 +188,23 @@ public class OddsDetailsViewModel extends ViewModel implements LifecycleObserver
         if (!bookmakerCache.containsKey(selectedBookmakerId)) {
             loadState.setValue(4);
         }
-        repository.fetchOddsDetails(selectedBookmakerId, extra.getMatchId(), extra.getLotteryId(), extra.getOddsType(), firstHandicap, new ResultCallback<OddsDetailsBean, ErrorMessage>() {
+        final String requestedId = selectedBookmakerId;
+        repository.fetchOddsDetails(requestedId, extra.getMatchId(), extra.getLotteryId(), extra.getOddsType(), firstHandicap, new ResultCallback<OddsDetailsBean, ErrorMessage>() {
             @Override
             public void onSuccess(OddsDetailsBean data) {
-                applyDetails(data);
-                bookmakerCache.put(selectedBookmakerId, data);
+                if (TextUtils.equals(requestedId, selectedBookmakerId)) {
+                    applyDetails(data);
+                }
+                bookmakerCache.put(requestedId, data);
             }
 
             @Override
             public void onError(ErrorMessage error) {
                 // On failure, a cached copy for this bookmaker is shown in place of the error
                 // state.
+                if (!TextUtils.equals(requestedId, selectedBookmakerId)) {
+                    return;
+                }
                 if (bookmakerCache.containsKey(selectedBookmakerId)) {
                     OddsDetailsBean data = bookmakerCache.get(selectedBookmakerId);
                     applyDetails(data);
