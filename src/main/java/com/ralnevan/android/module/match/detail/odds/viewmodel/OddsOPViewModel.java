@@ -219,6 +219,10 @@ public class OddsOPViewModel extends AndroidViewModel implements LifecycleObserv
                     @Override
                     public void onError(ErrorMessage error) {
                         Toast.makeText(App.getInstance(), "请求失败", Toast.LENGTH_SHORT).show();
+                        if (oddsList.get(position).isCheck().get() && isCodeAvailable(position)) {
+                            selectedCount--;
+                            oddsList.get(position).isCheck().set(false);
+                        }
                         if (showLoading && activity != null) {
                             LoadingDialogHelper.dismiss();
                         }
