@@ -155,7 +155,8 @@ public class MatchStatisticsLineView extends View {
     }
 
     /**
-     * Points are computed once per data set and reused on later draws until setData clears them.
+     * Points are computed once per data set and size, and reused on later draws until setData or
+     * a size change clears them.
      * They are placed from labelX and labelY, so drawLabels must already have run.
      */
     public final void computePoints() {
@@ -282,6 +283,9 @@ public class MatchStatisticsLineView extends View {
         // spacing.
         viewWidth = w - getPaddingStart() - getPaddingEnd();
         viewHeight = h - getPaddingTop() - getPaddingBottom();
+
+        // Cached points were placed for the old size, so the next draw recomputes them.
+        points.clear();
     }
 
     public void setData(String[] categories, List<String> results) {
