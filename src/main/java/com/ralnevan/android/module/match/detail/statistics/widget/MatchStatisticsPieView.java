@@ -71,6 +71,7 @@ public class MatchStatisticsPieView extends View {
 
     public final void drawArcs(Canvas canvas) {
         if (null != values) {
+            float angle = startAngle;
             for (int i = 0; i < values.length; i++) {
                 switch (i) {
                     case 0:
@@ -89,11 +90,11 @@ public class MatchStatisticsPieView extends View {
                 sweepAngle -= sliceGap;
                 // The gap is painted with the white center paint, so adjacent slices look
                 // separated.
-                canvas.drawArc(bounds, startAngle, sliceGap, true, centerPaint);
+                canvas.drawArc(bounds, angle, sliceGap, true, centerPaint);
                 // Each slice starts where the previous slice and its gap ended.
-                startAngle += sliceGap;
-                canvas.drawArc(bounds, startAngle, sweepAngle, true, arcPaint);
-                startAngle += sweepAngle;
+                angle += sliceGap;
+                canvas.drawArc(bounds, angle, sweepAngle, true, arcPaint);
+                angle += sweepAngle;
             }
         }
     }
@@ -127,7 +128,7 @@ public class MatchStatisticsPieView extends View {
         super.onDraw(canvas);
 
         // Moves the origin to the middle of the content area, where the bounds are centred.
-        canvas.translate(viewWidth / 2, viewHeight / 2);
+        canvas.translate(getPaddingLeft() + viewWidth / 2f, getPaddingTop() + viewHeight / 2f);
 
         drawArcs(canvas);
 
