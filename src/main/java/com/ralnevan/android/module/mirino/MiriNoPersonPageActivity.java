@@ -34,6 +34,7 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
     public MiriNoPersonPageViewModel viewModel;
     public PersonAttitudeFragment firstTabFragment;
     public PersonAttitudeFragment secondTabFragment;
+    private Observable.OnPropertyChangedCallback labelCallback;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MiriNoPersonPageActivity.class);
@@ -97,7 +98,7 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
      * returns early and leaves tagLayout as it was.
      */
     public final void observeLabels() {
-        viewModel.personInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        labelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MiriNoPersonBean bean = viewModel.personInfo.get();
@@ -114,6 +115,15 @@ public class MiriNoPersonPageActivity extends BaseActivity<PersonPageBindingBase
                     getBinding().tagLayout.addView(textBinding.getRoot());
                 }
             }
-        });
+        };
+        viewModel.personInfo.addOnPropertyChangedCallback(labelCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewModel != null && labelCallback != null) {
+            viewModel.personInfo.removeOnPropertyChangedCallback(labelCallback);
+        }
+        super.onDestroy();
     }
 }
