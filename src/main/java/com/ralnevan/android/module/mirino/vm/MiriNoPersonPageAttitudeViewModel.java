@@ -96,6 +96,7 @@ public class MiriNoPersonPageAttitudeViewModel extends BaseViewModel implements 
     public void loadAttitudes(final boolean refresh) {
         if (refresh) {
             viewState.set(View.INVISIBLE);
+            lastIssueId = null;
         }
         // Captured before the request starts, because onSuccess moves lastIssueId forward. Kept in
         // an array so the callback can read it.
