@@ -76,6 +76,22 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
+        if (tipsDialog != null && tipsDialog.isShowing()) {
+            tipsDialog.dismiss();
+        }
+        if (disagreeDialog != null && disagreeDialog.isShowing()) {
+            disagreeDialog.dismiss();
+        }
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
+        }
+        tipsDialog = null;
+        disagreeDialog = null;
+        exitDialog = null;
+    }
+
     //未接受时的弹窗在onResume中展示
     public final void onPrivacyNotAccepted() {
 

@@ -27,5 +27,10 @@ public class PrivacyAcceptDelegate_LifecycleAdapter implements GeneratedAdapter 
                 this.mReceiver.onResume(owner);
             }
         }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            if (!hasLogger || logger.approveCall("onDestroy", 2)) {
+                this.mReceiver.onDestroy(owner);
+            }
+        }
     }
 }
