@@ -96,6 +96,9 @@ public class StartupActivity extends BaseActivity<BaseUserModuleBinding> {
         binding.countTimeView.setOnCountDownListener(new CountTimeProgressView.OnCountDownListener() {
             @Override
             public void onFinish() {
+                if (isFinishing()) {
+                    return;
+                }
                 goToHome();
             }
 
