@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity<IconTextBinding> {
     public void initView() {
         setupToolbarTitle("关于我们");
         binding.ivIcon.setOnLongClickListener(v -> {
-            DeviceUtils.showToast(activity, UserSession.getInstance().getUserId() + " : " + UserSession.getInstance().getToken());
+            DeviceUtils.showToast(activity, String.valueOf(UserSession.getInstance().getUserId()));
             // Returning false leaves the long click unconsumed, so the view's own long-press
             // handling still runs after the toast.
             return false;

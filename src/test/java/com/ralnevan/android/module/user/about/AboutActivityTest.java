@@ -31,14 +31,13 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void showsTheVersionAndALongPressShowsTheSession() {
+    public void showsTheVersionAndALongPressShowsTheUserId() {
         Host.login("13800138902");
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Host.idleFor(100);
         assertTrue(Host.texts(activity.getWindow().getDecorView()).contains("版本号V2.1.3"));
 
         ((IconTextBinding) activity.binding).ivIcon.performLongClick();
-        assertEquals(UserSession.getInstance().user.id + " : " + UserSession.getInstance().user.token,
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(UserSession.getInstance().user.id), ShadowToast.getTextOfLatestToast());
     }
 }
