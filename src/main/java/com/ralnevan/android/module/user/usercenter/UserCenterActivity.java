@@ -83,7 +83,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         // covers " 12", positions 2 to 5.
         SpannableString spannableString2 = new SpannableString("关注 " + viewModel.followStatus);
         spannableString2.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titles.set(1, spannableString2);
+        if (titles.size() > 1) {
+            titles.set(1, spannableString2);
+        }
         // The tab count is checked so that this title is applied only when a second tab exists.
         if (binding.tabLayout.getTabCount() > 1) {
             binding.tabLayout.getTabAt(1).setText(spannableString2);
@@ -112,8 +114,12 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
 
         // Titles are updated as well as tabs, so any later rebuild from titles shows the new
         // counts.
-        titles.set(1, spannableString2);
-        titles.set(2, spannableString3);
+        if (titles.size() > 1) {
+            titles.set(1, spannableString2);
+        }
+        if (titles.size() > 2) {
+            titles.set(2, spannableString3);
+        }
 
         if (binding.tabLayout.getTabCount() > 1) {
             binding.tabLayout.getTabAt(1).setText(spannableString2);
