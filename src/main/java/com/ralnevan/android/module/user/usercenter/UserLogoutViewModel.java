@@ -1,5 +1,6 @@
 package com.ralnevan.android.module.user.usercenter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -123,6 +124,10 @@ public class UserLogoutViewModel extends BaseViewModel implements LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         // Stops the countdown so that it no longer updates sendCodeText after the screen is gone.
+        // A configuration change keeps it running, since this view model outlives the activity.
+        if (owner instanceof Activity && ((Activity) owner).isChangingConfigurations()) {
+            return;
+        }
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
