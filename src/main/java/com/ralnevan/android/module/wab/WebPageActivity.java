@@ -1,5 +1,6 @@
 package com.ralnevan.android.module.wab;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -132,7 +133,7 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (fullscreen || webView.canGoBack())) {
             if (!fullscreen) {
                 webView.goBack();
             } else {
@@ -203,7 +204,7 @@ public class WebPageActivity extends BaseActivity<FramedImageBinding> {
                         intent.setComponent(null);
                         startActivity(intent);
                         return true;
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
