@@ -29,6 +29,7 @@ public abstract class BaseLoadDelegate<T> {
     public RequestType lastType = RequestType.LOAD;
     public int lastPage = 1;
     public app.api.ResultCallback<List<T>> refreshCallback;
+    private int requestSeq = 0;
 
     public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
@@ -113,12 +114,16 @@ public abstract class BaseLoadDelegate<T> {
 
     public final void request(RequestType type, int requestPage) {
         requesting = true;
+        final int seq = ++requestSeq;
         lastType = type;
         lastPage = requestPage;
         set(loadingLiveData, true);
         loadData(requestPage, pageSize, new ResultCallback<List<T>, ErrorMessage>() {
             @Override
             public void onSuccess(List<T> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 requesting = false;
                 List<T> pageItems = data == null ? new ArrayList<>() : data;
                 if (requestPage == 1) {
@@ -136,6 +141,9 @@ public abstract class BaseLoadDelegate<T> {
 
             @Override
             public void onError(ErrorMessage errorMessage) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 requesting = false;
                 onRequestResult(type, null, errorMessage);
                 if (type == RequestType.REFRESH) {
