@@ -47,7 +47,7 @@ public class CountTimeProgressView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
         setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null && isRunning()) {
                 listener.onSkip(remaining);
             }
         });
