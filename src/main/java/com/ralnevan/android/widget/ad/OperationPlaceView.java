@@ -116,6 +116,7 @@ public class OperationPlaceView extends FrameLayout {
         for (View child : toRemove) {
             removeView(child);
         }
+        updatePadding();
     }
 
     public LifecycleOwner lifecycleOwner;
@@ -140,6 +141,9 @@ public class OperationPlaceView extends FrameLayout {
         // in flight returns without storing its owner or config.
         if (loading.getAndSet(true)) {
             return;
+        }
+        if (this.lifecycleOwner != null) {
+            this.lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
         }
         this.lifecycleOwner = lifecycleOwner;
         this.adConfig = adConfig;
