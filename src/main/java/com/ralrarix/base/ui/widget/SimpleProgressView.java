@@ -19,6 +19,7 @@ public class SimpleProgressView extends View {
     public final RectF bounds = new RectF();
     public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
     public float angle;
+    private boolean running;
 
     public SimpleProgressView(Context context) {
         this(context, null);
@@ -40,13 +41,23 @@ public class SimpleProgressView extends View {
     }
 
     public void start() {
+        running = true;
         if (!animator.isStarted()) {
             animator.start();
         }
     }
 
     public void stop() {
+        running = false;
         animator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running && !animator.isStarted()) {
+            animator.start();
+        }
     }
 
     @Override
