@@ -139,7 +139,11 @@ public class PlayerRankFragment extends DataChildFragment<DualRecyclerBinding> {
             int top = position - firstVisibleItem;
             if (top >= 0 && top < list.getChildCount()) {
                 int offset = list.getChildAt(top).getTop();
-                list.smoothScrollBy(0, offset);
+                if (offset == 0) {
+                    scrolling = false;
+                } else {
+                    list.smoothScrollBy(0, offset);
+                }
             }
         } else {
             // Target lies below the visible range: scroll towards it now and align it to the top once idle
