@@ -121,7 +121,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisContentBinding> {
         futureViewModel = ViewModelProviders.of(this).get(MatchFutureViewModel.class);
         futureViewModel.setAnalysisViewModel(analysisViewModel);
         getLifecycle().addObserver(futureViewModel);
-        getBinding().historyItem.setViewModel(futureViewModel);
+        getBinding().futureItem.setViewModel(futureViewModel);
         // Both future adapters are bound to the one futureViewModel. Each call returns a separate
         // adapter, kept in its own field.
         homeFutureAdapter = bindFutureList(getBinding().futureItem, futureViewModel);
