@@ -49,6 +49,8 @@ public class RenderListener implements TTNativeExpressAd.ExpressAdInteractionLis
   @Override
   public void onRenderFail(View view, String s, int i) {
     LogUtils.logVerbose(TAG, "onRenderFail");
+    // A failed ad is kept nowhere, so it is released here.
+    ad.destroy();
     // A failed render still counts, so the batch completes even if every ad fails and delivers an
     // empty list.
     if (renderedCount.addAndGet(1) == total) {
