@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  */
 public class UnicomLoginManager implements AuthController {
 
-    public  static  UnicomLoginManager instance = null;
+    public  static volatile UnicomLoginManager instance = null;
     public Context appContext;
     public UniAuthHelper authHelper;
     public AuthResult authResult;
