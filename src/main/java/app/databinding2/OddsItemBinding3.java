@@ -322,8 +322,8 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // position must be non-null by click time; only viewModel is null-checked before
-            // intValue().
+            // A position not yet set is read as 0; only viewModel is null-checked before the
+            // call.
             case 2: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -335,7 +335,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCheckChanged(callbackArg_0, position.intValue());
+                    viewModel.onCheckChanged(callbackArg_0, ViewDataBinding.safeUnbox(position));
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class OddsItemBinding3 extends OddsItemBinding2 implements PositionClickL
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel1.openDetail(callbackArg_0, position1.intValue());
+                    viewModel1.openDetail(callbackArg_0, ViewDataBinding.safeUnbox(position1));
                 }
                 break;
             }
