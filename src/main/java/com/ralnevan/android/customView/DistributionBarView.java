@@ -194,7 +194,7 @@ public class DistributionBarView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int width = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        final int width = MeasureSpec.getSize(widthMeasureSpec);
 
         // Height holds the percent text line, percentMargin, the bar, labelMargin and the label
         // text line, whatever the data.
@@ -205,7 +205,7 @@ public class DistributionBarView extends View {
         // barTop is only set here and is read by onSizeChanged and onDraw, so the bar's vertical
         // position comes from measuring.
         barTop = (int) (percentPaint.getFontMetrics().bottom - percentPaint.getFontMetrics().top + percentMargin);
-        setMeasuredDimension(width, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
     }
 
     @Override
