@@ -273,7 +273,7 @@ public class RadarView extends View {
         viewHeight = (int) ((radius + labelGap + labelHeight) * 2) + 16;
         centerX = viewWidth / 2;
         centerY = viewHeight / 2;
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
+        setMeasuredDimension(viewWidth, viewHeight);
     }
 
 
