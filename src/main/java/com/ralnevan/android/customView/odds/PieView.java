@@ -106,9 +106,7 @@ public class PieView extends View {
 
         // The smaller side sets the diameter that onDraw uses for arcBounds.
         viewSize = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
-
-        int specSize = MeasureSpec.makeMeasureSpec(viewSize, MeasureSpec.EXACTLY);
-        setMeasuredDimension(specSize, specSize);
+        setMeasuredDimension(viewSize, viewSize);
     }
 
 
