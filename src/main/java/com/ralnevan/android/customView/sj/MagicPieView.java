@@ -431,8 +431,7 @@ public class MagicPieView extends View {
         viewHeight = (radius + ringWidth + labelPadding + leaderLength + mAngleLineY + labelTextSize) * 2;
         // Height = 2 × (radius + ringWidth + labelPadding + leaderLength + max offsetY +
         // labelTextSize); e.g. 50, 40, 0, 20, 0, 24 give 268. Width is taken from the spec as is.
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
+        setMeasuredDimension(widthSize, viewHeight);
     }
 
     @Override
