@@ -147,9 +147,8 @@ public class StarRatingBar extends View {
         }
         //设置测量后宽度和高度
         int heightSize = starSize * 2;
-        // The height fits a star's 2 × starSize span, and both sizes are forced EXACTLY.
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY));
+        // The height fits a star's 2 × starSize span.
+        setMeasuredDimension(widthSize, heightSize);
     }
 
     /**
