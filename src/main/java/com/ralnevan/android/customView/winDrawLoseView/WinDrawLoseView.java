@@ -193,10 +193,8 @@ public class WinDrawLoseView extends View {
             previous = viewBean;
 
         }
-        int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY);
         // Height is the tallest badge plus 2 pixels; with radius 8 and gap 0 that gives 18.
-        int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(maxHeight + 2, MeasureSpec.EXACTLY);
-        setMeasuredDimension(widthMeasureSpec2, heightMeasureSpec2);
+        setMeasuredDimension(maxWidth, maxHeight + 2);
     }
 
     /**
