@@ -35,6 +35,7 @@ public class SaiKuAccountFragmentTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("stub.answer.1008");
         if (screen != null) {
             screen.close();
         }
@@ -58,6 +59,28 @@ public class SaiKuAccountFragmentTest {
         page.refreshLayout.startLoadMore();
         Host.idleFor(100);
         assertFalse(Host.texts(page.refreshLayout).toString(), Host.texts(page.refreshLayout).contains("正在加载"));
+        assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void aFullPageEndsTheRefreshAndPullingUpLoadsTheNextPage() {
+        // The seed has 3 posts; the stand-in answers every page with a full page of 15.
+        StringBuilder posts = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            posts.append(i > 1 ? "," : "").append("{\"id\":\"f").append(i).append("\",\"authorId\":\"1001\",\"title\":\"帖子")
+                    .append(i).append("\",\"timeStamp\":\"").append(1_700_000_000_000L - i * 60_000L).append("\",\"readNum\":\"1\"}");
+        }
+        System.setProperty("stub.answer.1008", "{\"code\":0,\"data\":[" + posts + "]}");
+        screen = new FindScreen();
+        SaiKuAccountFragment page = screen.open("赛酷号", SaiKuAccountFragment.class);
+        Host.idleFor(1_000);
+        assertEquals(Boolean.TRUE, page.viewModel.hasMore().getValue());
+        // The first page is not asked for over again: no refresh header stays open.
+        assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
+
+        page.refreshLayout.startLoadMore();
+        assertTrue(Host.idleUntil(() -> page.viewModel.getAccounts().getValue().size() == 30, 10_000));
+        Host.idleFor(100);
         assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
     }
 

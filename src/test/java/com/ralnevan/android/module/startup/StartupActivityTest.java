@@ -173,6 +173,24 @@ public class StartupActivityTest {
     }
 
     @Test
+    public void leavingAndComingBackDuringCountdownOpensHomeOnlyOnce() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        PreferenceStore.getInstance(app).putBoolean("shared_key_home_privacy_tips", true);
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        Host.idleFor(1_000);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        // The user leaves and comes back before the countdown ends: the return opens Home.
+        controller.pause().stop().restart().start().resume();
+        assertStarted(HomeActivity.class);
+        assertTrue(controller.get().isFinishing());
+
+        // The countdown running out does not open Home a second time.
+        runCountdownOut();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
     public void deepLinkOpensItsTargetInsteadOfHomeAndABadLinkLeavesTheWayHome() {
         Host.routeHere();
         String bean = "{\"id\":10002,\"param\":\"{\\\"matchId\\\":\\\"30006\\\"}\"}";
