@@ -125,6 +125,17 @@ public class WebPageActivityTest {
         assertEquals(null, shadowOf(sys.webView).getLastLoadedUrl());
     }
 
+    @Test
+    public void payLinkForAnAppThatIsNotInstalledLeavesThePageOpen() {
+        WebPageActivity page = open("", URL);
+        // No installed app handles weixin:// here: starting it fails as on a phone without WeChat.
+        shadowOf(App.getInstance()).checkActivities(true);
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.webView, "weixin://wap/pay?prepayid=wx201410272009395522657a690389285100&package=1037687096");
+        assertFalse(page.isFinishing());
+        assertEquals(URL, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
     static WebPageActivity open(String title, String url) {
         WebPageActivity.openInNavigator(title, url);
         Intent intent = started();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.ralnevan.android.App;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,14 @@ public class UserCenterActivityTest {
         Host.tap(follows, "已关注");
         Host.settle();
         assertEquals("关注 0", mine.tabLayout.getTabAt(1).getText().toString());
+
+        // The other user's page, still started, got both count events: it keeps its one tab and
+        // no subscriber of the app's event bus failed on them.
+        assertEquals("[文章 1]", titles(page).toString());
+        assertEquals(1, other.titles.size());
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertFalse(log.msg, log.type == Log.ERROR);
+        }
     }
 
     @Test
