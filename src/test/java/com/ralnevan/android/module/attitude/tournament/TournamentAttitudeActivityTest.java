@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.find.FindScreen;
+import e.k.a.r.b.attitude.AttitudeBottomSelectDialog;
 import home.find.ui.FindTabFragment;
 
 /** J15: a tournament's attitudes: the list, its sort, "only followed" and following an author. */
@@ -127,6 +129,21 @@ public class TournamentAttitudeActivityTest {
         Host.idleFor(1_000);
         assertEquals(2, requests.size());
         assertEquals(0f, page.binding.recyclerView.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void sortDialogIsNotOpenedAgainWhenThePageIsRecreated() {
+        launch(null);
+        FindScreen.tap(controller.get().binding.getRoot(), "按比赛排序");
+        controller.recreate();
+        Host.settle();
+
+        // The restored dialog only: the tap that opened it is not replayed to the new page.
+        int dialogs = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AttitudeBottomSelectDialog) dialogs++;
+        }
+        assertEquals(1, dialogs);
     }
 
     /** The page as the app starts it (from Find's tournament head), or for 西甲 directly. */

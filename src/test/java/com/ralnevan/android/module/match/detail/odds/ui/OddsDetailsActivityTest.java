@@ -74,5 +74,26 @@ public class OddsDetailsActivityTest {
         // 30005, won 3:1 on the same line 0: one match, an asian win.
         List<String> texts = Host.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1场") && texts.contains("100%"));
+        // Type 2 is the asian handicap, titled as such (not 让球).
+        assertTrue(texts.toString(), texts.contains("亚盘赔率") && !texts.contains("让球赔率"));
+    }
+
+    @Test
+    public void overUnderDetailsListTheChangesOfTheBookmaker() {
+        MatchDetailActivity detail = MatchDetailActivityTest.open("30007", "odds", true);
+        detail.oddsFragment.getBinding().tabLayout.getTabAt(3).select();
+        Host.settle();
+        MatchDetailActivityTest.row(detail.oddsFragment.dxFragment.getBinding().rvList, 2).performClick();
+        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        OddsDetailsActivity activity = Robolectric.buildActivity(OddsDetailsActivity.class, intent).setup().get();
+        Host.settle();
+
+        assertTrue(Host.texts(activity.getWindow().getDecorView()).contains("大小球赔率"));
+        // The stand-in's over/under rows carry no desc for the line: the rows still show, newest first.
+        assertEquals(2, activity.viewModel.changeList.getValue().size());
+        List<String> newest = Host.texts(MatchDetailActivityTest.row(activity.binding.rvOdds, 1));
+        assertTrue(newest.toString(), newest.contains("0.86") && newest.contains("1.00"));
+        List<String> first = Host.texts(MatchDetailActivityTest.row(activity.binding.rvOdds, 2));
+        assertTrue(first.toString(), first.contains("0.90") && first.contains("0.96"));
     }
 }
