@@ -82,6 +82,8 @@ public class FindFragmentTest {
         FindScreen.tap(popup.secondList, "态度");
         assertFalse(find.categoryPopup.isShowing());
         assertEquals(2, find.viewPager.getCurrentItem());
+        // Each page moved with its channel: the tabs show their own channels' pages.
+        assertTrue(screen.open("赛酷号", SaiKuAccountFragment.class) != null);
     }
 
     @Test

@@ -57,6 +57,7 @@ public class LiveTabFragmentTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("stub.answer.32003");
         if (screen != null) {
             screen.close();
         }
@@ -150,6 +151,20 @@ public class LiveTabFragmentTest {
         LiveScreen.row(followed, "30007").imageView.performClick();
         assertTrue(Host.idleUntil(() -> Host.texts(followed.binding.layoutLoading).contains("暂无数据"), 10_000));
         assertFalse(PreferenceStore.getInstance(App.getInstance()).getString("shared_key_live_care_match").contains("30007"));
+    }
+
+    @Test
+    public void theStarFollowsWhenTheFollowedListCouldNotBeLoaded() {
+        System.setProperty("stub.answer.32003", "{\"code\":1,\"msg\":\"服务繁忙\"}");
+        screen = new LiveScreen();
+        LiveScreen.login("13900001902");
+        PreferenceStore store = PreferenceStore.getInstance(App.getInstance());
+        assertEquals("", store.getString("shared_key_live_care_match"));
+
+        LiveScoreItemBinding row = LiveScreen.row(screen.page("热门"), "30007");
+        row.imageView.performClick();
+        assertTrue(Host.idleUntil(() -> row.imageView.isSelected(), 10_000));
+        assertTrue(Host.idleUntil(() -> store.getString("shared_key_live_care_match").contains("30007"), 5_000));
     }
 
     @Test
