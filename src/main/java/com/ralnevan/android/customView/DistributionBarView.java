@@ -177,7 +177,7 @@ public class DistributionBarView extends View {
                         }
                     } else {
                         if (labelOffsetX + maxLabelWidth / 2 > viewWidth - maxLabelWidth - edgePadding) {
-                            labelOffsetX = viewWidth - maxLabelWidth - edgePadding - edgePadding / 2;
+                            labelOffsetX = viewWidth - edgePadding - maxLabelWidth / 2 - maxLabelWidth;
                         }
                     }
 
@@ -194,7 +194,7 @@ public class DistributionBarView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int width = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        final int width = MeasureSpec.getSize(widthMeasureSpec);
 
         // Height holds the percent text line, percentMargin, the bar, labelMargin and the label
         // text line, whatever the data.
@@ -205,7 +205,7 @@ public class DistributionBarView extends View {
         // barTop is only set here and is read by onSizeChanged and onDraw, so the bar's vertical
         // position comes from measuring.
         barTop = (int) (percentPaint.getFontMetrics().bottom - percentPaint.getFontMetrics().top + percentMargin);
-        setMeasuredDimension(width, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class DistributionBarView extends View {
             // Percent is a fraction of the summed numbers, and entries with 0 are dropped. The
             // passed beans get their percent set and are kept by reference.
             double percent = (double) datas.get(i).getNumber() / sum;
-            if (percent == 0) continue;
+            if (sum == 0 || percent == 0) continue;
             datas.get(i).setPercent(percent);
             this.datas.add(datas.get(i));
         }
