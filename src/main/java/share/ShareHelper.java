@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.util.DeviceUtils;
-import app.util.ImageLoader2;
+import app.util.ImageUtils;
 
 /**
  * 描述:分享
@@ -143,7 +143,7 @@ public class ShareHelper {
             // The thumbnail is forced to 150 by 150 pixels whatever its aspect ratio and sent as
             // PNG bytes. With no thumbnail, thumbData stays unset.
             Bitmap bmp = Bitmap.createScaledBitmap(ShareContent.getThumbnail(shareContent), 150, 150, true);
-            wxMediaMessage.thumbData = ImageLoader2.bitmapToBytes(bmp, Bitmap.CompressFormat.PNG);
+            wxMediaMessage.thumbData = ImageUtils.bitmapToBytes(bmp, Bitmap.CompressFormat.PNG);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();

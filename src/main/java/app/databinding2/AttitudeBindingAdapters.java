@@ -29,7 +29,7 @@ import com.ralnevan.android.module.match.detail.statistics.widget.MatchStatistic
 
 import app.util.DeviceUtils;
 import app.util.HtmlUtils;
-import app.util.ImageLoader2;
+import app.util.ImageUtils;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class AttitudeBindingAdapters {
      * Corners are rounded by 5dp, converted to pixels for the current screen density.
      */
     public static void loadAvatar(ImageView view, String url) {
-        ImageLoader2.loadRoundedUrl(view, url, DeviceUtils.dp2px(App.getInstance(), 5));
+        ImageUtils.loadRoundedUrl(view, url, DeviceUtils.dp2px(App.getInstance(), 5));
     }
 
 
@@ -111,7 +111,7 @@ public class AttitudeBindingAdapters {
             Drawable errorDrawable,
             boolean circleCrop) {
 
-        ImageLoader2.loadUrlWithDrawables(
+        ImageUtils.loadUrlWithDrawables(
                 view,
                 url,
                 loadingDrawable,

@@ -53,7 +53,7 @@ public class HttpClient {
      * One-time configuration: the builder's parser builds the common request JSON for an api
      * number, and its failure handler sees every response.
      */
-    public static void execute(RequestBuilder2 builder) {
+    public static void execute(RequestBuilder builder) {
         context = builder.getContext();
         commonParser = builder.getParser();
         failureHandler = builder.getFailureHandler();

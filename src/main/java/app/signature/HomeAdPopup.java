@@ -18,7 +18,7 @@ import com.ralnevan.android.navigator.NavigatorBean;
 
 import app.databinding.UserSession;
 import app.navigator.NavigatorManager;
-import app.util.ImageLoader2;
+import app.util.ImageUtils;
 
 /**
  * 首页广告弹框实现逻辑
@@ -51,7 +51,7 @@ public class HomeAdPopup {
     public final void loadAdImage(View contentView){
         ImageView adImg = contentView.findViewById(R.id.ad_img);
         // data is read here without a null check, so showPopup needs non-null data.
-        ImageLoader2.loadUrl(adImg,data.getImgUrl(),0,0,false);
+        ImageUtils.loadUrl(adImg,data.getImgUrl(),0,0,false);
         adImg.setOnClickListener(v -> {
             //点击事件
             navigateToAction();

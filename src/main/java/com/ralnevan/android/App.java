@@ -23,7 +23,7 @@ import com.syviZo.SmartRefreshFooter;
 import com.syviZo.SmartRefreshHeader;
 
 import app.thread.AppExecutors;
-import app.http.RequestBuilder2;
+import app.http.RequestBuilder;
 import app.http.ResponseParser;
 import app.http.FailureHandler;
 import app.http.HttpClient;
@@ -186,12 +186,12 @@ public class App extends Application {
 				return false;
 			}
 		};
-		RequestBuilder2 requestBuilder2 = new RequestBuilder2(App.this);
-		requestBuilder2.setUrl("AES");
-		requestBuilder2.setTag("d3YmI1BUOSE2S2YmalBVZUQ=");
-		requestBuilder2.setFailureHandler(failureHandler);
-		requestBuilder2.setParser(parser);
-		HttpClient.execute(requestBuilder2);
+		RequestBuilder requestBuilder = new RequestBuilder(App.this);
+		requestBuilder.setUrl("AES");
+		requestBuilder.setTag("d3YmI1BUOSE2S2YmalBVZUQ=");
+		requestBuilder.setFailureHandler(failureHandler);
+		requestBuilder.setParser(parser);
+		HttpClient.execute(requestBuilder);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
 import com.ralnevan.android.module.mirino.vm.MiriNoAssistantViewModel;
 
 import app.util.DeviceUtils;
-import app.util.ImageLoader2;
+import app.util.ImageUtils;
 import app.databinding2.DataMatchDetailBinding;
 
 /**
@@ -93,6 +93,6 @@ public class MiriNoAssistantActivity extends BaseActivity<DataMatchDetailBinding
 
     @Override
     public void initView() {
-        ImageLoader2.loadRoundedResource(this, getBinding().ivAwayIcon, R.drawable.bg_match_detail_head, DeviceUtils.dp2px(this, 8));
+        ImageUtils.loadRoundedResource(this, getBinding().ivAwayIcon, R.drawable.bg_match_detail_head, DeviceUtils.dp2px(this, 8));
     }
 }

@@ -8,7 +8,7 @@ import app.ResultCallback;
  * Each setter returns this for chaining. headers and callback have no setter, so their getters
  * return whatever is assigned to the public fields, which is null by default.
  */
-public class RequestBuilder2 {
+public class RequestBuilder {
 
     public String url;
     public String tag;
@@ -20,23 +20,23 @@ public class RequestBuilder2 {
     public ResponseParser parser;
     public FailureHandler failureHandler;
 
-    public RequestBuilder2(Context context) {
+    public RequestBuilder(Context context) {
         // Keeps only the application context, so holding the builder does not hold an Activity.
         // Throws NullPointerException if context is null.
         this.context = context.getApplicationContext();
     }
 
-    public RequestBuilder2 setParser(ResponseParser parser) {
+    public RequestBuilder setParser(ResponseParser parser) {
         this.parser = parser;
         return this;
     }
 
-    public RequestBuilder2 setFailureHandler(FailureHandler failureHandler) {
+    public RequestBuilder setFailureHandler(FailureHandler failureHandler) {
         this.failureHandler = failureHandler;
         return this;
     }
 
-    public RequestBuilder2 setTag(String tag) {
+    public RequestBuilder setTag(String tag) {
         this.tag = tag;
         return this;
     }
@@ -49,7 +49,7 @@ public class RequestBuilder2 {
         return context;
     }
 
-    public RequestBuilder2 setUrl(String url) {
+    public RequestBuilder setUrl(String url) {
         this.url = url;
         return this;
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
 
-public class ImageLoader2 {
+public class ImageUtils {
     /**
      * id is a drawable resource id, and radius is in pixels. RESOURCE caches the transformed
      * result, not the source data.
