@@ -54,13 +54,13 @@ public class HtmlUtils {
      * Returns null if the lookup throws.
      */
     public static Drawable getDrawable(Context context, int drawable){
-        Drawable drawable1 = null;
+        Drawable result = null;
         try{
-            drawable1 = ContextCompat.getDrawable(context, drawable);
+            result = ContextCompat.getDrawable(context, drawable);
         } catch (Exception e){
             e.printStackTrace();
         }
-        return drawable1;
+        return result;
     }
 
     /**

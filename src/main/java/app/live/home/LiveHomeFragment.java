@@ -130,9 +130,9 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
                     }
                 });
         disposables.add(disposable);
-        String topic = DateUtils.today();
-        String format = String.format(ApiUrls.liveTopicFormat, topic);
-        Disposable disposable1 = stompClient.topic(format)
+        String today = DateUtils.today();
+        String todayTopic = String.format(ApiUrls.liveTopicFormat, today);
+        Disposable todayFeed = stompClient.topic(todayTopic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -145,9 +145,9 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
                         }
                 );
         // Yesterday's topic is subscribed as well, so payloads for both dates reach liveData.
-        String topic1 = DateUtils.yesterday();
-        String format1 = String.format(ApiUrls.liveTopicFormat, topic1);
-        Disposable disposable2 = stompClient.topic(format1)
+        String yesterday = DateUtils.yesterday();
+        String yesterdayTopic = String.format(ApiUrls.liveTopicFormat, yesterday);
+        Disposable yesterdayFeed = stompClient.topic(yesterdayTopic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -159,8 +159,8 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
                             Log.e("hello", "连接错误", throwable);
                         }
                 );
-        disposables.add(disposable1);
-        disposables.add(disposable2);
+        disposables.add(todayFeed);
+        disposables.add(yesterdayFeed);
         // connect() runs only after every subscription is attached, so the OPENED event and early
         // messages reach the handlers above.
         stompClient.connect();

@@ -65,14 +65,14 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeItemHolder> {
         itemTypes.put(positionCount, 1);
         positionCount++;
 
-        boolean isEmpty = viewModel.getAdBean().get() == null;
-        boolean isEmpty2 = !(viewModel.getAttitudeList() != null && viewModel.getAttitudeList().size() > 0);
+        boolean noAd = viewModel.getAdBean().get() == null;
+        boolean noAttitudes = !(viewModel.getAttitudeList() != null && viewModel.getAttitudeList().size() > 0);
 
-        if (isEmpty && isEmpty2) {
+        if (noAd && noAttitudes) {
             itemTypes.put(positionCount, 5);
             positionCount++;
         }
-        if (!isEmpty2) {
+        if (!noAttitudes) {
             itemTypes.put(positionCount, 2);
             positionCount++;
         }

@@ -117,7 +117,7 @@ public class TipDialog {
         public CharSequence negativeText;
         public DialogInterface.OnClickListener negativeListener;
         /**
-         * Defaults to cancelable. Use setCancelable2 to change it.
+         * Defaults to cancelable. Use setCancelable to change it.
          */
         public boolean cancelable = true;
 
@@ -142,7 +142,7 @@ public class TipDialog {
             return this;
         }
 
-        public TipDialogBuilder setCancelable2(boolean cancelable) {
+        public TipDialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

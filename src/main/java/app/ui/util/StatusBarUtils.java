@@ -20,7 +20,7 @@ public class StatusBarUtils {
     /**
      * colorId is a resource id, resolved through getResources. Below API 21 this does nothing.
      */
-    public static void setStatusBarColor2(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int colorId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.setStatusBarColor(activity.getResources().getColor(colorId));
@@ -136,9 +136,9 @@ public class StatusBarUtils {
             setAndroidDarkStatusBarIcon(activity, true);
         }
         if (result) {
-            setStatusBarColor2(activity, statusBarColor);
+            setStatusBarColor(activity, statusBarColor);
         } else {
-            setStatusBarColor2(activity, R.color.status_bar_background_light_api21);
+            setStatusBarColor(activity, R.color.status_bar_background_light_api21);
         }
 
     }

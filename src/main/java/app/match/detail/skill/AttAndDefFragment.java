@@ -111,13 +111,13 @@ public class AttAndDefFragment extends BaseFragment<AttAndDefBinding> {
      */
     public final void setupAdapters() {
         // 33: data binding variable id that receives the view model
-        SparseArray<Object> bindingVariables = new SparseArray<>();
-        bindingVariables.put(33, viewModel);
-        attAdapter = initRecyclerView(getDataBinding().pointsAttRecyclerView, R.layout.item_skill_att_def, bindingVariables);
+        SparseArray<Object> attVariables = new SparseArray<>();
+        attVariables.put(33, viewModel);
+        attAdapter = initRecyclerView(getDataBinding().pointsAttRecyclerView, R.layout.item_skill_att_def, attVariables);
 
-        SparseArray<Object> bindingVariables2 = new SparseArray<>();
-        bindingVariables2.put(33, viewModel);
-        defAdapter = initRecyclerView(getDataBinding().pointsDefRecyclerView, R.layout.item_skill_att_def, bindingVariables2);
+        SparseArray<Object> defVariables = new SparseArray<>();
+        defVariables.put(33, viewModel);
+        defAdapter = initRecyclerView(getDataBinding().pointsDefRecyclerView, R.layout.item_skill_att_def, defVariables);
     }
 
 

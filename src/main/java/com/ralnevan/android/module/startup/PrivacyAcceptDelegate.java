@@ -147,7 +147,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
                 .setMessageGravity(Gravity.START)
                 .setLinkEnabled(true)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setNegativeButton("不同意", (dialog, which) -> {
                     dialog.dismiss();
                     //拒绝协议
@@ -186,7 +186,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 .setTitle("您需要同意隐私政策才可继续使用" + ResUtils.getString(activity, com.ddyc.lotterytool.R.string.app_name, new Object[0]))
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
                 .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setNegativeButton("仍不同意", (dialog, which) -> {
                     dialog.dismiss();
                     showExitDialog();
@@ -219,7 +219,7 @@ public class PrivacyAcceptDelegate implements LifecycleObserver {
                 .setTitle("亲，要不要再想想？")
                 .setMessage("若您不同意隐私政策，很遗憾我们将无法为您提供服务")
                 .setMessageSize(activity.getResources().getDimensionPixelSize(R.dimen.sp_14))
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setNegativeButton("退出应用", (dialog, which) -> {
                     dialog.dismiss();
                     // This finishes this activity and then every activity in the stack, closing

@@ -291,8 +291,8 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             return;
         }
         ValueAnimator valueAnimator = ObjectAnimator.ofInt(webViewHeight, targetHeight);
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            int value = (int) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            int value = (int) animation.getAnimatedValue();
             ViewGroup.LayoutParams layoutParams = binding.layoutAwayTeamName.getLayoutParams();
             layoutParams.height = value;
             binding.layoutAwayTeamName.setLayoutParams(layoutParams);
@@ -406,8 +406,8 @@ public class MatchDetailActivity extends BaseActivity<MatchDetailBinding> {
             // This starts from the same height collapseHeader animates to, so expand and collapse
             // mirror each other.
             ValueAnimator valueAnimator = ObjectAnimator.ofInt(toolbarHeight - getResources().getDimensionPixelSize(R.dimen.dp_40), webViewHeight);
-            valueAnimator.addUpdateListener(valueAnimator1 -> {
-                int value = (int) valueAnimator1.getAnimatedValue();
+            valueAnimator.addUpdateListener(animation -> {
+                int value = (int) animation.getAnimatedValue();
                 ViewGroup.LayoutParams layoutParams = binding.layoutAwayTeamName.getLayoutParams();
                 layoutParams.height = value;
                 binding.layoutAwayTeamName.setLayoutParams(layoutParams);

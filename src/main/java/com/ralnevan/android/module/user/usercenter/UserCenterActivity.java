@@ -81,14 +81,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
 
         // The span starts at 2, after "关注", so it shrinks the space and the number. For "关注 12" it
         // covers " 12", positions 2 to 5.
-        SpannableString spannableString2 = new SpannableString("关注 " + viewModel.followStatus);
-        spannableString2.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString followTitle = new SpannableString("关注 " + viewModel.followStatus);
+        followTitle.setSpan(new RelativeSizeSpan(0.8f), 2, followTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (titles.size() > 1) {
-            titles.set(1, spannableString2);
+            titles.set(1, followTitle);
         }
         // The tab count is checked so that this title is applied only when a second tab exists.
         if (binding.tabLayout.getTabCount() > 1) {
-            binding.tabLayout.getTabAt(1).setText(spannableString2);
+            binding.tabLayout.getTabAt(1).setText(followTitle);
         }
     }
 
@@ -106,28 +106,28 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
 
         viewModel.followStatus = bean.getFollowCount();
 
-        SpannableString spannableString2 = new SpannableString("关注 " + num.bean.getFollowCount());
-        spannableString2.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString followTitle = new SpannableString("关注 " + num.bean.getFollowCount());
+        followTitle.setSpan(new RelativeSizeSpan(0.8f), 2, followTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString spannableString3 = new SpannableString("粉丝 " + num.bean.getFanCount());
-        spannableString3.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString fanTitle = new SpannableString("粉丝 " + num.bean.getFanCount());
+        fanTitle.setSpan(new RelativeSizeSpan(0.8f), 2, fanTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Titles are updated as well as tabs, so any later rebuild from titles shows the new
         // counts.
         if (titles.size() > 1) {
-            titles.set(1, spannableString2);
+            titles.set(1, followTitle);
         }
         if (titles.size() > 2) {
-            titles.set(2, spannableString3);
+            titles.set(2, fanTitle);
         }
 
         if (binding.tabLayout.getTabCount() > 1) {
-            binding.tabLayout.getTabAt(1).setText(spannableString2);
+            binding.tabLayout.getTabAt(1).setText(followTitle);
         }
 
         // A third tab is checked for separately. Each title is applied only when its tab exists.
         if (binding.tabLayout.getTabCount() > 2) {
-            binding.tabLayout.getTabAt(2).setText(spannableString3);
+            binding.tabLayout.getTabAt(2).setText(fanTitle);
         }
     }
 
@@ -258,20 +258,20 @@ public class UserCenterActivity extends BaseActivity<UserCenterBinding> implemen
         titles.clear();
         fragments.clear();
 
-        SpannableString spannableString1 = new SpannableString("文章 " + userCenterBean.getArticleCount());
-        titles.add(spannableString1);
+        SpannableString articleTitle = new SpannableString("文章 " + userCenterBean.getArticleCount());
+        titles.add(articleTitle);
         fragments.add(ArticleListFragment.newInstance(viewModel.userId));
 
         if (viewModel.isSelf()) {
             // The smaller number style is applied to the article title only on the user's own
             // profile.
-            spannableString1.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableString spannableString2 = new SpannableString("关注 " + userCenterBean.getFollowCount());
-            spannableString2.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableString spannableString3 = new SpannableString("粉丝 " + userCenterBean.getFanCount());
-            spannableString3.setSpan(new RelativeSizeSpan(0.8f), 2, spannableString3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            titles.add(spannableString2);
-            titles.add(spannableString3);
+            articleTitle.setSpan(new RelativeSizeSpan(0.8f), 2, articleTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString followTitle = new SpannableString("关注 " + userCenterBean.getFollowCount());
+            followTitle.setSpan(new RelativeSizeSpan(0.8f), 2, followTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString fanTitle = new SpannableString("粉丝 " + userCenterBean.getFanCount());
+            fanTitle.setSpan(new RelativeSizeSpan(0.8f), 2, fanTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            titles.add(followTitle);
+            titles.add(fanTitle);
             fragments.add(FollowListFragment.newInstance(viewModel.userId));
             fragments.add(FansListFragment.newInstance(viewModel.userId));
             titles.add("黑名单");

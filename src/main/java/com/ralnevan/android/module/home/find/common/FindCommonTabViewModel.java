@@ -151,14 +151,14 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         if (newsList != null) {
             this.newsList.addAll(newsList);
         }
-        final List<FindItem> listItems2 = new ArrayList<>();
+        final List<FindItem> newsAndAds = new ArrayList<>();
         // Index after which the first ad goes: the third news item, or the last one when there are
         // fewer than three. With 12 news items this is 2, so ads follow positions 2 and 7. With 2
         // items it is 1. An empty list gives -1, but the loop never runs.
         final int needLessPos = this.newsList.size() < 3 ? this.newsList.size() - 1 : 2;
         // 每隔5条新闻插入一条广告
         CollectionUtils.forEach(this.newsList, (count, position, find) -> {
-            listItems2.add(find);
+            newsAndAds.add(find);
             // Positions before needLessPos can give i of -5, -10 and so on, where i % 5 is 0. posV
             // is then negative and skipped. Other negative i values leave a non-zero remainder.
             int i = position - needLessPos;
@@ -168,10 +168,10 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
             // filled adViews.
             if (posV >= adViews.size()) return;
             FeedAdItem adView = adViews.get(posV);
-            listItems2.add(new home.find.model.FeedAdItem(adView));
+            newsAndAds.add(new home.find.model.FeedAdItem(adView));
         });
-        if (!listItems2.isEmpty()) {
-            listItems.addAll(listItems2);
+        if (!newsAndAds.isEmpty()) {
+            listItems.addAll(newsAndAds);
         }
 
         //仅有提示项时视为无数据
@@ -251,9 +251,9 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         repository.loadFindList(channelId, lotteryId, new ResultCallback<FindListBean, ErrorMessage>() {
             @Override
             public void onSuccess(final FindListBean data) {
-                List<FindItem> data2 = buildListItems(data);
-                pageState.setValue((data2 != null && !data2.isEmpty()) ? 0 : 1);
-                items.setValue(data2);
+                List<FindItem> rows = buildListItems(data);
+                pageState.setValue((rows != null && !rows.isEmpty()) ? 0 : 1);
+                items.setValue(rows);
                 loading.set(false);
             }
 
@@ -319,9 +319,9 @@ public class FindCommonTabViewModel extends BaseViewModel implements LifecycleOb
         repository.loadFindList(channelId, lotteryId, new ResultCallback<FindListBean, ErrorMessage>() {
             @Override
             public void onSuccess(final FindListBean data) {
-                List<FindItem> data2 = buildListItems(data);
-                pageState.setValue((data2 != null && !data2.isEmpty()) ? 0 : 1);
-                items.setValue(data2);
+                List<FindItem> rows = buildListItems(data);
+                pageState.setValue((rows != null && !rows.isEmpty()) ? 0 : 1);
+                items.setValue(rows);
                 refreshing.setValue(false);
                 loading.set(false);
             }

@@ -71,7 +71,7 @@ public class StatisticsListActivity extends BaseActivity<RecyclerBinding> {
     }
 
     public final void setupToolbar(int index) {
-        StatusBarUtils.setStatusBarColor2(this, R.color.color_191D51);
+        StatusBarUtils.setStatusBarColor(this, R.color.color_191D51);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
