@@ -15,8 +15,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.base.BaseFragment;
 import app.match.detail.databinding.SmartListBinding;
 import app.recycler.MarginDecoration;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class NewsFragment extends BaseFragment<SmartListBinding> {
 
@@ -122,9 +120,7 @@ public class NewsFragment extends BaseFragment<SmartListBinding> {
         refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         refreshLayout.setEnableLoadMore(false);
-        // Each lambda is typed by its cast: OnLoadMoreListener for loading more, OnRefreshListener for
-        // refreshing.
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> viewModel.loadMore());
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> viewModel.refresh());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> viewModel.loadMore());
+        refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.refresh());
     }
 }

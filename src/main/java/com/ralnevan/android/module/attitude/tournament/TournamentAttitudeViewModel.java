@@ -180,7 +180,7 @@ public class TournamentAttitudeViewModel extends BaseViewModel
     public void onSortClick(View view) {
         // The dialog needs an activity's FragmentManager, so the work is posted as a callback that
         // the host runs with its activity.
-        activityLiveData.setValue((ResultCallback<BaseActivity>) activity -> {
+        activityLiveData.setValue(activity -> {
             // Labels map to indices 0, 1 and 2; an unrecognised label falls back to 1.
             int initIndex = 1;
             if ("按时间排序".equals(sortType.get())) {
@@ -257,9 +257,9 @@ public class TournamentAttitudeViewModel extends BaseViewModel
         }
         // The loading dialog is shown before the refresh starts and dismissed from the callback
         // passed to refresh.
-        activityLiveData.setValue((ResultCallback<BaseActivity>) LoadingDialogHelper::show);
+        activityLiveData.setValue(LoadingDialogHelper::show);
         loadDelegate.refresh((item) -> {
-            activityLiveData.setValue((ResultCallback<BaseActivity>) activity -> LoadingDialogHelper.dismiss());
+            activityLiveData.setValue(activity -> LoadingDialogHelper.dismiss());
         });
     }
 
