@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * Hosts the live-score tab pager. Owns the STOMP socket and the category popup. Bridges view-model
@@ -237,7 +238,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
         binding.loadingLayout.setOnRetryListener(v -> {
             viewModel.refreshAll();
             // Same status that onResume sets before refreshAll.
-            binding.loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         });
     }
 
@@ -453,7 +454,7 @@ public class LiveHomeFragment extends BaseFragment<MainViewPagerBinding> impleme
 
         // Loads only while no tab list has been published. Later resumes keep the current tabs.
         if (viewModel.tabsLiveData.getValue() == null) {
-            binding.loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refreshAll();
         }
     }

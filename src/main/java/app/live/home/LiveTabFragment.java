@@ -36,6 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * One schedule tab. Rows come from the view model's observables, and EventBus events arrive only
@@ -99,14 +100,14 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             binding.refreshLayout.setEnableLoadmore(false);
             binding.refreshLayout.setEnableRefresh(false);
             viewModel.careMode = true;
-            binding.layoutLoading.setStatus(4);
+            binding.layoutLoading.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refresh();
             return;
         }
         // Other tabs reload only when nothing is shown yet. Otherwise the existing rows are just
         // rebound.
         if (adapter == null || adapter.getItemCount() == 0) {
-            binding.layoutLoading.setStatus(4);
+            binding.layoutLoading.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refresh();
         } else {
             adapter.notifyDataSetChanged();
@@ -193,7 +194,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
             binding.refreshLayout.setEnableLoadmore(false);
             binding.refreshLayout.setEnableRefresh(false);
             viewModel.careMode = true;
-            binding.layoutLoading.setStatus(4);
+            binding.layoutLoading.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refresh();
         } else {
             adapter.notifyDataSetChanged();
@@ -218,20 +219,20 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                 adapter.replaceItems(items);
                 scrollToInProgress();
                 if (adapter.getItemCount() == 0) {
-                    binding.layoutLoading.setStatus(1);
+                    binding.layoutLoading.setStatus(LoadingLayout.STATUS_EMPTY);
                     binding.layoutLoading.setEmptyText("暂无数据");
                     binding.layoutLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
                 } else {
-                    binding.layoutLoading.setStatus(0);
+                    binding.layoutLoading.setStatus(LoadingLayout.STATUS_CONTENT);
                 }
             } else if (data.getCode() == -100) {
-                binding.layoutLoading.setStatus(1);
+                binding.layoutLoading.setStatus(LoadingLayout.STATUS_EMPTY);
                 binding.layoutLoading.setEmptyText("请登录");
                 binding.layoutLoading.setButtonText("立即登录");
                 binding.layoutLoading.getEmptyBtn().setVisibility(View.VISIBLE);
                 binding.layoutLoading.getEmptyBtn().setOnClickListener(v -> LoginActivity.start(getActivity()));
             } else {
-                binding.layoutLoading.setStatus(2);
+                binding.layoutLoading.setStatus(LoadingLayout.STATUS_ERROR);
             }
             // Closes the dialog opened by careChangeEvent. loading is cleared on every outcome so
             // loadData can run again.
@@ -262,14 +263,14 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
                 adapter.replaceItems(items);
                 scrollToInProgress();
                 if (adapter.getItemCount() == 0) {
-                    binding.layoutLoading.setStatus(1);
+                    binding.layoutLoading.setStatus(LoadingLayout.STATUS_EMPTY);
                     binding.layoutLoading.setEmptyText("暂无数据");
                     binding.layoutLoading.getEmptyBtn().setVisibility(View.INVISIBLE);
                 } else {
-                    binding.layoutLoading.setStatus(0);
+                    binding.layoutLoading.setStatus(LoadingLayout.STATUS_CONTENT);
                 }
             } else {
-                binding.layoutLoading.setStatus(2);
+                binding.layoutLoading.setStatus(LoadingLayout.STATUS_ERROR);
             }
             viewModel.loading = false;
         });
@@ -376,7 +377,7 @@ public class LiveTabFragment extends BaseFragment<TwinklingListBinding> {
 
         });
         binding.layoutLoading.setOnRetryListener(v -> {
-            binding.layoutLoading.setStatus(4);
+            binding.layoutLoading.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refresh();
         });
 

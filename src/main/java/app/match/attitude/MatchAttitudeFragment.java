@@ -19,6 +19,7 @@ import app.session.LoginManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * The "态度" tab for one match. It reloads from page 1 on a login result, on retry, on
@@ -63,7 +64,7 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
             // appending to it.
             viewModel.getPageNum().set(1);
             viewModel.loadAttitudes();
-            ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(4);
+            ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         });
         ((LoadingRefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -115,7 +116,7 @@ public class MatchAttitudeFragment extends BaseFragment<LoadingRefreshListBindin
         ((LoadingRefreshListBinding) getBinding()).recyclerView.setAdapter(adapter);
         viewModel.getPageNum().set(1);
         viewModel.loadAttitudes();
-        ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(4);
+        ((LoadingRefreshListBinding) binding).loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.base.BaseFragment;
 import app.databinding2.RefreshRecyclerBinding;
 import app.user.adapter.BlackListAdapter;
 import app.user.relation.BlackListViewModel;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * The users one has blocked (own profile only), each with its unblock button. Create it through
@@ -61,7 +62,7 @@ public class BlackListFragment extends BaseFragment<RefreshRecyclerBinding> {
         viewModel.statusLiveData.observe(this, position -> {
             adapter.remove(position);
             if (adapter.getItemCount() == 0) {
-                binding.loadingLayout.setStatus(1);
+                binding.loadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
             }
         });
     }

@@ -13,6 +13,7 @@ import app.databinding2.RefreshRecyclerBinding;
 import app.user.adapter.FansAdapter;
 import app.user.relation.FansListViewModel;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * Pages the fans of one user. Create it through newInstance so the userId argument exists.
@@ -100,7 +101,7 @@ public class FansListFragment extends BaseFragment<RefreshRecyclerBinding> {
         binding.loadingLayout.setOnRetryListener(v -> {
             // Status 4 is set directly before reloading. The article and follow lists call
             // restartLoading here instead.
-            binding.loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.reloadData();
         });
         binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {

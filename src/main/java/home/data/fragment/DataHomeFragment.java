@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 public class DataHomeFragment extends BaseFragment<TabPageBinding> implements View.OnClickListener {
     public LotteryViewModel viewModel;
@@ -94,10 +95,10 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
                     // once the tabs are known.
                     loadRound();
                 } else {
-                    binding.loadingView.setStatus(1);
+                    binding.loadingView.setStatus(LoadingLayout.STATUS_EMPTY);
                 }
             } else {
-                binding.loadingView.setStatus(2);
+                binding.loadingView.setStatus(LoadingLayout.STATUS_ERROR);
             }
         });
         viewModel.seasons.observe(this, bean -> {
@@ -114,16 +115,16 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
                     seasonIndex = 0;
                     updateSeasonText();
 
-                    binding.loadingView.setStatus(0);
+                    binding.loadingView.setStatus(LoadingLayout.STATUS_CONTENT);
                 }
             } else {
-                binding.loadingView.setStatus(2);
+                binding.loadingView.setStatus(LoadingLayout.STATUS_ERROR);
             }
         });
         binding.loadingView.setOnRetryListener(v -> {
             viewModel.refresh();
             // Uses the same status 4 that onResume sets before its first refresh.
-            binding.loadingView.setStatus(4);
+            binding.loadingView.setStatus(LoadingLayout.STATUS_LOADING);
         });
     }
 
@@ -211,7 +212,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
         // Guards a missing list and an out-of-range seasonIndex. In both cases the pages are not
         // reloaded.
         if (data == null || data.getData() == null || data.getData().size() <= seasonIndex) {
-            binding.loadingView.setStatus(2);
+            binding.loadingView.setStatus(LoadingLayout.STATUS_ERROR);
             binding.loadingView.setErrorText("赛季信息请求失败");
             return;
         }
@@ -274,7 +275,7 @@ public class DataHomeFragment extends BaseFragment<TabPageBinding> implements Vi
         EventReporter.recordEvent("P_ZL0003", "");
         // Tabs load only on the first resume. Later resumes keep what is already held.
         if (viewModel.tabs.getValue() == null) {
-            binding.loadingView.setStatus(4);
+            binding.loadingView.setStatus(LoadingLayout.STATUS_LOADING);
             viewModel.refresh();
         }
     }

@@ -66,7 +66,7 @@ public class FindTabFragment extends BaseFragment<AbstractListBinding> {
         viewModel.getItemsLiveData().observe(this, items -> {
             if (items != null) {
                 adapter.setItems(items);
-                loadingLayout.setStatus(items.isEmpty() ? 1 : 0);
+                loadingLayout.setStatus(items.isEmpty() ? LoadingLayout.STATUS_EMPTY : LoadingLayout.STATUS_CONTENT);
             }
         });
 

@@ -47,7 +47,7 @@ public class SaiKuAccountFragment extends BaseFragment<SaiKuAccountFragmentBindi
             // than a non-empty one.
             if (null != news) {
                 accountAdapter.setAccounts(news);
-                loadingLayout.setStatus(news.isEmpty() ? 1 : 0);
+                loadingLayout.setStatus(news.isEmpty() ? LoadingLayout.STATUS_EMPTY : LoadingLayout.STATUS_CONTENT);
             }
         });
         viewModel.hasMore().observe(this, hasMore -> {

@@ -115,7 +115,7 @@ public class TournamentAttitudeActivity extends BaseActivity<TournamentAttitudeB
             if(list != null){
                 adapter.setItems(list);
                 // 1 为空页面，0 为正常内容
-                loadingLayout.setStatus(list.isEmpty() ? 1 : 0);
+                loadingLayout.setStatus(list.isEmpty() ? LoadingLayout.STATUS_EMPTY : LoadingLayout.STATUS_CONTENT);
             }
         });
 

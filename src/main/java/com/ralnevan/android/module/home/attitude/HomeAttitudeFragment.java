@@ -25,6 +25,7 @@ import app.signature.recycler.RecyclerBinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * 酷迷态度: the home attitude feed of HomeAttitudeViewModel. The head sorts and filters to followed
@@ -71,10 +72,11 @@ public class HomeAttitudeFragment extends BaseFragment<HomeAttitudeFragmentBindi
 
     @Override
     public void initObservers() {
-        // Only loading (4) and failure (2) cover the list; an empty feed keeps the ladder entry and
-        // the hot masters and shows its own row.
+        // Only loading and failure cover the list; an empty feed keeps the ladder entry and the hot
+        // masters and shows its own row.
         viewModel.loadDelegate.getLoadStatusLiveData().observe(this, status ->
-                binding.loadingLayout.setStatus(status == 4 || status == 2 ? status : 0));
+                binding.loadingLayout.setStatus(status == LoadingLayout.STATUS_LOADING || status == LoadingLayout.STATUS_ERROR
+                        ? status : LoadingLayout.STATUS_CONTENT));
         viewModel.attitudeList.observe(this, list -> adapter.show(list, false));
         viewModel.needLogin.observe(this, need -> adapter.show(null, true));
         viewModel.godData.observe(this, god -> adapter.notifyItemRangeChanged(0, 2));

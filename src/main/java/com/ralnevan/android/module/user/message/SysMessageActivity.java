@@ -19,6 +19,7 @@ import app.ui.message.MessageViewModel;
 import app.ui.message.SysMessageAdapter;
 import app.session.LoginManager;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 /**
  * 系统消息
@@ -105,7 +106,7 @@ public class SysMessageActivity extends BaseActivity<RefreshLoadingBinding> impl
             // Retry repeats the same call initView makes for the first load, then sets status 4
             // explicitly.
             binding.refreshLayout.startRefresh();
-            binding.loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         });
     }
 

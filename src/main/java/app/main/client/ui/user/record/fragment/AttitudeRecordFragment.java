@@ -18,6 +18,7 @@ import app.base.BaseFragment;
 import app.databinding2.DateListBinding;
 import app.main.client.ui.user.record.adapter.AttitudeRecordAdapter;
 import app.main.core.module.mine.record.viewmodel.RecordViewModel;
+import com.ralrarix.base.ui.widget.LoadingLayout;
 
 public class AttitudeRecordFragment extends BaseFragment<DateListBinding> {
 
@@ -82,7 +83,7 @@ public class AttitudeRecordFragment extends BaseFragment<DateListBinding> {
         // Retry calls startRefresh() on the refresh layout and sets loading status 4.
         binding.loadingLayout.setOnRetryListener(v -> {
             binding.refreshLayout.startRefresh();
-            binding.loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         });
 
         binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
