@@ -73,10 +73,10 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
             mDirtyFlags = 0L;
         }
         MatchAttitudeViewModel viewModel = model;
-        int titleVisibility = 0;
+        int contentVisibility = 0;
         String title;
         int countSum;
-        int contentVisibility;
+        int titleViewVisibility;
 
         // 0xCF covers the four fields, the model and invalidate. Attitude and headPresenter (0x30)
         // are left out because they are only read on click.
@@ -116,21 +116,22 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
 
             // 0xC4 means the title changed, the model changed or a full invalidate.
             if ((dirtyFlags & 0xC4L) != 0L) {
-                // without a title the title text is hidden and the content text shown instead
+                // without a chosen option (title) the content text is hidden and the title view
+                // shown instead
                 boolean titleEmpty = TextUtils.isEmpty(title);
                 // INVISIBLE keeps the view's space in the constraint layout, where GONE would not.
-                contentVisibility = titleEmpty ? View.VISIBLE : View.INVISIBLE;
+                titleViewVisibility = titleEmpty ? View.VISIBLE : View.INVISIBLE;
                 if (titleEmpty) {
-                    titleVisibility = View.INVISIBLE;
+                    contentVisibility = View.INVISIBLE;
                 }
             } else {
                 // When only the counts changed this value is not applied to any view.
-                contentVisibility = 0;
+                titleViewVisibility = 0;
             }
         } else {
             title = null;
             countSum = 0;
-            contentVisibility = 0;
+            titleViewVisibility = 0;
         }
 
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -141,8 +142,8 @@ public class MatchAttitudeBinding3 extends AttitudeBinding2 implements PositionC
         }
 
         if ((dirtyFlags & 0xC4L) != 0L) {
-            content.setVisibility(titleVisibility);
-            this.title.setVisibility(contentVisibility);
+            content.setVisibility(contentVisibility);
+            this.title.setVisibility(titleViewVisibility);
         }
 
         if ((dirtyFlags & 0xCFL) != 0L) {
