@@ -26,7 +26,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J59: a page shares itself to WeChat through the chooser and the WeChat SDK. */
+/** A page shares itself to WeChat through the chooser and the WeChat SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
 

@@ -21,7 +21,7 @@ import app.databinding.UserSession;
 import app.storage.PreferenceStore;
 
 /**
- * J9: the settings that StartupActivityTest sees fetched: the cache behind match detail's odds
+ * The settings that StartupActivityTest sees fetched: the cache behind match detail's odds
  * page, and MATCH_LIVE's video flag on match detail's live icon.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J28: the news of a match's teams; a tap opens the article. */
+/** The news of a match's teams; a tap opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the navigator's id table, through the real ARouter and its route classes. */
+/** The navigator's id table, through the real ARouter and its route classes. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigatorManagerTest {
 

@@ -29,7 +29,7 @@ import app.storage.PreferenceStore;
 import cn.jpush.android.api.JPushInterface;
 
 
-/** J6: push registration; J46: the session restored at startup, the account, and the server's auth codes. */
+/** Push registration; the session restored at startup, the account, and the server's auth codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 

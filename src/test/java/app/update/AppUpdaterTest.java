@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J8: Home's update check (api 51002) and its dialog, or else the home popup. */
+/** Home's update check (api 51002) and its dialog, or else the home popup. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {
 

@@ -30,7 +30,7 @@ import app.home.find.saiku.SaiKuAccountFragment;
 import app.storage.PreferenceStore;
 import home.find.ui.FindTabFragment;
 
-/** J11: the Find tab's channels, their pages and the channel popup. */
+/** The Find tab's channels, their pages and the channel popup. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
 

@@ -36,7 +36,7 @@ import app.databinding2.StatsListBinding;
 import app.storage.PreferenceStore;
 import ua.naiksoftware.stomp.StompClient;
 
-/** J16 the Live tab's league tabs and their customisation; J18 live scores over STOMP. */
+/** The Live tab's league tabs and their customisation; live scores over STOMP. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeFragmentTest {
 

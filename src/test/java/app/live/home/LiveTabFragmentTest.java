@@ -43,7 +43,7 @@ import app.databinding2.LiveScoreItemBinding;
 import app.util.DeviceUtils;
 import app.storage.PreferenceStore;
 
-/** J17 the match list of a league tab, J19 following matches, J20 attitude counts on the rows. */
+/** The match list of a league tab, following matches, attitude counts on the rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabFragmentTest {
 

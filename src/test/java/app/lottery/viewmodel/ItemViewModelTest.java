@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39's rule for a schedule the server refuses: the error state and the server's message. */
+/** The rule for a schedule the server refuses: the error state and the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewModelTest {
 

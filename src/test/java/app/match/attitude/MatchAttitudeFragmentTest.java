@@ -35,7 +35,7 @@ import app.databinding2.MatchAttitudeBinding2;
 import app.match.attitude.holder.AttitudeItemHolder;
 import app.match.attitude.viewmodel.MatchAttitudeViewModel;
 
-/** J30: the attitudes (predictions) page of a match, a page of match detail. */
+/** The attitudes (predictions) page of a match, a page of match detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAttitudeFragmentTest {
 

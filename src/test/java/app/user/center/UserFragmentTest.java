@@ -42,7 +42,7 @@ import app.session.AccountManager;
 import app.session.UserCache;
 import app.storage.PreferenceStore;
 
-/** J43 the Mine tab, J47 logout. */
+/** The Mine tab and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: WeChat's refresh broadcast makes the app register its id with WeChat through the SDK. */
+/** WeChat's refresh broadcast makes the app register its id with WeChat through the SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRegisterTest {
 

@@ -40,7 +40,7 @@ import app.http.HttpClient;
 import app.session.LoginManager;
 import app.session.UserCache;
 
-/** J1: the Application's start (App from the manifest, run by Robolectric before each test). */
+/** The Application's start (App from the manifest, run by Robolectric before each test). */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J38-J41: the Data tab (tournaments, seasons) and its pages: schedule by round, points table, player ranks. */
+/** The Data tab (tournaments, seasons) and its pages: schedule by round, points table, player ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class DataHomeFragmentTest {
 

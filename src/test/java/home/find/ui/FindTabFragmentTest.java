@@ -35,7 +35,7 @@ import app.home.find.saiku.SaiKuAccountFragment;
 import home.find.model.FindItem;
 import home.find.ui.holder.AdViewHolder;
 
-/** J12: a Find channel's feed and where its cards lead; J14: a news item opens its page. */
+/** A Find channel's feed and where its cards lead; a news item opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabFragmentTest {
 

@@ -26,7 +26,7 @@ import app.databinding2.MatchPointsRankBinding;
 import app.databinding2.MatchRecentBinding2;
 import app.databinding2.PointsRankItemBinding;
 
-/** J23: the analysis page of a match: points, head-to-head, both teams' past matches and their next fixtures. */
+/** The analysis page of a match: points, head-to-head, both teams' past matches and their next fixtures. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisFragmentTest {
 

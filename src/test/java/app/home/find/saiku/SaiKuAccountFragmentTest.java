@@ -21,7 +21,7 @@ import java.util.List;
 import app.api.ApiUrls;
 import app.home.find.FindScreen;
 
-/** J13: the SaiKu channel's author posts. */
+/** The SaiKu channel's author posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SaiKuAccountFragmentTest {
 

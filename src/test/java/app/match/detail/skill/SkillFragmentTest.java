@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.databinding2.SkillAttDefBinding;
 
-/** J24 and J29: the skill page of a match with its attack/defence and line-up pages, and the notice. */
+/** The skill page of a match with its attack/defence and line-up pages, and the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J22: the statistics page of a match, its full lists and the detail dialog. */
+/** The statistics page of a match, its full lists and the detail dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
 

@@ -26,7 +26,7 @@ import app.storage.PreferenceStore;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** J5: push callbacks; the startup's alias and tag requests answered, notifications opened. */
+/** Push callbacks; the startup's alias and tag requests answered, notifications opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
 

@@ -30,7 +30,7 @@ import app.databinding2.OddsItemBinding3;
 import app.databinding2.OddsOpDetailBinding;
 import app.odds.detail.adapter.OddsOpAdapter;
 
-/** J25 and J26: the odds page of a match: euro, asian, handicap and over/under lists, and betfair trading. */
+/** The odds page of a match: euro, asian, handicap and over/under lists, and betfair trading. */
 @RunWith(RobolectricTestRunner.class)
 public class OddsTabFragmentTest {
 

@@ -36,7 +36,7 @@ import app.event.upload.EventReporter;
 import app.event.upload.LogFileStore;
 import app.ui.util.BackgroundExecutor;
 
-/** J4: usage events stored by Room, batched into the log file and uploaded; cleared only on code 0. */
+/** Usage events stored by Room, batched into the log file and uploaded; cleared only on code 0. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportIntentServiceTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import app.event.EventDatabase;
 import app.storage.PreferenceStore;
 
-/** J10: Home's four tabs, double-back to exit, and the home popup's rules (api 21001). */
+/** Home's four tabs, double-back to exit, and the home popup's rules (api 21001). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.match.attitude.MatchAttitudeFragmentTest;
 
-/** J34: the AI match assistant, opened from a match's attitudes page. */
+/** The AI match assistant, opened from a match's attitudes page. */
 @RunWith(RobolectricTestRunner.class)
 public class MiriNoAssistantActivityTest {
 

@@ -26,7 +26,7 @@ import app.mirino.person.PersonAttitudeFragment;
 import app.navigator.NavigatorManager;
 import app.signature.recycler.BindingViewHolder;
 
-/** J35: the AI expert's page (navigator 10004): profile, follow, current and past picks. */
+/** The AI expert's page (navigator 10004): profile, follow, current and past picks. */
 @RunWith(RobolectricTestRunner.class)
 public class MiriNoPersonPageActivityTest {
 

@@ -37,7 +37,7 @@ import app.exponent.ExponentManager;
 import app.navigator.NavigatorManager;
 import app.storage.PreferenceStore;
 
-/** J2: the startup screen, from privacy consent to HomeActivity; J3: its deep link. */
+/** The startup screen, from privacy consent to HomeActivity; its deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
 

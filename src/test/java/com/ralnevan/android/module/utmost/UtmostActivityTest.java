@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.navigator.NavigatorManager;
 
-/** J42: the odds-extremes list, reached through navigator 10003. */
+/** The odds-extremes list, reached through navigator 10003. */
 @RunWith(RobolectricTestRunner.class)
 public class UtmostActivityTest {
 

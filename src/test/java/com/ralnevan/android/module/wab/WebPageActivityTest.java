@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.api.ApiUrls;
 import app.module.web.NativeJsBridge;
 
-/** J57: the in-app web page, opened through the navigator (ARouter), with its NativeCall bridge. */
+/** The in-app web page, opened through the navigator (ARouter), with its NativeCall bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageActivityTest {
 

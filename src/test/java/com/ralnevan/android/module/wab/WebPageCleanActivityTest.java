@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.api.HelpUrls;
 
-/** J58: the plain web page the consent dialogs open for the agreements. */
+/** The plain web page the consent dialogs open for the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageCleanActivityTest {
 

@@ -33,7 +33,7 @@ import app.home.find.FindScreen;
 import e.k.a.r.b.attitude.AttitudeBottomSelectDialog;
 import home.find.ui.FindTabFragment;
 
-/** J15: a tournament's attitudes: the list, its sort, "only followed" and following an author. */
+/** A tournament's attitudes: the list, its sort, "only followed" and following an author. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentAttitudeActivityTest {
 

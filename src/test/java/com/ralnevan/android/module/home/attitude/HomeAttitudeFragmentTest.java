@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.home.find.FindScreen;
 
-/** J36: the attitude feed, the Find channel of type 4. */
+/** The attitude feed, the Find channel of type 4. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAttitudeFragmentTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import app.api.ApiUrls;
 import app.home.find.FindScreen;
 
-/** J37: the attitude ladder, from the feed's rank entry. */
+/** The attitude ladder, from the feed's rank entry. */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import app.databinding.UserSession;
 import app.exponent.ExponentManager;
 
-/** J21 and J33: the match detail screen, its header and pages, and the live source picker. */
+/** The match detail screen, its header and pages, and the live source picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest {
 

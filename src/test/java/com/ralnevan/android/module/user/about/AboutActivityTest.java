@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.UserSession;
 import app.databinding2.IconTextBinding;
 
-/** J56: the about screen. */
+/** The about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

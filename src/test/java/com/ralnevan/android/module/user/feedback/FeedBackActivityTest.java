@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding2.FeedbackBinding;
 
-/** J55: feedback, refused when empty, stored by the server. */
+/** Feedback, refused when empty, stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

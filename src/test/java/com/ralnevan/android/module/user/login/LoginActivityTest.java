@@ -40,7 +40,7 @@ import cn.jiguang.verifysdk.CtLoginActivity;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.cmic.sso.sdk.auth.AuthnHelper;
 
-/** J44 one-key login through the carrier page, J45 SMS-code login. */
+/** One-key login through the carrier page, SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

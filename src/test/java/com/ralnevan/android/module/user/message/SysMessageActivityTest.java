@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding2.RefreshLoadingBinding;
 
-/** J52: system messages, read flags kept on the server. */
+/** System messages, read flags kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SysMessageActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding2.MatchItemBinding2;
 
-/** J54: the two push switches, kept on the server. */
+/** The two push switches, kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSetActivityTest {
 

@@ -29,7 +29,7 @@ import app.main.client.ui.user.record.fragment.NewsRecordFragment;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J53: footprints, the news and attitudes one has viewed. */
+/** Footprints, the news and attitudes one has viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 

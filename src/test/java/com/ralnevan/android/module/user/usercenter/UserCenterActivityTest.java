@@ -29,7 +29,7 @@ import app.databinding2.UserCenterBinding;
 import app.error.ErrorMessage;
 import app.user.fragment.BlackListFragment;
 
-/** J50 the user centre, J51 its blacklist page. */
+/** The user centre and its blacklist page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 

@@ -37,7 +37,7 @@ import app.databinding2.UserInfoBinding;
 import app.session.AccountManager;
 import app.signature.SignatureDialog;
 
-/** J49: profile edits saved on the server and shown again. */
+/** Profile edits saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditActivityTest {
 

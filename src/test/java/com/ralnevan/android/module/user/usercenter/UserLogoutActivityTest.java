@@ -31,7 +31,7 @@ import app.databinding2.UserInfoBinding;
 import app.databinding2.UserLogoutBinding2;
 import app.session.UserCache;
 
-/** J48: account cancellation, from the risk dialog to the server dropping the account. */
+/** Account cancellation, from the risk dialog to the server dropping the account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLogoutActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import app.match.attitude.MatchAttitudeFragment;
 import app.match.attitude.MatchAttitudeFragmentTest;
 
-/** J31: sending an attitude from a match's attitudes page. */
+/** Sending an attitude from a match's attitudes page. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAttitudeActivityTest {
 

@@ -31,7 +31,7 @@ import app.match.chatroom.binding.ChatMessageBinding;
 import app.signature.recycler.BindingViewHolder;
 import app.ui.util.SpeakNormDialog;
 
-/** J32: the chat room page of match detail, over the server's chat socket. */
+/** The chat room page of match detail, over the server's chat socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J27: a bookmaker's odds details, opened from the euro odds list. */
+/** A bookmaker's odds details, opened from the euro odds list. */
 @RunWith(RobolectricTestRunner.class)
 public class OddsDetailsActivityTest {
 
