@@ -12,31 +12,31 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.ddyc.lotterytool.R;
 
-import app.databinding2.ArticleItemBinding2;
+import app.databinding2.ItemUserArticleBindingImpl;
 import app.databinding2.AttitudeBinding;
-import app.databinding2.AttitudeGodItemBinding2;
+import app.databinding2.ItemAttitudeHotMasterItemBindingImpl;
 import app.databinding2.AttitudeHeadBinding;
 import app.databinding2.AttitudeItemBinding;
-import app.databinding2.AttitudeItemBinding2;
+import app.databinding2.ItemHomeAttitudeLayoutBindingImpl;
 import app.databinding2.BannerDividerBinding;
 import app.databinding2.BetFairDetailBinding;
 import app.databinding2.BetFairTradeBinding;
 import app.databinding2.BlackListItemBinding;
 import app.databinding2.ColorNameItemBinding;
 import app.databinding2.CompanyInfoBinding;
-import app.databinding2.CompanyInfoBinding2;
-import app.databinding2.DistributionBarBinding2;
+import app.databinding2.ModuleAboutActivityBindingImpl;
+import app.databinding2.ItemMatchAttitudeDistributionLayoutBindingImpl;
 import app.databinding2.DividerBinding;
 import app.databinding2.EmptyNewsBinding;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EventRankBinding;
 import app.databinding2.FansItemBinding;
-import app.databinding2.FansItemBinding2;
-import app.databinding2.FeedAdBinding2;
+import app.databinding2.ItemUserFollowBindingImpl;
+import app.databinding2.ItemFindAdBindingImpl;
 import app.databinding2.FeedbackBinding;
 import app.databinding2.FindHotMatchItemBinding;
-import app.databinding2.FindNewsItemBinding2;
-import app.databinding2.FindOperationBinding2;
+import app.databinding2.ItemFindTabLayoutBindingImpl;
+import app.databinding2.ItemFindOpreationBindingImpl;
 import app.databinding2.FindSaiKuPostItemBinding;
 import app.databinding2.FullHalfRateBinding;
 import app.databinding2.GoalRateBinding;
@@ -45,23 +45,23 @@ import app.databinding2.HomeAttitudeGodItemBinding;
 import app.databinding2.HomeTabBinding;
 import app.databinding2.HomeTournamentBinding;
 import app.databinding2.LiveScoreItemBinding;
-import app.databinding2.LoadingBinding2;
+import app.databinding2.ItemAttitudeFooterBindingImpl;
 import app.databinding2.LoadingPageBinding;
-import app.databinding2.MatchAttitudeBinding2;
-import app.databinding2.MatchAttitudeBinding3;
+import app.databinding2.ItemMatchAttitudeLayoutBindingImpl;
+import app.databinding2.ItemMatchAttitudeTitleLayoutBindingImpl;
 import app.databinding2.MatchInfoBinding;
 import app.databinding2.MatchItemBinding;
-import app.databinding2.MatchItemBinding2;
+import app.databinding2.ModuleUserPushsetActivityBindingImpl;
 import app.databinding2.MatchListBinding;
 import app.databinding2.MatchPointsRankBinding;
-import app.databinding2.MatchRecentBinding2;
+import app.databinding2.ItemAnalysisMatchRecentBindingImpl;
 import app.databinding2.MatchStatisticsBinding;
-import app.databinding2.MatchStatisticsBinding2;
+import app.databinding2.ModuleMatchDetailFragmentStatisticsBindingImpl;
 import app.databinding2.MatchTypeItemBinding;
-import app.databinding2.MiriNoAdBinding2;
+import app.databinding2.ItemMatchMirinoLayoutBindingImpl;
 import app.databinding2.MiriNoAttitudeBinding;
 import app.databinding2.MsgItemBinding;
-import app.databinding2.NameBinding2;
+import app.databinding2.ItemLiveViewEmptyBindingImpl;
 import app.databinding2.NameItemBinding;
 import app.databinding2.NameTextBinding;
 import app.databinding2.OddsBFDetailBinding;
@@ -70,24 +70,24 @@ import app.databinding2.OddsBfTradeBinding;
 import app.databinding2.OddsChangeBinding;
 import app.databinding2.OddsDetailsBinding;
 import app.databinding2.OddsItemBinding;
-import app.databinding2.OddsItemBinding3;
-import app.databinding2.OddsItemBinding4;
-import app.databinding2.OddsListBinding2;
+import app.databinding2.ItemMatchOddsOpBindingImpl;
+import app.databinding2.ItemOddsContentLayoutBindingImpl;
+import app.databinding2.ItemOddsTitleLayoutBindingImpl;
 import app.databinding2.OddsOPBindingImpl;
-import app.databinding2.OddsOPBinding2;
+import app.databinding2.ItemMatchOddsOpFooterBindingImpl;
 import app.databinding2.OddsOpDetailBinding;
 import app.databinding2.PhotoDialogBinding;
 import app.databinding2.PlayerItemBinding;
 import app.databinding2.PlayerNameBinding;
 import app.databinding2.PlayerRankBinding;
-import app.databinding2.PointsRankItemBinding4;
+import app.databinding2.ItemAnalysisMatchItemScoreColorBindingImpl;
 import app.databinding2.RankLadderItemBinding;
-import app.databinding2.RankPlayerBinding2;
+import app.databinding2.ItemDataPlayEventBindingImpl;
 import app.databinding2.RecordAttitudeItemBinding;
 import app.databinding2.RecordNewsBinding;
 import app.databinding2.RecyclerEmptyBinding;
 import app.databinding2.RefreshListBinding;
-import app.databinding2.RefreshListBinding2;
+import app.databinding2.ModuleLoadingRecyclerFragmentBindingImpl;
 import app.databinding2.RoundItemBinding;
 import app.databinding2.RoundListBinding;
 import app.databinding2.RvTableBinding;
@@ -98,32 +98,32 @@ import app.databinding2.SeasonTabLayoutBinding;
 import app.databinding2.ShooterInfoBinding;
 import app.databinding2.SingleContainerBinding;
 import app.databinding2.SingleViewBinding;
-import app.databinding2.SkillStatsBinding2;
-import app.databinding2.StatisticsBinding2;
-import app.databinding2.StatisticsPieBinding2;
+import app.databinding2.ItemSkillAttDefBindingImpl;
+import app.databinding2.ItemStatisticsListLayoutBindingImpl;
+import app.databinding2.ItemStatisticsLayoutBindingImpl;
 import app.databinding2.StatisticsSummaryBinding;
 import app.databinding2.SysMessageItemBinding;
-import app.databinding2.TabItemBinding2;
+import app.databinding2.ItemLivePagerCategoryLayoutBindingImpl;
 import app.databinding2.TableLoadingBinding;
-import app.databinding2.TableLoadingBinding2;
+import app.databinding2.ModuleDataShooterFragmentBindingImpl;
 import app.databinding2.TableRowBinding;
-import app.databinding2.TableRowBinding2;
+import app.databinding2.ItemDataIntegralBindingImpl;
 import app.databinding2.TeamNameBinding;
 import app.databinding2.TeamStatsBinding;
-import app.databinding2.TextItemBinding2;
-import app.databinding2.TextItemBinding3;
-import app.databinding2.TextItemBinding4;
+import app.databinding2.ItemDataPlayRankTitleBindingImpl;
+import app.databinding2.ItemOddsFooterLayoutBindingImpl;
+import app.databinding2.ItemOddsDescribeLayoutBindingImpl;
 import app.databinding2.TitleItemBinding;
 import app.databinding2.TitleTextBinding;
 import app.databinding2.TitledListBinding;
 import app.databinding2.ToolbarBinding;
 import app.databinding2.ToolbarContainerBinding;
 import app.databinding2.ToolbarLogoBinding;
-import app.databinding2.UserCenterBinding3;
+import app.databinding2.ModuleUserFragmentBindingImpl;
 import app.databinding2.UserInfoBinding;
-import app.databinding2.UserLogoutBinding2;
+import app.databinding2.ModuleUserLogoutActivityBindingImpl;
 import app.databinding2.UtmostItemBinding;
-import app.databinding2.UtmostItemBinding2;
+import app.databinding2.ItemUtmostMatchBindingImpl;
 import app.databinding3.BannerCardBinding;
 import app.databinding3.CardConstraintBinding;
 import app.databinding3.CardFrameBinding;
@@ -133,7 +133,7 @@ import app.match.detail.databinding.AnalysisListBinding;
 import app.user.binding.UserModuleBinding;
 import app.databinding2.AgreementDialogBindingImpl;
 import app.databinding2.AttitudeListBinding;
-import app.databinding2.AttitudeRankBinding2;
+import app.databinding2.ActivityAttitudeRankBindingImpl;
 import app.databinding2.DateListBindingImpl;
 import app.databinding2.DialogCardBinding;
 import app.databinding2.DialogConfirmBinding;
@@ -143,21 +143,21 @@ import app.databinding2.FutureMatchItemBinding;
 import app.databinding2.HistoryAnalysisBinding;
 import app.databinding2.LeagueDetailBinding;
 import app.databinding2.ListRefreshBinding;
-import app.databinding2.LoadingListBinding3;
-import app.databinding2.LoadingListBinding4;
+import app.databinding2.FragmentHomeTabBindingImpl;
+import app.databinding2.FragmentMatchAttitudeLayoutBindingImpl;
 import app.databinding2.LoadingListBindingImpl;
 import app.databinding2.LoginBinding;
-import app.databinding2.LoginBinding2;
+import app.databinding2.FragmentUserLoginSmsCodeBindingImpl;
 import app.databinding2.LogoutBinding;
 import app.databinding2.MatchHistoryItemBinding;
 import app.databinding2.ModuleUserCenterActivityBinding;
 import app.databinding2.OddsBfBinding;
 import app.databinding2.PersonAttitudeBinding;
 import app.databinding2.PointsRankBinding;
-import app.databinding2.PointsRankBinding3;
+import app.databinding2.ItemAnalysisMatchItemPointsRankHead2BindingImpl;
 import app.databinding2.PointsRankChildBindingImpl;
 import app.databinding2.PointsRankItemBinding;
-import app.databinding2.PointsRankItemBinding3;
+import app.databinding2.ItemAnalysisMatchItemPointsRankCommon2BindingImpl;
 import app.databinding2.ProgressLayoutBinding;
 import app.databinding2.RadioGroupBinding;
 import app.databinding2.ShareDialogBinding;
@@ -166,13 +166,13 @@ import app.databinding2.MiriNoPersonBinding;
 import app.databinding2.SignatureEditBindingImpl;
 import app.databinding2.SignatureLayoutBinding;
 import app.databinding2.SkillAttDefBinding;
-import app.databinding2.SkillBinding2;
+import app.databinding2.FragmentMatchDetailSkillBindingImpl;
 import app.databinding2.SplitListBinding;
 import app.databinding2.TabLayoutBinding;
 import app.databinding2.TabToolbarBinding;
 import app.databinding2.TitleBarBinding;
-import app.databinding2.TitleBarBinding2;
-import app.databinding2.TitleBarBinding3;
+import app.databinding2.DialogOddsDxExplainLayoutBindingImpl;
+import app.databinding2.DialogOddsOpExplainLayoutBindingImpl;
 import app.databinding2.ToolbarHostBinding;
 import app.databinding2.ToolbarRecyclerBinding;
 import app.databinding2.UtmostListBinding;
@@ -186,7 +186,7 @@ import app.home.find.saiku.SaiKuAccountFragmentBindingImpl;
 import app.home.find.saiku.SaiKuAccountItemBindingImpl;
 import app.ui.binding2.ListLayoutBinding;
 import app.match.detail.databinding.AnalysisContentBindingImpl;
-import app.match.detail.databinding.BattleArrayBinding2;
+import app.match.detail.databinding.ModuleMatchDetailFragmentBattlearrayBindingImpl;
 import app.match.detail.databinding.ChatRoomBinding;
 import app.match.detail.databinding.MatchDetailBinding;
 import app.match.detail.databinding.NewsItemBindingImpl;
@@ -881,7 +881,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // for the same layout is rejected. The call is made on the literal, so equals works for a
         // tag of any type. A non-String tag is simply unequal and reaches the throw below.
         if ("layout/activity_attitude_rank_0".equals(tag)) {
-          return new AttitudeRankBinding2(component, view);
+          return new ActivityAttitudeRankBindingImpl(component, view);
         }
         // The message quotes the tag as received, so a tag from another layout or another suffix
         // shows up as it is in the exception. The tag cannot be null here, because getDataBinder
@@ -978,13 +978,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGODDSDXEXPLAINLAYOUT: {
         if ("layout/dialog_odds_dx_explain_layout_0".equals(tag)) {
-          return new TitleBarBinding2(component, view);
+          return new DialogOddsDxExplainLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_odds_dx_explain_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGODDSOPEXPLAINLAYOUT: {
         if ("layout/dialog_odds_op_explain_layout_0".equals(tag)) {
-          return new TitleBarBinding3(component, view);
+          return new DialogOddsOpExplainLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_odds_op_explain_layout is invalid. Received: " + tag);
       }
@@ -1050,7 +1050,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMETAB: {
         if ("layout/fragment_home_tab_0".equals(tag)) {
-          return new LoadingListBinding3(component, view);
+          return new FragmentHomeTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_tab is invalid. Received: " + tag);
       }
@@ -1062,7 +1062,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATCHATTITUDELAYOUT: {
         if ("layout/fragment_match_attitude_layout_0".equals(tag)) {
-          return new LoadingListBinding4(component, view);
+          return new FragmentMatchAttitudeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_attitude_layout is invalid. Received: " + tag);
       }
@@ -1086,7 +1086,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATCHDETAILSKILL: {
         if ("layout/fragment_match_detail_skill_0".equals(tag)) {
-          return new SkillBinding2(component, view);
+          return new FragmentMatchDetailSkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_detail_skill is invalid. Received: " + tag);
       }
@@ -1128,7 +1128,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERLOGINSMSCODE: {
         if ("layout/fragment_user_login_sms_code_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new FragmentUserLoginSmsCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_login_sms_code is invalid. Received: " + tag);
       }
@@ -1170,11 +1170,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMANALYSISMATCHITEMPOINTSRANKCOMMON2: {
         if ("layout/item_analysis_match_item_points_rank_common_2_0".equals(tag)) {
-          // Similar layouts do not map to similarly numbered classes. common_1 goes to
-          // PointsRankItemBinding, common_2 to PointsRankItemBinding3, head_1 to
-          // PointsRankChildBindingImpl and head_2 to PointsRankBinding3. Check each case before
-          // swapping classes between these layouts.
-          return new PointsRankItemBinding3(component, view);
+          // Similar layouts map to differently named classes: common_1 goes to PointsRankItemBinding,
+          // common_2 to ItemAnalysisMatchItemPointsRankCommon2BindingImpl, head_1 to
+          // PointsRankChildBindingImpl and head_2 to ItemAnalysisMatchItemPointsRankHead2BindingImpl.
+          // Check each case before swapping classes between these layouts.
+          return new ItemAnalysisMatchItemPointsRankCommon2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_item_points_rank_common_2 is invalid. Received: " + tag);
       }
@@ -1188,7 +1188,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // case for id 51 put here would never run.
       case  LAYOUT_ITEMANALYSISMATCHITEMPOINTSRANKHEAD2: {
         if ("layout/item_analysis_match_item_points_rank_head_2_0".equals(tag)) {
-          return new PointsRankBinding3(component, view);
+          return new ItemAnalysisMatchItemPointsRankHead2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_item_points_rank_head_2 is invalid. Received: " + tag);
       }
@@ -1295,7 +1295,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // Local id 51, the first id of this group: (51 - 1) / 50 = 1.
       case  LAYOUT_ITEMANALYSISMATCHITEMSCORECOLOR: {
         if ("layout/item_analysis_match_item_score_color_0".equals(tag)) {
-          return new PointsRankItemBinding4(component, view);
+          return new ItemAnalysisMatchItemScoreColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_item_score_color is invalid. Received: " + tag);
       }
@@ -1307,7 +1307,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMANALYSISMATCHRECENT: {
         if ("layout/item_analysis_match_recent_0".equals(tag)) {
-          return new MatchRecentBinding2(component, view);
+          return new ItemAnalysisMatchRecentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_analysis_match_recent is invalid. Received: " + tag);
       }
@@ -1325,7 +1325,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMATTITUDEFOOTER: {
         if ("layout/item_attitude_footer_0".equals(tag)) {
-          return new LoadingBinding2(component, view);
+          return new ItemAttitudeFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_footer is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMATTITUDEHOTMASTERITEM: {
         if ("layout/item_attitude_hot_master_item_0".equals(tag)) {
-          return new AttitudeGodItemBinding2(component, view);
+          return new ItemAttitudeHotMasterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attitude_hot_master_item is invalid. Received: " + tag);
       }
@@ -1385,7 +1385,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDATAINTEGRAL: {
         if ("layout/item_data_integral_0".equals(tag)) {
-          return new TableRowBinding2(component, view);
+          return new ItemDataIntegralBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_integral is invalid. Received: " + tag);
       }
@@ -1403,7 +1403,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDATAPLAYEVENT: {
         if ("layout/item_data_play_event_0".equals(tag)) {
-          return new RankPlayerBinding2(component, view);
+          return new ItemDataPlayEventBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_play_event is invalid. Received: " + tag);
       }
@@ -1415,7 +1415,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDATAPLAYRANKTITLE: {
         if ("layout/item_data_play_rank_title_0".equals(tag)) {
-          return new TextItemBinding2(component, view);
+          return new ItemDataPlayRankTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_data_play_rank_title is invalid. Received: " + tag);
       }
@@ -1478,7 +1478,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFINDAD: {
         if ("layout/item_find_ad_0".equals(tag)) {
-          return new FeedAdBinding2(component, view);
+          return new ItemFindAdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_ad is invalid. Received: " + tag);
       }
@@ -1502,7 +1502,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFINDOPREATION: {
         if ("layout/item_find_opreation_0".equals(tag)) {
-          return new FindOperationBinding2(component, view);
+          return new ItemFindOpreationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_opreation is invalid. Received: " + tag);
       }
@@ -1520,7 +1520,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFINDTABLAYOUT: {
         if ("layout/item_find_tab_layout_0".equals(tag)) {
-          return new FindNewsItemBinding2(component, view);
+          return new ItemFindTabLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_find_tab_layout is invalid. Received: " + tag);
       }
@@ -1550,13 +1550,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEATTITUDELAYOUT: {
         if ("layout/item_home_attitude_layout_0".equals(tag)) {
-          return new AttitudeItemBinding2(component, view);
+          return new ItemHomeAttitudeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_attitude_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEPAGERCATEGORYLAYOUT: {
         if ("layout/item_live_pager_category_layout_0".equals(tag)) {
-          return new TabItemBinding2(component, view);
+          return new ItemLivePagerCategoryLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_pager_category_layout is invalid. Received: " + tag);
       }
@@ -1568,7 +1568,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVEVIEWEMPTY: {
         if ("layout/item_live_view_empty_0".equals(tag)) {
-          return new NameBinding2(component, view);
+          return new ItemLiveViewEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_view_empty is invalid. Received: " + tag);
       }
@@ -1580,13 +1580,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMATCHATTITUDEDISTRIBUTIONLAYOUT: {
         if ("layout/item_match_attitude_distribution_layout_0".equals(tag)) {
-          return new DistributionBarBinding2(component, view);
+          return new ItemMatchAttitudeDistributionLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_distribution_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHATTITUDELAYOUT: {
         if ("layout/item_match_attitude_layout_0".equals(tag)) {
-          return new MatchAttitudeBinding2(component, view);
+          return new ItemMatchAttitudeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_layout is invalid. Received: " + tag);
       }
@@ -1594,7 +1594,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // to bindThirdGroup.
       case  LAYOUT_ITEMMATCHATTITUDETITLELAYOUT: {
         if ("layout/item_match_attitude_title_layout_0".equals(tag)) {
-          return new MatchAttitudeBinding3(component, view);
+          return new ItemMatchAttitudeTitleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_attitude_title_layout is invalid. Received: " + tag);
       }
@@ -1613,13 +1613,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // Local id 101, the first id of this group: 100 / 50 = 2.
       case  LAYOUT_ITEMMATCHODDSOP: {
         if ("layout/item_match_odds_op_0".equals(tag)) {
-          return new OddsItemBinding3(component, view);
+          return new ItemMatchOddsOpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_odds_op is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATCHODDSOPFOOTER: {
         if ("layout/item_match_odds_op_footer_0".equals(tag)) {
-          return new OddsOPBinding2(component, view);
+          return new ItemMatchOddsOpFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_odds_op_footer is invalid. Received: " + tag);
       }
@@ -1631,7 +1631,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMATCHSHUJIALAYOUT: {
         if ("layout/item_match_mirino_layout_0".equals(tag)) {
-          return new MiriNoAdBinding2(component, view);
+          return new ItemMatchMirinoLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_match_mirino_layout is invalid. Received: " + tag);
       }
@@ -1655,13 +1655,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMODDSCONTENTLAYOUT: {
         if ("layout/item_odds_content_layout_0".equals(tag)) {
-          return new OddsItemBinding4(component, view);
+          return new ItemOddsContentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_content_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMODDSDESCRIBELAYOUT: {
         if ("layout/item_odds_describe_layout_0".equals(tag)) {
-          return new TextItemBinding4(component, view);
+          return new ItemOddsDescribeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_describe_layout is invalid. Received: " + tag);
       }
@@ -1685,7 +1685,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMODDSFOOTERLAYOUT: {
         if ("layout/item_odds_footer_layout_0".equals(tag)) {
-          return new TextItemBinding3(component, view);
+          return new ItemOddsFooterLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_footer_layout is invalid. Received: " + tag);
       }
@@ -1697,7 +1697,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMODDSTITLELAYOUT: {
         if ("layout/item_odds_title_layout_0".equals(tag)) {
-          return new OddsListBinding2(component, view);
+          return new ItemOddsTitleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_odds_title_layout is invalid. Received: " + tag);
       }
@@ -1721,7 +1721,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSKILLATTDEF: {
         if ("layout/item_skill_att_def_0".equals(tag)) {
-          return new SkillStatsBinding2(component, view);
+          return new ItemSkillAttDefBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_skill_att_def is invalid. Received: " + tag);
       }
@@ -1733,13 +1733,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATISTICSLAYOUT: {
         if ("layout/item_statistics_layout_0".equals(tag)) {
-          return new StatisticsPieBinding2(component, view);
+          return new ItemStatisticsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTATISTICSLISTLAYOUT: {
         if ("layout/item_statistics_list_layout_0".equals(tag)) {
-          return new StatisticsBinding2(component, view);
+          return new ItemStatisticsListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_statistics_list_layout is invalid. Received: " + tag);
       }
@@ -1769,7 +1769,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERARTICLE: {
         if ("layout/item_user_article_0".equals(tag)) {
-          return new ArticleItemBinding2(component, view);
+          return new ItemUserArticleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_article is invalid. Received: " + tag);
       }
@@ -1787,7 +1787,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERFOLLOW: {
         if ("layout/item_user_follow_0".equals(tag)) {
-          return new FansItemBinding2(component, view);
+          return new ItemUserFollowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_follow is invalid. Received: " + tag);
       }
@@ -1799,7 +1799,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUTMOSTMATCH: {
         if ("layout/item_utmost_match_0".equals(tag)) {
-          return new UtmostItemBinding2(component, view);
+          return new ItemUtmostMatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_utmost_match is invalid. Received: " + tag);
       }
@@ -1892,7 +1892,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEABOUTACTIVITY: {
         if ("layout/module_about_activity_0".equals(tag)) {
-          return new CompanyInfoBinding2(component, view);
+          return new ModuleAboutActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_about_activity is invalid. Received: " + tag);
       }
@@ -1943,7 +1943,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEDATASHOOTERFRAGMENT: {
         if ("layout/module_data_shooter_fragment_0".equals(tag)) {
-          return new TableLoadingBinding2(component, view);
+          return new ModuleDataShooterFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_data_shooter_fragment is invalid. Received: " + tag);
       }
@@ -2005,7 +2005,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULELOADINGRECYCLERFRAGMENT: {
         if ("layout/module_loading_recycler_fragment_0".equals(tag)) {
-          return new RefreshListBinding2(component, view);
+          return new ModuleLoadingRecyclerFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_loading_recycler_fragment is invalid. Received: " + tag);
       }
@@ -2041,7 +2041,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEMATCHDETAILFRAGMENTBATTLEARRAY: {
         if ("layout/module_match_detail_fragment_battlearray_0".equals(tag)) {
-          return new BattleArrayBinding2(component, view);
+          return new ModuleMatchDetailFragmentBattlearrayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_match_detail_fragment_battlearray is invalid. Received: " + tag);
       }
@@ -2059,7 +2059,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEMATCHDETAILFRAGMENTSTATISTICS: {
         if ("layout/module_match_detail_fragment_statistics_0".equals(tag)) {
-          return new MatchStatisticsBinding2(component, view);
+          return new ModuleMatchDetailFragmentStatisticsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_match_detail_fragment_statistics is invalid. Received: " + tag);
       }
@@ -2107,19 +2107,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_MODULEUSERFRAGMENT: {
         if ("layout/module_user_fragment_0".equals(tag)) {
-          return new UserCenterBinding3(component, view);
+          return new ModuleUserFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEUSERLOGOUTACTIVITY: {
         if ("layout/module_user_logout_activity_0".equals(tag)) {
-          return new UserLogoutBinding2(component, view);
+          return new ModuleUserLogoutActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_logout_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MODULEUSERPUSHSETACTIVITY: {
         if ("layout/module_user_pushset_activity_0".equals(tag)) {
-          return new MatchItemBinding2(component, view);
+          return new ModuleUserPushsetActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for module_user_pushset_activity is invalid. Received: " + tag);
       }

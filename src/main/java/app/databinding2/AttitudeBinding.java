@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Only 0x2 leads to work in
  * executeBindings().
  */
-public class AttitudeBinding extends AttitudeBinding4  implements PositionClickListener.ItemClickCallback {
+public class AttitudeBinding extends ItemAttitudeHotMasterBinding  implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

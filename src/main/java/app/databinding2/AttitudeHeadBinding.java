@@ -19,7 +19,7 @@ import app.ui.listener.PositionClickListener;
  * Header binding for the attitude list. tvLike reflects followOnly, and tvCount shows the sort
  * text.
  */
-public class AttitudeHeadBinding extends HomeAttitudeBinding4 implements PositionClickListener.ItemClickCallback {
+public class AttitudeHeadBinding extends ItemAttitudeCommonHeadBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

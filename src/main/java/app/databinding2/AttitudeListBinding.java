@@ -43,7 +43,7 @@ public class AttitudeListBinding extends HomeAttitudeFragmentBinding {
     public AttitudeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field, id 0, which is the included header.
         super(bindingComponent, root, 1
-                , (HomeAttitudeBinding4) bindings[2]
+                , (ItemAttitudeCommonHeadBinding) bindings[2]
                 , (LoadingLayout) bindings[3]
                 , (TwinklingRefreshLayout) bindings[4]
                 , (RecyclerView) bindings[5]
@@ -102,13 +102,13 @@ public class AttitudeListBinding extends HomeAttitudeFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId != 0 ? false : this.onChangeHeader((HomeAttitudeBinding4) object, fieldId);
+        return localFieldId != 0 ? false : this.onChangeHeader((ItemAttitudeCommonHeadBinding) object, fieldId);
     }
 
     /**
      * fieldId 0 means any header property changed, and it sets bit 1.
      */
-    public final boolean onChangeHeader(HomeAttitudeBinding4 Header, int fieldId) {
+    public final boolean onChangeHeader(ItemAttitudeCommonHeadBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import app.util.DeviceUtils;
  * rebind. Mask 0x7 covers values that need both the bean and the view model; mask 0x5 covers those
  * that need only the bean.
  */
-public class BetFairTradeBinding  extends OddsBFBinding2 {
+public class BetFairTradeBinding  extends ItemOddsBfTradeAllBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;

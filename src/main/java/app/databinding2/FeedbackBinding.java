@@ -24,7 +24,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
     public static final SparseIntArray sViewsWithIds;
     // views
     public final Button submitButton;
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final LinearLayout rootLayout;
     // listeners
     public final View.OnClickListener clickListener;
@@ -49,7 +49,7 @@ public class FeedbackBinding extends SearchInputBinding implements PositionClick
         super(bindingComponent, root, 0, (EditText) bindings[3]);
         this.submitButton = (Button) bindings[1];
         this.submitButton.setTag(null);
-        this.toolbarLayout = (ToolbarBinding2) bindings[2];
+        this.toolbarLayout = (ToolbarLayoutBinding) bindings[2];
         this.setContainedBinding(this.toolbarLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -63,7 +63,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
    */
   public long mDirtyFlags = -1L;
 
-  public final ToolbarBinding2 mboundView11;
+  public final ToolbarLayoutBinding mboundView11;
 
   public final LinearLayout mboundView0;
 
@@ -113,7 +113,7 @@ public class FootballMatchInfoBinding extends FootballMatchBaseInfoBinding imple
     this.etInput.setTag(null);
     this.ivLogoHome.setTag(null);
     this.ivLogoAway.setTag(null);
-    this.mboundView11 = (ToolbarBinding2) bindings[11];
+    this.mboundView11 = (ToolbarLayoutBinding) bindings[11];
     // Ties the toolbar binding to this one so it is rebound and checked for pending work with it.
     setContainedBinding(this.mboundView11);
     this.mboundView0 = (LinearLayout) bindings[0];

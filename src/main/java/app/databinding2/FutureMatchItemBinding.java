@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 is match, 0x4 is viewModel, and 0x10 is the full rebind set by invalidateAll(). Position and
  * last raise no bit.
  */
-public class FutureMatchItemBinding extends FutureMatchBinding2  {
+public class FutureMatchItemBinding extends ItemAnalysisMatchItemFutureBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

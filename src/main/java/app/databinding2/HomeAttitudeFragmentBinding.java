@@ -14,13 +14,13 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
  */
 public abstract class HomeAttitudeFragmentBinding extends ViewDataBinding {
 
-    public final HomeAttitudeBinding4 attitudeLayout;
+    public final ItemAttitudeCommonHeadBinding attitudeLayout;
     public final LoadingLayout loadingLayout;
     public final TwinklingRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
 
     public HomeAttitudeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-                                       HomeAttitudeBinding4 attitudeLayout,
+                                       ItemAttitudeCommonHeadBinding attitudeLayout,
 
                                        LoadingLayout loadingLayout, TwinklingRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);

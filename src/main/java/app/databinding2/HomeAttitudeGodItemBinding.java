@@ -21,7 +21,7 @@ import com.ralnevan.android.module.home.attitude.vm.HomeAttitudeViewModel;
  * Binds three ranked users into three columns plus a rank link. ladderK fills the first column,
  * ladderL the second and ladderM the third. A null bean hides its column.
  */
-public class HomeAttitudeGodItemBinding extends HomeAttitudeBinding2
+public class HomeAttitudeGodItemBinding extends ItemAttitudeRankBinding
     implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

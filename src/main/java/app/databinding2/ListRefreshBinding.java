@@ -43,7 +43,7 @@ public class ListRefreshBinding extends RefreshLoadingBinding {
     public ListRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the header binding.
         super(bindingComponent, root, 1
-            , (ToolbarBinding2) bindings[1]
+            , (ToolbarLayoutBinding) bindings[1]
             , (com.ralrarix.base.ui.widget.LoadingLayout) bindings[2]
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -89,7 +89,7 @@ public class ListRefreshBinding extends RefreshLoadingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((ToolbarBinding2) object, fieldId);
+                return onChangeHeader((ToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class ListRefreshBinding extends RefreshLoadingBinding {
      * A whole-header change sets 0x1, which only keeps hasPendingBindings true. executeBindings
      * does not read the flags.
      */
-    public final boolean onChangeHeader(ToolbarBinding2 Header, int fieldId) {
+    public final boolean onChangeHeader(ToolbarLayoutBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

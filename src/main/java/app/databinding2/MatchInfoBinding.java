@@ -18,7 +18,7 @@ import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
  * Binds a match header. Tournament, time and team names come from matchInfo. Scores, score colors
  * and the selected state of each team name also need the view model.
  */
-public class MatchInfoBinding extends MatchStatisticsBinding3  {
+public class MatchInfoBinding extends ItemStatisticsDetailLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

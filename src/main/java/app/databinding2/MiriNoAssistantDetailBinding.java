@@ -27,7 +27,7 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
      */
     public long mDirtyFlags = -1L;
     // views
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
@@ -136,7 +136,7 @@ public class MiriNoAssistantDetailBinding extends DataMatchDetailBinding {
         // Clears the tags mapBindings used to locate the bound views.
         this.ivHomeIcon.setTag(null);
         this.ivLive.setTag(null);
-        this.toolbarLayout = (ToolbarBinding2) bindings[28];
+        this.toolbarLayout = (ToolbarLayoutBinding) bindings[28];
         // Ties the toolbar binding to this one as its parent.
         setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -25,7 +25,7 @@ import com.ralnevan.android.module.mirino.vm.MiriNoPersonPageAttitudeViewModel;
  * Binds one attitude row from two variables: attitude sets dirty bit 0x1 and viewModel sets 0x2.
  * Bit 0x4 is the full rebind that only invalidateAll sets.
  */
-public class MiriNoAttitudeBinding extends AttitudeBinding3 implements PositionClickListener.ItemClickCallback {
+public class MiriNoAttitudeBinding extends ItemShuJiaPersonPageAttitudeBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -46,7 +46,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
      * before any binding pass runs.
      */
     public long dirtyFlags = -1L;
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final LinearLayout llRoot;
     public final LoadingLayout.OnRetryListener onLoadingRetry;
     public final ImageView ivHistory;
@@ -122,7 +122,7 @@ public class MiriNoPersonBinding extends PersonPageBindingBase implements Positi
         tagLayout.setTag(null);
         // Registering it as contained routes the included toolbar's rebind requests through this
         // binding.
-        toolbarLayout = (ToolbarBinding2)objects[11];
+        toolbarLayout = (ToolbarLayoutBinding)objects[11];
         setContainedBinding(toolbarLayout);
         llRoot = (LinearLayout)objects[0];
         llRoot.setTag(null);

@@ -16,7 +16,7 @@ import com.ddyc.lotterytool.R;
 /**
  * Holds views only. No variables or expressions are bound.
  */
-public class MsgItemBinding extends ImageTextBinding2 {
+public class MsgItemBinding extends ToastSendAttitudeLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -22,7 +22,7 @@ import app.ui.listener.PositionClickListener;
  * Watches four observables on the view model at local ids 0 to 3. Four buttons go to the view
  * model, three of them switching the folding mode.
  */
-public class OddsOpDetailBinding extends OddsOPBinding3 implements PositionClickListener.ItemClickCallback {
+public class OddsOpDetailBinding extends ItemMatchOddsOpHeadBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single String variable into mboundView1.
  */
-public class PlayerNameBinding extends NameBinding3 {
+public class PlayerNameBinding extends ItemLiveViewHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -15,7 +15,7 @@ import com.ralnevan.android.module.home.data.bean.RankBean;
  * Binds one RankBean.PlayerInfo to the rank, player icon, name, team icon and total views. Bit 0x1
  * means the player info changed and bit 0x2 forces a full rebind.
  */
-public class PlayerRankBinding extends PlayerRankBinding2 {
+public class PlayerRankBinding extends ItemDataPlayRankBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -20,7 +20,7 @@ import com.ralnevan.android.module.match.detail.analysis.viewmodel.PointsRanView
  * 33). Dirty bits: 1 bean, 2 view model, 4 full rebind. There are no observables, so updates come
  * only from the setters.
  */
-public class PointsRankItemBinding extends PointsRankBinding2 {
+public class PointsRankItemBinding extends ItemAnalysisMatchItemPointsRankCommon1Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

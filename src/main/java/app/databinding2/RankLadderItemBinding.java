@@ -25,7 +25,7 @@ import com.ralnevan.android.module.home.attitude.vm.AttitudeRankModel;
  * Binds one row of the rank ladder from a RankLadderListBean and an AttitudeRankModel. Dirty bits:
  * 1 is the bean, 2 is the model, 4 is a full refresh.
  */
-public class RankLadderItemBinding extends AttitudeRankBinding3 implements PositionClickListener.ItemClickCallback {
+public class RankLadderItemBinding extends ItemRankBinding implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

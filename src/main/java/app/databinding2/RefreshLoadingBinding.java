@@ -9,13 +9,13 @@ import com.ralrarix.base.ui.widget.LoadingLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 public abstract class RefreshLoadingBinding extends ViewDataBinding {
-    public final ToolbarBinding2 header;
+    public final ToolbarLayoutBinding header;
     public final LoadingLayout loadingLayout;
     public final TwinklingRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
 
     public RefreshLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ToolbarBinding2 header, LoadingLayout loadingLayout, TwinklingRefreshLayout refreshLayout,
+                                ToolbarLayoutBinding header, LoadingLayout loadingLayout, TwinklingRefreshLayout refreshLayout,
                                 RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with a single LinearLayout root and no expressions. The dirty flags only track whether a
  * rebind pass is pending.
  */
-public class SingleContainerBinding extends LinearContainerBinding2 {
+public class SingleContainerBinding extends ItemDataIntegralBottomBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -27,7 +27,7 @@ public class TabToolbarBinding extends app.databinding2.TabViewPagerBinding  {
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.viewpager, 3);
     }
-    public final app.databinding2.ToolbarBinding2 toolbarLayout;
+    public final app.databinding2.ToolbarLayoutBinding toolbarLayout;
     public final LinearLayout mboundView0;
 
     public TabToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class TabToolbarBinding extends app.databinding2.TabViewPagerBinding  {
             , (MTabLayout) bindings[2]
             , (ViewPager) bindings[3]
             );
-        this.toolbarLayout = (app.databinding2.ToolbarBinding2) bindings[1];
+        this.toolbarLayout = (app.databinding2.ToolbarLayoutBinding) bindings[1];
         // Makes this binding the toolbar's parent, so the toolbar's rebind requests go through
         // this one.
         setContainedBinding(this.toolbarLayout);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a single String name into the text view from slot 1, which is handed to the superclass.
  * Bit 0x1 marks a new name and 0x2 a full rebind.
  */
-public class TeamNameBinding extends TitleTextBinding2 {
+public class TeamNameBinding extends ItemDataTableHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one String variable to the single TextView passed to the superclass.
  */
-public class TitleTextBinding extends SingleTextBinding2 {
+public class TitleTextBinding extends ItemCommonTitlePopLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding whose only view is the root toolbar. With no id map, the slot count is 1 and only slot 0
  * is used.
  */
-public class ToolbarBinding extends ToolbarBinding2 {
+public class ToolbarBinding extends ToolbarLayoutBinding {
 
     public static final IncludedLayouts sIncludes = null;
 

@@ -35,7 +35,7 @@ public class ToolbarContainerBinding extends FrameBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
 
     public ToolbarContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of size 3 that follows the slot numbers above.
@@ -46,7 +46,7 @@ public class ToolbarContainerBinding extends FrameBinding {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             );
-        this.toolbarLayout = (ToolbarBinding2) bindings[1];
+        this.toolbarLayout = (ToolbarLayoutBinding) bindings[1];
         setContainedBinding(this.toolbarLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         // Tags are only needed by mapBindings to find views. setRootTag then stores this binding

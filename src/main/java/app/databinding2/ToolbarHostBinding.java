@@ -34,7 +34,7 @@ public class ToolbarHostBinding extends ViewBindingBase  {
             );
 
         // This must be assigned before the invalidateAll call below, which calls into mToolbar.
-        this.mToolbar = (ToolbarBinding2) bindings[1];
+        this.mToolbar = (ToolbarLayoutBinding) bindings[1];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mToolbar);
 
@@ -94,5 +94,5 @@ public class ToolbarHostBinding extends ViewBindingBase  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    public final ToolbarBinding2 mToolbar;
+    public final ToolbarLayoutBinding mToolbar;
 }

@@ -27,7 +27,7 @@ public class ToolbarRecyclerBinding extends RecyclerBinding {
 
     public final LinearLayout container;
 
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarLayoutBinding toolbar;
 
     public final LoadingLayout loadingLayout;
 
@@ -106,7 +106,7 @@ public class ToolbarRecyclerBinding extends RecyclerBinding {
     public ToolbarRecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (RecyclerView) bindings[3]);
         this.dirtyFlags = -1L;
-        this.toolbar = (ToolbarBinding2) bindings[2];
+        this.toolbar = (ToolbarLayoutBinding) bindings[2];
         // Registers the toolbar as a child binding of this one.
         setContainedBinding(this.toolbar);
         this.container = (LinearLayout) bindings[0];

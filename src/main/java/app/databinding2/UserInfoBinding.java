@@ -36,7 +36,7 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
     public final android.widget.TextView nickNameText;
     public final android.widget.TextView signatureText;
 
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
 
     public final android.widget.LinearLayout rootLayout;
 
@@ -80,7 +80,7 @@ public class UserInfoBinding extends AccountBinding implements app.ui.listener.P
         // Each captured view has its tag cleared. setRootTag then ties the root to this binding.
         this.avatar.setTag(null);
 
-        this.toolbarLayout = (ToolbarBinding2) objects[12];
+        this.toolbarLayout = (ToolbarLayoutBinding) objects[12];
         this.setContainedBinding(toolbarLayout);
 
         this.rootLayout = (android.widget.LinearLayout) objects[0];

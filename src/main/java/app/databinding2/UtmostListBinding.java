@@ -17,7 +17,7 @@ import com.ralrarix.base.ui.widget.LoadingLayout;
 /**
  * Drives the LoadingLayout from count and forwards retry clicks to the presenter.
  */
-public class UtmostListBinding extends RecyclerBinding2 implements RetryClickListener.RetryCallback {
+public class UtmostListBinding extends ActivityUtmostBinding implements RetryClickListener.RetryCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
         sViewsWithIds.put(R.id.rv_utmost, 3);
     }
 
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final LoadingLayout loadingLayout;
     public final LoadingLayout.OnRetryListener retryCallback;
 
@@ -52,7 +52,7 @@ public class UtmostListBinding extends RecyclerBinding2 implements RetryClickLis
                 (RecyclerView) objects[3]
         );
 
-        this.toolbarLayout = (ToolbarBinding2) objects[2];
+        this.toolbarLayout = (ToolbarLayoutBinding) objects[2];
         setContainedBinding(toolbarLayout);
 
         this.rootLayout = (LinearLayout) objects[0];

@@ -42,7 +42,7 @@ public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding imp
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public final app.databinding2.ToolbarBinding2 mboundView5;
+    public final app.databinding2.ToolbarLayoutBinding mboundView5;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -71,7 +71,7 @@ public class TournamentAttitudeBindingImpl extends TournamentAttitudeBinding imp
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView5 = (app.databinding2.ToolbarBinding2) bindings[5];
+        this.mboundView5 = (app.databinding2.ToolbarLayoutBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

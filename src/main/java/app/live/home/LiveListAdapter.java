@@ -19,7 +19,7 @@ import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.databinding2.LiveEmptyItemBinding;
 import app.databinding2.LiveScoreBinding;
-import app.databinding2.NameBinding3;
+import app.databinding2.ItemLiveViewHeaderBinding;
 import app.storage.PreferenceStore;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Context activity = DeviceUtils.getActivity(parent);
         switch (viewType) {
             case 1:
-                return new IssueHeaderViewHolder((NameBinding3) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_live_view_header, parent, false));
+                return new IssueHeaderViewHolder((ItemLiveViewHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_live_view_header, parent, false));
             case 3:
                 return new EmptyViewHolder((LiveEmptyItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_live_view_empty, parent, false));
             case 2:
@@ -176,9 +176,9 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class IssueHeaderViewHolder extends RecyclerView.ViewHolder {
-        public NameBinding3 binding;
+        public ItemLiveViewHeaderBinding binding;
 
-        public IssueHeaderViewHolder(NameBinding3 binding) {
+        public IssueHeaderViewHolder(ItemLiveViewHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

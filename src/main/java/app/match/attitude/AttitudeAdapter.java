@@ -11,7 +11,7 @@ import com.ddyc.lotterytool.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.AttitudeBinding2;
+import app.databinding2.ItemMatchAttitudeTitleLayoutBinding;
 import app.databinding2.DistributionBarBinding;
 import app.databinding2.EmptyBinding;
 import app.databinding2.MatchAttitudeVoteBinding;
@@ -97,7 +97,7 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeItemHolder> {
     @Override
     public AttitudeItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            AttitudeBinding2 binding2 = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_title_layout, parent, false);
+            ItemMatchAttitudeTitleLayoutBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_title_layout, parent, false);
             return new AttitudeActionHolder(binding2);
         } else if (viewType == 2) {
             DistributionBarBinding distributionBarBinding = DataBindingUtil.inflate(inflater, R.layout.item_match_attitude_distribution_layout, parent, false);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.ddyc.lotterytool.R;
 
-import app.databinding2.ImageTextBinding2;
+import app.databinding2.ToastSendAttitudeLayoutBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -44,10 +44,10 @@ public class AttitudeToast {
     public static void showToastView(Context context, String message, int icon) {
         Toast toast = new Toast(context);
         // A custom view inflated without a parent, shown centred on screen.
-        ImageTextBinding2 imageTextBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_send_attitude_layout, null, false);
-        imageTextBinding2.tvText.setText(message);
-        imageTextBinding2.ivIcon.setImageResource(icon);
-        toast.setView(imageTextBinding2.getRoot());
+        ToastSendAttitudeLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast_send_attitude_layout, null, false);
+        binding.tvText.setText(message);
+        binding.ivIcon.setImageResource(icon);
+        toast.setView(binding.getRoot());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

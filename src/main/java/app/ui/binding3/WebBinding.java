@@ -12,7 +12,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.customView.LollipopFixedWebView;
 import com.ralnevan.android.widget.ProgressView;
 
-import app.databinding2.ToolbarBinding2;
+import app.databinding2.ToolbarLayoutBinding;
 
 public class WebBinding extends WebBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,7 @@ public class WebBinding extends WebBindingBase {
 
 
     public final LinearLayout rootLayout;
-    public final ToolbarBinding2 toolbarBinding;
+    public final ToolbarLayoutBinding toolbarBinding;
 
     public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class WebBinding extends WebBindingBase {
             , (ProgressView) bindings[3]
             , (LollipopFixedWebView) bindings[2]
         );
-        this.toolbarBinding = (ToolbarBinding2) bindings[1];
+        this.toolbarBinding = (ToolbarLayoutBinding) bindings[1];
         // Registers the toolbar as a child binding of this one.
         this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddyc.lotterytool.R;
 
-import app.databinding2.SingleTextBinding2;
+import app.databinding2.ItemCommonTitlePopLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class TitleListAdapter extends RecyclerView.Adapter<TitleListAdapter.Titl
     public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        return new TitleViewHolder((SingleTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_common_title_pop_layout, parent, false));
+        return new TitleViewHolder((ItemCommonTitlePopLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_common_title_pop_layout, parent, false));
     }
 
     @Override
@@ -59,9 +59,9 @@ public class TitleListAdapter extends RecyclerView.Adapter<TitleListAdapter.Titl
     }
 
     public static class TitleViewHolder extends RecyclerView.ViewHolder {
-        public SingleTextBinding2 binding;
+        public ItemCommonTitlePopLayoutBinding binding;
 
-        public TitleViewHolder(SingleTextBinding2 binding2) {
+        public TitleViewHolder(ItemCommonTitlePopLayoutBinding binding2) {
             super(binding2.getRoot());
             binding = binding2;
         }

@@ -12,7 +12,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.bean.FansBean;
 
 import app.util.DeviceUtils;
-import app.databinding2.FansBinding2;
+import app.databinding2.ItemUserFollowBinding;
 import app.user.relation.FollowListViewModel;
 
 import java.util.ArrayList;
@@ -57,15 +57,15 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
         Context context = DeviceUtils.getActivity(viewGroup);
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
-        FansBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        ItemUserFollowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_user_follow, viewGroup, false);
         return new FollowViewHolder(binding);
     }
 
     public static class FollowViewHolder extends RecyclerView.ViewHolder {
-        public FansBinding2 binding;
+        public ItemUserFollowBinding binding;
 
-        public FollowViewHolder(@NonNull FansBinding2 binding) {
+        public FollowViewHolder(@NonNull ItemUserFollowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

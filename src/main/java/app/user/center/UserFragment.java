@@ -18,7 +18,7 @@ import app.databinding.UserSession;
 import app.ad.operation.AdCallback;
 import app.ad.operation.AdRequest;
 import app.base.BaseFragment;
-import app.databinding2.UserCenterBinding2;
+import app.databinding2.ModuleUserFragmentBinding;
 import app.dialog.LoadingDialogHelper;
 import app.event.upload.EventReporter;
 import app.session.AccountManager;
@@ -31,7 +31,7 @@ import app.util.DeviceUtils;
  * Listens for account and login changes to refresh or reset the bound beans while the fragment is
  * alive.
  */
-public class UserFragment extends BaseFragment<UserCenterBinding2> implements AccountManager.AccountListener, LoginManager.LoginListener {
+public class UserFragment extends BaseFragment<ModuleUserFragmentBinding> implements AccountManager.AccountListener, LoginManager.LoginListener {
     public UserViewModel viewModel;
     public IWXAPI wxApi;
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.MatchAttitudeBinding2;
+import app.databinding2.ItemMatchAttitudeLayoutBindingImpl;
 import app.match.attitude.holder.AttitudeItemHolder;
 import app.match.attitude.viewmodel.MatchAttitudeViewModel;
 
@@ -96,7 +96,7 @@ public class MatchAttitudeFragmentTest {
         // The attitude's card opens its H5 page.
         Host.routeHere();
         AttitudeItemHolder<?, ?> row = (AttitudeItemHolder<?, ?>) page.binding.recyclerView.findViewHolderForAdapterPosition(page.adapter.positionCount);
-        ((MatchAttitudeBinding2) row.binding).cardLayout.performClick();
+        ((ItemMatchAttitudeLayoutBindingImpl) row.binding).cardLayout.performClick();
         NavigatorBean web = (NavigatorBean) started(WebPageActivity.class).getSerializableExtra("navigator_object_key");
         assertTrue(web.getParam(), web.getParam().contains("attitude/?source=app&id=a2"));
     }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.api.HelpUrls;
 import app.databinding.UserSession;
-import app.databinding2.UserCenterBinding3;
+import app.databinding2.ModuleUserFragmentBindingImpl;
 import app.session.AccountManager;
 import app.session.UserCache;
 import app.storage.PreferenceStore;
@@ -64,7 +64,7 @@ public class UserFragmentTest {
     @Test
     public void mineTabShowsTheAccountAndItsEntriesOpenTheirScreens() {
         Host.login("13800138101");
-        UserCenterBinding3 mine = mineTab();
+        ModuleUserFragmentBindingImpl mine = mineTab();
 
         assertEquals("用户8101", mine.nameText2.getText().toString());
         assertEquals("文章 0", mine.articleCountText.getText().toString());
@@ -86,7 +86,7 @@ public class UserFragmentTest {
 
     @Test
     public void loggedOutTheTabShowsTitlesOnlyAndEntriesLeadToLoginOrThePages() {
-        UserCenterBinding3 mine = mineTab();
+        ModuleUserFragmentBindingImpl mine = mineTab();
         assertEquals("文章", mine.articleCountText.getText().toString());
         assertEquals(View.GONE, mine.feedbackText.getVisibility());
         assertOpens(mine.userInfoView, LoginActivity.class);
@@ -103,7 +103,7 @@ public class UserFragmentTest {
     public void logoutEndsTheSessionHereAndOnTheServer() {
         Host.login("13800138102");
         PreferenceStore.getInstance(app).putString("shared_key_live_care_match", "[{\"matchId\":\"30006\"}]");
-        UserCenterBinding3 mine = mineTab();
+        ModuleUserFragmentBindingImpl mine = mineTab();
         String token = UserSession.getInstance().user.token;
 
         mine.signText.performClick();
@@ -129,7 +129,7 @@ public class UserFragmentTest {
 
     private Fragment fragment;
 
-    private UserCenterBinding3 mineTab() {
+    private ModuleUserFragmentBindingImpl mineTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.binding.viewPager.setCurrentItem(3);
         Host.settle();
@@ -140,7 +140,7 @@ public class UserFragmentTest {
             }
         }
         shadowOf(app).clearNextStartedActivities();
-        return (UserCenterBinding3) ((UserFragment) fragment).binding;
+        return (ModuleUserFragmentBindingImpl) ((UserFragment) fragment).binding;
     }
 
     private Intent assertOpens(View entry, Class<?> screen) {

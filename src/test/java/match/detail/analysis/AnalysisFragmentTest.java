@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.databinding2.HistoryAnalysisBinding;
 import app.databinding2.MatchPointsRankBinding;
-import app.databinding2.MatchRecentBinding2;
+import app.databinding2.ItemAnalysisMatchRecentBindingImpl;
 import app.databinding2.PointsRankItemBinding;
 
 /** The analysis page of a match: points, head-to-head, both teams' past matches and their next fixtures. */
@@ -61,7 +61,7 @@ public class AnalysisFragmentTest {
         assertEquals("1", page.awayFutureAdapter.items.get(0).getFutureDay());
 
         // The team filter keeps the home team's home matches and the away team's away matches.
-        ((MatchRecentBinding2) page.getBinding().upcomingItem).guestWinText.performClick();
+        ((ItemAnalysisMatchRecentBindingImpl) page.getBinding().upcomingItem).guestWinText.performClick();
         Host.settle();
         assertEquals(1, page.homeHistoryAdapter.getItemCount());
         assertEquals("102", page.homeHistoryAdapter.items.get(0).getHomeTeamId());

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.ralnevan.android.bean.MatchAttutideBean;
 
-import app.databinding2.AttitudeBinding2;
+import app.databinding2.ItemMatchAttitudeTitleLayoutBinding;
 import app.match.attitude.MatchAttitudeFragment;
 import app.match.attitude.viewmodel.MatchAttitudeViewModel;
 
 /**
  * 表态按钮Item
  */
-public class AttitudeActionHolder extends AttitudeItemHolder<AttitudeBinding2, MatchAttutideBean> {
+public class AttitudeActionHolder extends AttitudeItemHolder<ItemMatchAttitudeTitleLayoutBinding, MatchAttutideBean> {
 
-    public AttitudeActionHolder(AttitudeBinding2 binding) {
+    public AttitudeActionHolder(ItemMatchAttitudeTitleLayoutBinding binding) {
         super(binding);
     }
 

@@ -34,7 +34,7 @@ import app.databinding2.AttitudeBindingAdapters;
  * whose liveIcon is observed as local field 1. Click sources 1 to 4 are routed through
  * onItemClick.
  */
-public class MatchDetailBinding extends MatchDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class MatchDetailBinding extends ModuleMatchDetailActivityBinding implements PositionClickListener.ItemClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.match.detail.statistics.bean.StatisticsBean;
 
-import app.databinding2.MatchStatisticsBinding3;
+import app.databinding2.ItemStatisticsDetailLayoutBinding;
 import app.base.BaseViewHolder;
 import app.match.statistics.viewmodel.StatisticsViewModel;
 
@@ -36,13 +36,13 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<MatchInfoAdapter.Matc
     @Override
     public MatchInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        MatchStatisticsBinding3 binding3 = (MatchStatisticsBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_detail_layout, parent, false);
+        ItemStatisticsDetailLayoutBinding binding3 = (ItemStatisticsDetailLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_statistics_detail_layout, parent, false);
         return new MatchInfoViewHolder(binding3);
     }
 
     @Override
     public void onBindViewHolder(MatchInfoViewHolder holder, int position) {
-        MatchStatisticsBinding3 binding3 = holder.binding;
+        ItemStatisticsDetailLayoutBinding binding3 = holder.binding;
         // The view model is rebound on every bind, so a recycled holder always points at this
         // adapter's model.
         binding3.setStatisticsViewModel(viewModel);
@@ -54,9 +54,9 @@ public class MatchInfoAdapter extends RecyclerView.Adapter<MatchInfoAdapter.Matc
         return matchList.size();
     }
 
-    public static class MatchInfoViewHolder extends BaseViewHolder<MatchStatisticsBinding3> {
+    public static class MatchInfoViewHolder extends BaseViewHolder<ItemStatisticsDetailLayoutBinding> {
 
-        public MatchInfoViewHolder(MatchStatisticsBinding3 binding) {
+        public MatchInfoViewHolder(ItemStatisticsDetailLayoutBinding binding) {
             super(binding);
         }
     }

@@ -13,9 +13,9 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.customView.odds.bean.FoldingMapBean;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsOPViewModel;
 
-import app.databinding2.OddsItemBinding2;
-import app.databinding2.OddsOPBinding2;
-import app.databinding2.OddsOPBinding3;
+import app.databinding2.ItemMatchOddsOpBinding;
+import app.databinding2.ItemMatchOddsOpFooterBindingImpl;
+import app.databinding2.ItemMatchOddsOpHeadBinding;
 import app.databinding2.TextViewBinding;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class OddsOpAdapter extends RecyclerView.Adapter<OddsOpAdapter.OpViewHold
 
     private final OddsOPViewModel viewModel;
     public final Context context;
-    public OddsOPBinding3 headBinding;
+    public ItemMatchOddsOpHeadBinding headBinding;
     public List<View> headViews = new ArrayList<>();
 
     public OddsOpAdapter(OddsOPViewModel viewModel, Context context) {
@@ -86,8 +86,8 @@ public class OddsOpAdapter extends RecyclerView.Adapter<OddsOpAdapter.OpViewHold
     public OpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The latest head binding is kept so refreshFoldingMap can reach the chart and legend.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        if (binding instanceof OddsOPBinding3) {
-            headBinding = (OddsOPBinding3) binding;
+        if (binding instanceof ItemMatchOddsOpHeadBinding) {
+            headBinding = (ItemMatchOddsOpHeadBinding) binding;
         }
         return new OpViewHolder(binding);
     }
@@ -153,21 +153,21 @@ public class OddsOpAdapter extends RecyclerView.Adapter<OddsOpAdapter.OpViewHold
      * matching the binding type is set; the others stay null.
      */
     public class OpViewHolder extends RecyclerView.ViewHolder {
-        public OddsOPBinding3 headBinding;
-        public OddsItemBinding2 itemBinding;
-        public OddsOPBinding2 footerBinding;
+        public ItemMatchOddsOpHeadBinding headBinding;
+        public ItemMatchOddsOpBinding itemBinding;
+        public ItemMatchOddsOpFooterBindingImpl footerBinding;
 
         public OpViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
 
-            if (binding instanceof OddsOPBinding3) {
-                this.headBinding = (OddsOPBinding3) binding;
+            if (binding instanceof ItemMatchOddsOpHeadBinding) {
+                this.headBinding = (ItemMatchOddsOpHeadBinding) binding;
                 headBinding.setViewModel(viewModel);
-            } else if (binding instanceof OddsItemBinding2) {
-                this.itemBinding = (OddsItemBinding2) binding;
+            } else if (binding instanceof ItemMatchOddsOpBinding) {
+                this.itemBinding = (ItemMatchOddsOpBinding) binding;
                 itemBinding.setViewModel(viewModel);
-            } else if (binding instanceof OddsOPBinding2) {
-                this.footerBinding = (OddsOPBinding2) binding;
+            } else if (binding instanceof ItemMatchOddsOpFooterBindingImpl) {
+                this.footerBinding = (ItemMatchOddsOpFooterBindingImpl) binding;
                 footerBinding.setOpViewModel(viewModel);
             }
         }

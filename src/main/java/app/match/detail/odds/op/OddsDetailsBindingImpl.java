@@ -13,7 +13,7 @@ import com.ddyc.lotterytool.R;
 import com.ralrarix.base.ui.widget.LoadingLayout;
 import com.ralnevan.android.module.match.detail.odds.viewmodel.OddsDetailsViewModel;
 
-import app.databinding2.ToolbarBinding2;
+import app.databinding2.ToolbarLayoutBinding;
 
 public class OddsDetailsBindingImpl extends OddsDetailsBinding {
 
@@ -48,7 +48,7 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
                 , (RecyclerView) bindings[2]
                 , (RecyclerView) bindings[4]
                 );
-        this.toolbarLayout = (ToolbarBinding2) bindings[1];
+        this.toolbarLayout = (ToolbarLayoutBinding) bindings[1];
         setContainedBinding(this.toolbarLayout);
         this.toolbarContainer = (LinearLayout) bindings[0];
         this.toolbarContainer.setTag(null);
@@ -116,6 +116,6 @@ public class OddsDetailsBindingImpl extends OddsDetailsBinding {
      * All bits are set until the constructor's call to invalidateAll() resets the flags to 0x2.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
-    public final ToolbarBinding2 toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final LinearLayout toolbarContainer;
 }

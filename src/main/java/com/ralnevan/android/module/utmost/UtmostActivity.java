@@ -9,12 +9,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.base.BaseActivity;
 
-import app.databinding2.RecyclerBinding2;
+import app.databinding2.ActivityUtmostBinding;
 import app.module.utmost.UtmostAdapter;
 import app.module.utmost.UtmostViewModel;
 
 @Route(path = "/module/utmost/UtmostActivity")
-public class UtmostActivity extends BaseActivity<RecyclerBinding2> {
+public class UtmostActivity extends BaseActivity<ActivityUtmostBinding> {
 
     public UtmostAdapter adapter;
     public UtmostViewModel viewModel;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.OddsItemBinding3;
+import app.databinding2.ItemMatchOddsOpBindingImpl;
 import app.databinding2.OddsOpDetailBinding;
 import app.odds.detail.adapter.OddsOpAdapter;
 
@@ -70,10 +70,10 @@ public class OddsTabFragmentTest {
 
         // Unticking the first bookmaker removes its curve; ticking the second draws the second.
         MatchDetailActivityTest.row(page.opFragment.getDataBinding().oddsOPRecyclerView, 2);
-        ((OddsItemBinding3) ((OddsOpAdapter.OpViewHolder) page.opFragment.getDataBinding().oddsOPRecyclerView
+        ((ItemMatchOddsOpBindingImpl) ((OddsOpAdapter.OpViewHolder) page.opFragment.getDataBinding().oddsOPRecyclerView
                 .findViewHolderForAdapterPosition(2)).itemBinding).checkContainer.performClick();
         assertEquals(0, op.foldingItems.size());
-        ((OddsItemBinding3) ((OddsOpAdapter.OpViewHolder) page.opFragment.getDataBinding().oddsOPRecyclerView
+        ((ItemMatchOddsOpBindingImpl) ((OddsOpAdapter.OpViewHolder) page.opFragment.getDataBinding().oddsOPRecyclerView
                 .findViewHolderForAdapterPosition(3)).itemBinding).checkContainer.performClick();
         Host.settle();
         assertEquals(1, op.foldingItems.size());

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding2.MatchItemBinding2;
+import app.databinding2.ModuleUserPushsetActivityBindingImpl;
 
 /** The two push switches, kept on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class PushSetActivityTest {
     @Test
     public void switchesLoadToggleAndStayToggled() {
         Host.login("13800138801");
-        MatchItemBinding2 b = open();
+        ModuleUserPushsetActivityBindingImpl b = open();
         assertTrue(b.ivNewsIcon.isSelected());
         assertTrue(b.ivMatchStartIcon.isSelected());
         assertEquals(View.VISIBLE, b.rootLayout.getVisibility());
@@ -48,15 +48,15 @@ public class PushSetActivityTest {
         // With news pushes off the match row goes.
         assertEquals(View.GONE, b.rootLayout.getVisibility());
 
-        MatchItemBinding2 again = open();
+        ModuleUserPushsetActivityBindingImpl again = open();
         assertFalse(again.ivNewsIcon.isSelected());
         assertFalse(again.ivMatchStartIcon.isSelected());
     }
 
-    private static MatchItemBinding2 open() {
+    private static ModuleUserPushsetActivityBindingImpl open() {
         PushSetActivity activity = Robolectric.buildActivity(PushSetActivity.class).setup().get();
         Host.settle();
         Host.idleFor(100);
-        return (MatchItemBinding2) activity.binding;
+        return (ModuleUserPushsetActivityBindingImpl) activity.binding;
     }
 }

@@ -28,7 +28,7 @@ import java.nio.file.Paths;
 import app.databinding.UserSession;
 import app.databinding2.CheckBoxItemBinding;
 import app.databinding2.UserInfoBinding;
-import app.databinding2.UserLogoutBinding2;
+import app.databinding2.ModuleUserLogoutActivityBindingImpl;
 import app.session.UserCache;
 
 /** Account cancellation, from the risk dialog to the server dropping the account. */
@@ -71,7 +71,7 @@ public class UserLogoutActivityTest {
 
         UserLogoutActivity activity = Robolectric.buildActivity(UserLogoutActivity.class, next).setup().get();
         Host.idleFor(100);
-        UserLogoutBinding2 b = (UserLogoutBinding2) activity.binding;
+        ModuleUserLogoutActivityBindingImpl b = (ModuleUserLogoutActivityBindingImpl) activity.binding;
         assertEquals("138****8401", b.hintText.getText().toString());
         b.actionText.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.module.home.data.bean.RankBean;
 
-import app.databinding2.PlayerRankBinding2;
+import app.databinding2.ItemDataPlayRankBinding;
 import app.databinding2.TextItemBinding;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class RankAdapter extends RecyclerView.Adapter {
 
         } else {
 
-            PlayerRankBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_data_play_rank, parent, false);
+            ItemDataPlayRankBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_data_play_rank, parent, false);
             return new RankItemViewHolder(binding);
 
         }
@@ -97,9 +97,9 @@ public class RankAdapter extends RecyclerView.Adapter {
     }
 
     public static class RankItemViewHolder extends RecyclerView.ViewHolder {
-        public PlayerRankBinding2 binding;
+        public ItemDataPlayRankBinding binding;
 
-        public RankItemViewHolder(PlayerRankBinding2 binding) {
+        public RankItemViewHolder(ItemDataPlayRankBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

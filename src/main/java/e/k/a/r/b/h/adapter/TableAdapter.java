@@ -19,9 +19,9 @@ import com.ralnevan.android.bean.TableBean;
 import com.ralnevan.android.bean.TableData;
 
 import app.util.DeviceUtils;
-import app.databinding2.LinearContainerBinding2;
+import app.databinding2.ItemDataIntegralBottomBinding;
 import app.databinding2.NameBinding;
-import app.databinding2.TableBinding2;
+import app.databinding2.ItemDataIntegralBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,13 +154,13 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } else if (viewType == 3) {
 
-            final LinearContainerBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+            final ItemDataIntegralBottomBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.item_data_integral_bottom, parent, false);
             return new NoteViewHolder(context, binding);
 
         } else {
 
-            final TableBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+            final ItemDataIntegralBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.item_data_integral, parent, false);
             return new TableItemViewHolder(binding);
 
@@ -173,9 +173,9 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public static class NoteViewHolder extends RecyclerView.ViewHolder {
         public Context context;
-        public LinearContainerBinding2 binding;
+        public ItemDataIntegralBottomBinding binding;
 
-        public NoteViewHolder(Context context, LinearContainerBinding2 binding) {
+        public NoteViewHolder(Context context, ItemDataIntegralBottomBinding binding) {
             super(binding.getRoot());
             this.context = context;
             this.binding = binding;
@@ -227,9 +227,9 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public static class TableItemViewHolder extends RecyclerView.ViewHolder {
-        public TableBinding2 binding;
+        public ItemDataIntegralBinding binding;
 
-        public TableItemViewHolder(TableBinding2 binding) {
+        public TableItemViewHolder(ItemDataIntegralBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
