@@ -105,17 +105,24 @@ public class HomeAttitudeFragmentTest {
         Host.login("13900000003");
         screen = new FindScreen();
         HomeAttitudeFragment feed = screen.open("态度", HomeAttitudeFragment.class);
-        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "换一批")).contains("数据小王"), 10_000));
-        RecyclerView masters = FindScreen.row(feed.binding.recyclerView, "换一批").findViewById(R.id.rv_list);
-        FindScreen.tap(FindScreen.row(masters, "数据小王"), "+关注");
+        // Both top rows loaded: a later reply would rebind them into other holders.
+        assertTrue(Host.idleUntil(() -> Host.texts(FindScreen.row(feed.binding.recyclerView, "换一批")).contains("数据小王")
+                && Host.texts(FindScreen.row(feed.binding.recyclerView, "天梯榜")).contains("数据小王"), 10_000));
+        FindScreen.tap(masterRow(feed, "数据小王"), "+关注");
         assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 1, 10_000));
 
         FindScreen.tap(feed.binding.getRoot(), "只看关注");
         assertTrue(Host.idleUntil(() -> ids(feed).equals(java.util.Arrays.asList("a5")), 10_000));
 
         Host.idleFor(600);
-        FindScreen.tap(FindScreen.row(masters, "数据小王"), "已关注");
+        FindScreen.tap(masterRow(feed, "数据小王"), "已关注");
         assertTrue(Host.idleUntil(() -> followOf(feed, "a5") == 0, 10_000));
+    }
+
+    /** The author's row in the hot masters, looked up afresh: the reloaded feed binds its rows anew. */
+    private static View masterRow(HomeAttitudeFragment feed, String name) {
+        RecyclerView masters = FindScreen.row(feed.binding.recyclerView, "换一批").findViewById(R.id.rv_list);
+        return FindScreen.row(masters, name);
     }
 
     /** The ladder row's slot of the author: avatar, name, level and follow button. */
