@@ -40,7 +40,7 @@ public class StarRatingBar extends View {
         starCount = typedArray.getInteger(4, 5);
         rating = typedArray.getFloat(5, 0.5f);
         starSpacing = typedArray.getDimensionPixelSize(6, 10);
-        cornerRadius = typedArray.getDimensionPixelSize(4, 10);
+        cornerRadius = typedArray.getDimensionPixelSize(3, 10);
         emptyColor = typedArray.getColor(0, 0xFF888888);
         filledColor = typedArray.getColor(2, 0xFFFF0000);
         filledCount = typedArray.getInteger(1, 4);
