@@ -129,10 +129,11 @@ public class MagicPieView extends View {
             total += list.get(i).count;
             PieEntity entity = list.get(i);
             entity.setStartAngle(temp);  // 起始角度
-            // Once the running total is exactly 1, this slice runs to 270 (back to 12 o'clock),
-            // taking up degrees lost to int truncation. E.g. counts 0.0625 and 0.9375 give sweeps
-            // 22 (22.5 truncated) and 338.
-            if (total == 1) {
+            // Once the running total reaches 1 (within double rounding, as 0.7 + 0.2 + 0.1 ends
+            // just below it), this slice runs to 270 (back to 12 o'clock), taking up degrees lost
+            // to int truncation. E.g. counts 0.0625 and 0.9375 give sweeps 22 (22.5 truncated) and
+            // 338.
+            if (Math.abs(total - 1) < 1e-9) {
                 angle = 270 - temp;
             } else {
                 angle = (int) (list.get(i).count * 360);
@@ -212,6 +213,8 @@ public class MagicPieView extends View {
                 }
             }
         }
+        // The label shifts change the measured height.
+        requestLayout();
         invalidate();
     }
 
