@@ -239,9 +239,9 @@ public class RecordDataLoader {
      */
     public static void assignAttitudeTypes(List<RecordAttutideBean> data) {
         // First item is always 1, and last is always -1, even if it starts a new date. A middle
-        // item gets 1 when its date differs from the previous one, and -1 when it closes a run.
-        // Other items keep their old type. Example dates A,A,A,B give 1, unchanged, -1, -1. A
-        // single item gets 1.
+        // item gets 1 when its date differs from the previous one, -1 when it closes a run and 0
+        // inside one, so an item that closed the last page is reopened when the next page goes on
+        // with its date. Example dates A,A,A,B give 1, 0, -1, -1. A single item gets 1.
         for (int i = 0; i < data.size(); i++) {
             if (i == 0) {
                 data.get(i).setType(1);
@@ -252,6 +252,8 @@ public class RecordDataLoader {
                 if (data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                     if (!data.get(i + 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                         data.get(i).setType(-1);
+                    } else {
+                        data.get(i).setType(0);
                     }
                 } else {
                     data.get(i).setType(1);
@@ -276,6 +278,8 @@ public class RecordDataLoader {
                 if (data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                     if (!data.get(i + 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                         data.get(i).setType(-1);
+                    } else {
+                        data.get(i).setType(0);
                     }
                 } else {
                     data.get(i).setType(1);
