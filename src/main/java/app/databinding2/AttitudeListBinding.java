@@ -49,6 +49,7 @@ public class AttitudeListBinding extends HomeAttitudeFragmentBinding {
                 , (RecyclerView) bindings[5]
         );
         this.mDirtyFlags = -1L;
+        setContainedBinding(this.attitudeLayout);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.frameContainer = (FrameLayout) bindings[1];
