@@ -15,6 +15,7 @@ import com.ddyc.lotterytool.R;
 import com.ralnevan.android.Host;
 import com.ralnevan.android.customView.sj.MagicPieView;
 import com.ralnevan.android.customView.sj.PieEntity;
+import com.ralnevan.android.customView.sj.StarRatingBar;
 import com.ralnevan.android.module.mirino.bean.ExternalMatchDataBean;
 
 import org.junit.Before;
@@ -63,6 +64,39 @@ public class MiriNoAssistantActivityTest {
         assertEquals("[半场胜平负, 主胜0.28, 平局0.45, 主负0.27]", titledPie(root, R.id.tv_half_rate, R.id.mpv_half_rate).toString());
         assertEquals("主队进球数", titledPie(root, R.id.tv_home_score, R.id.mpv_home_score).get(0));
         assertEquals("客队进球数", titledPie(root, R.id.tv_away_score, R.id.mpv_away_score).get(0));
+    }
+
+    @Test
+    public void aPieClosesItsRingWhenTheSharesAddUpToOneAndGrowsForTheLabelsItShifts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MagicPieView pie = new MagicPieView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(pie);
+        Host.settle();
+        int height = pie.getHeight();
+        // In doubles 0.7 + 0.2 + 0.1 ends just below 1.
+        pie.setEntities(slices(0.7, 0.2, 0.1));
+        PieEntity last = pie.entities.get(2);
+        assertEquals(270, last.getStartAngle() + last.getSweepAngle());
+        // Two thin slices side by side at the top: one label moves down, and the pie grows for it.
+        pie.setEntities(slices(0.02, 0.02, 0.96));
+        Host.settle();
+        assertTrue(pie.getHeight() > height);
+    }
+
+    @Test
+    public void starRatingBarTakesItsStarCountAndCornerRadiusFromTheLayout() {
+        StarRatingBar bar = new StarRatingBar(App.getInstance(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.srbStarCount, "3").addAttribute(R.attr.srbCornerRadius, "4px").build());
+        assertEquals(3, bar.starCount);
+        assertEquals(4f, bar.cornerRadius, 0f);
+    }
+
+    private static List<PieEntity> slices(double... counts) {
+        List<PieEntity> out = new ArrayList<>();
+        for (double count : counts) {
+            out.add(new PieEntity(count, R.color.color_a8c3ff, R.color.color_3775ff, "" + count));
+        }
+        return out;
     }
 
     /** The title shown right above the pie, then the pie's slices; fails when another view stands between. */

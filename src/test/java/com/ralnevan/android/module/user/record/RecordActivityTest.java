@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddyc.lotterytool.R;
 import com.ralnevan.android.App;
 import com.ralnevan.android.Host;
+import com.ralnevan.android.bean.RecordNewsBean;
 import com.ralnevan.android.module.wab.WebPageActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.UserSession;
+import app.main.client.ui.user.record.RecordDataLoader;
 import app.http.HttpClient;
 import app.main.client.ui.user.record.fragment.AttitudeRecordFragment;
 import app.main.client.ui.user.record.fragment.NewsRecordFragment;
@@ -65,6 +70,27 @@ public class RecordActivityTest {
         row(news, "南港竞技今晚迎战西山城，主帅：我们已准备好").performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDayGoingOnIntoTheNextPageIsNoLongerClosedAtTheFormerLastRow() {
+        List<RecordNewsBean> list = new ArrayList<>();
+        list.add(news("2026-12-17"));
+        list.add(news("2026-12-17"));
+        RecordDataLoader.applyNewsTypes(list);
+        assertEquals(-1, list.get(1).getType());
+        // The next page goes on with the same day.
+        list.add(news("2026-12-17"));
+        RecordDataLoader.applyNewsTypes(list);
+        assertEquals(1, list.get(0).getType());
+        assertEquals(0, list.get(1).getType());
+        assertEquals(-1, list.get(2).getType());
+    }
+
+    private static RecordNewsBean news(String day) {
+        RecordNewsBean bean = new RecordNewsBean();
+        bean.formatTime = day;
+        return bean;
     }
 
     private static void view(String url) throws Exception {
