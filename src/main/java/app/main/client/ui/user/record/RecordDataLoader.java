@@ -238,17 +238,18 @@ public class RecordDataLoader {
      * @param data 态度数据列表
      */
     public static void assignAttitudeTypes(List<RecordAttutideBean> data) {
-        // First item is always 1, and last is always -1, even if it starts a new date. A middle
-        // item gets 1 when its date differs from the previous one, -1 when it closes a run and 0
-        // inside one, so an item that closed the last page is reopened when the next page goes on
-        // with its date. Example dates A,A,A,B give 1, 0, -1, -1. A single item gets 1.
+        // First item is always 1. Any later item gets 1 when its date differs from the previous
+        // one; else the last item gets -1, and a middle one -1 when it closes a run and 0 inside
+        // one, so an item that closed the last page is reopened when the next page goes on with
+        // its date. Example dates A,A,A,B give 1, 0, -1, 1. A single item gets 1.
         for (int i = 0; i < data.size(); i++) {
             if (i == 0) {
                 data.get(i).setType(1);
             } else if (i == data.size() - 1) {
-                data.get(i).setType(-1);
+                data.get(i).setType(data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime()) ? -1 : 1);
             } else {
-                // Middle items must have a non-null formatTime, or equals throws.
+                // Items after the first are compared with the one before, so formatTime must not be
+                // null, or equals throws.
                 if (data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                     if (!data.get(i + 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                         data.get(i).setType(-1);
@@ -273,7 +274,7 @@ public class RecordDataLoader {
             if (i == 0) {
                 data.get(i).setType(1);
             } else if (i == data.size() - 1) {
-                data.get(i).setType(-1);
+                data.get(i).setType(data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime()) ? -1 : 1);
             } else {
                 if (data.get(i - 1).getFormatTime().equals(data.get(i).getFormatTime())) {
                     if (!data.get(i + 1).getFormatTime().equals(data.get(i).getFormatTime())) {

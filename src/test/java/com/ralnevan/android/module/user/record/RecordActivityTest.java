@@ -73,7 +73,7 @@ public class RecordActivityTest {
     }
 
     @Test
-    public void aDayGoingOnIntoTheNextPageIsNoLongerClosedAtTheFormerLastRow() {
+    public void rowsAreGroupedByDayAcrossPages() {
         List<RecordNewsBean> list = new ArrayList<>();
         list.add(news("2026-12-17"));
         list.add(news("2026-12-17"));
@@ -85,6 +85,11 @@ public class RecordActivityTest {
         assertEquals(1, list.get(0).getType());
         assertEquals(0, list.get(1).getType());
         assertEquals(-1, list.get(2).getType());
+        // A last row from an earlier day opens that day.
+        list.add(news("2026-12-16"));
+        RecordDataLoader.applyNewsTypes(list);
+        assertEquals(-1, list.get(2).getType());
+        assertEquals(1, list.get(3).getType());
     }
 
     private static RecordNewsBean news(String day) {
