@@ -16,9 +16,6 @@ import com.ralnevan.android.Host;
 import com.ralnevan.android.bean.RecordNewsBean;
 import com.ralnevan.android.module.wab.WebPageActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.databinding.UserSession;
-import app.main.client.ui.user.record.RecordDataLoader;
 import app.http.HttpClient;
+import app.main.client.ui.user.record.RecordDataLoader;
 import app.main.client.ui.user.record.fragment.AttitudeRecordFragment;
 import app.main.client.ui.user.record.fragment.NewsRecordFragment;
 import okhttp3.Request;
